@@ -1,0 +1,62 @@
+package app.apply.complete;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.callscreen.binding.ApplyCompleteBinding;
+
+import base.BaseFragment;
+
+import callscreen.binding.ImageBindings;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.complete.ApplyCompleteFragment;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingIncomingView;
+import com.welnotix.data.model.entity.apply.AppliedEntity;
+import com.welnotix.data.model.entity.apply.AppliedWallpaperEntity;
+
+import el.Function1;
+
+import fl.Intrinsics;
+import fl.Lambda;
+
+import sk.Unit;
+
+/**
+ * Fills the apply-complete screen from an AppliedEntity: the wallpaper preview image and the
+ * incoming-call preview.
+ */
+public final class AppliedPreviewBinder extends Lambda implements Function1 {
+    public AppliedPreviewBinder(ApplyCompleteFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object wallpaper) {
+        final AppliedEntity entity = (AppliedEntity) wallpaper;
+        Intrinsics.f(entity, "wallpaper");
+
+        final int stable = ApplyCompleteFragment.stable;
+        final BaseFragment fragment = this.fragment;
+
+        // Throws if the fragment's binding is null, so this should run only while its view exists.
+        AppCompatImageView imagePreview = ((ApplyCompleteBinding) fragment.binding).imagePreview;
+        Intrinsics.e(imagePreview, "binding.imagePreview");
+        // A null wallpaper and a null image path both end up with the default image path.
+        final AppliedWallpaperEntity wallpaperEntity = entity.wallpaper;
+        String imageUrl;
+        // Falls back to the default wallpaper when nothing has been applied
+        if (wallpaperEntity == null || (imageUrl = wallpaperEntity.getImagePath()) == null) imageUrl = AppliedWallpaperEntity.DEFAULT.getImagePath();
+        ImageBindings.loadPreviewImage(imagePreview, imageUrl, null, 14);
+
+        CallingIncomingView incomingPreview = ((ApplyCompleteBinding) fragment.binding).incomingPreview;
+        Intrinsics.e(incomingPreview, "binding.incomingPreview");
+        // The call theme is passed as given; no default is substituted here.
+        CallingIncomingView.bind(incomingPreview, entity.callTheme, false, true, 2);
+
+        return Unit.a;
+    }
+
+    public final ApplyCompleteFragment fragment;
+
+
+}

@@ -1,0 +1,125 @@
+package app.apply.complete;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.util2.BaseBindingFragment;
+
+import b0.d_2;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.complete.ApplyCompleteFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import kk.FragmentGetContextFix;
+
+import mk.DefaultViewModelFactories;
+
+import pk.ComponentHolder;
+
+import u3.ViewBinding;
+
+/**
+ * Base for ApplyCompleteFragment. It injects the fragment on first attach and wraps its context
+ * for Hilt.
+ */
+public abstract class BaseInjectedFragment<BD extends ViewBinding> extends BaseBindingFragment<BD>
+        implements ComponentHolder {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean contextReady;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Both onAttach overloads inject, so this flag makes injection happen once per instance.
+     */
+    public boolean injected = false;
+
+    public BaseInjectedFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        F = true;
+
+        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        // A repeat attach must reach the same activity. A retained fragment moving to a new
+        // activity fails here.
+        d_2.f(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        this.ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((ApplyCompleteInjector) this.generatedComponent())
+                    .injectFragment((ApplyCompleteFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+
+        this.ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((ApplyCompleteInjector) this.generatedComponent())
+                    .injectFragment((ApplyCompleteFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater H(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.H(savedInstanceState);
+        // Views inflated through this inflater get the wrapping context instead of the plain one.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field makes the unlocked first read see a fully
+        // built manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context k() {
+        Context context = super.k();
+        // Returns null when there is no base context and contextReady was not set when the wrapper
+        // was made.
+        if (context == null && !this.contextReady) {
+            return null;
+        }
+        this.ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    public final void ensureContextWrapper() {
+        // Built only once. Later calls keep the first wrapper even if the base context changes.
+        if (this.contextWrapper == null) {
+            Context context = super.k();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            // contextReady is fixed when the wrapper is created and never updated afterward.
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k());
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.apply.wallpaper;
+
+import fl.Intrinsics;
+
+import history.HistoryRepository;
+
+/**
+ * Holds one HistoryRepository that cannot be replaced after construction.
+ */
+public final class HistoryRepositoryHolder {
+    public final HistoryRepository historyRepository;
+
+    public HistoryRepositoryHolder(HistoryRepository historyRepository) {
+        Intrinsics.f(historyRepository, "historyRepository");
+        this.historyRepository = historyRepository;
+    }
+}

@@ -1,0 +1,17 @@
+package app.apply.wallpaper;
+
+import fl.Intrinsics;
+
+import repository.template.TemplatesRepository;
+
+/**
+ * Holds one TemplatesRepository reference, fixed for the life of the holder.
+ */
+public final class TemplatesRepositoryHolder {
+    public final TemplatesRepository templatesRepository;
+
+    public TemplatesRepositoryHolder(TemplatesRepository templatesRepository) {
+        Intrinsics.f(templatesRepository, "templatesRepository");
+        this.templatesRepository = templatesRepository;
+    }
+}

@@ -1,0 +1,48 @@
+package app.calling.dialog;
+
+import android.view.View;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.CallingUiState;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom.CustomUiState;
+
+import buttons.CustomButtonViewHolder;
+
+/** Click listener shared by two screens; {@code background2icon} selects the action. */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int background2icon;
+    public final Object first;
+    public final Object second;
+
+    public  ActionClickListener(Object first, int background2icon, Object second) {
+        this.background2icon = background2icon;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Case 0 needs a call entity and the dialog fragment. Any other value needs a button view
+        // holder and a button; mismatched objects throw ClassCastException.
+        switch(this.background2icon) {
+            case 0:
+                CallingUiState.CallEntity entity = (CallingUiState.CallEntity)this.first;
+                CallingDialogFragment fragment = (CallingDialogFragment)this.second;
+                CallingDialogFragment instance = CallingDialogFragment.instance;
+                // A null entity or a missing listener makes the click do nothing.
+                if (entity != null) {
+                    CallingDialogFragment.CallActionListener listener = fragment.listener;
+                    if (listener != null) {
+                        listener.onCallSelected(entity);
+                    }
+                }
+                break;
+            default:
+                CustomButtonViewHolder holder = (CustomButtonViewHolder)this.first;
+                CustomUiState.CustomButton button = (CustomUiState.CustomButton)this.second;
+                int companionValue = CustomButtonViewHolder.companionValue;
+                // There is no null check here, so holder.listener must be set before clicks
+                // arrive.
+                holder.listener.onButtonClick(button);
+        }
+    }
+}

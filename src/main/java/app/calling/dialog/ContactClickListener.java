@@ -1,0 +1,50 @@
+package app.calling.dialog;
+
+import android.view.View;
+
+import contacts.ui.ContactViewHolder;
+
+import contactdata.Contact2;
+
+import routes.RouteItem;
+
+/** Click listener shared by two screens; {@code background2icon} selects the action. */
+public final class ContactClickListener implements View.OnClickListener {
+    public final int background2icon;
+    public final Object first;
+    public final Object second;
+
+    public  ContactClickListener(Object first, int background2icon, Object second) {
+        this.background2icon = background2icon;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Case 0 needs a route dialog fragment and a route item. Other values need a contact view
+        // holder and a contact; wrong pairs throw ClassCastException.
+        switch(background2icon) {
+            case 0:
+                RouteDialogFragment dialogFragment = (RouteDialogFragment)this.first;
+                RouteItem route = (RouteItem)this.second;
+                RouteDialogFragment instance = RouteDialogFragment.instance;
+                // e0() runs before the listener check, so it runs even when no listener is set.
+                dialogFragment.e0();
+                RouteDialogFragment.RouteListener listener = dialogFragment.listener;
+                if (listener != null) {
+                    listener.onRouteSelected(route.getRoute());
+                }
+
+                break;
+            default:
+                ContactViewHolder holder = (ContactViewHolder)this.first;
+                Contact2 contact = (Contact2)this.second;
+                int companionValue = ContactViewHolder.companionValue;
+                // There is no null check here, so holder.listener must be set before clicks
+                // arrive.
+                holder.listener.onContactClick(contact);
+                break;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.calling.flow
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.CallingActivity
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.CallbackRequester
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.CallingUiState
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.PermissionRequester
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.PhoneAccountSelector
+import app.view.layout.AppDialogs
+import handler.DelayedHandler
+import kotlinx.coroutines.flow.FlowCollector
+
+class CallActivityEventFlowCollector(
+    private val collector: FlowCollector<Boolean>,
+    private val activity: CallingActivity
+) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        val calling = value as CallingUiState.CallingState
+        // Both call variants carry a callEntity, and only its state decides the actions below.
+        val phone = when (calling) {
+            is CallingUiState.CallingState.SingleCall -> calling.callEntity
+            is CallingUiState.CallingState.TwoCall -> calling.callEntity
+        }
+
+        // callState holds android.telecom.Call state values
+        when (phone.callState) {
+            7 -> CallingActivity.handleCallDisconnected(activity)
+
+            // For STATE_ACTIVE, drop any queued refresh and reset the count so one refreshTask
+            // runs on the next looper pass.
+            4 -> {
+                val delayedHandler = activity.delayedHandlerLazy.value as DelayedHandler
+                delayedHandler.removeCallbacks(delayedHandler.refreshTask)
+                delayedHandler.pendingCount = 0
+                delayedHandler.postDelayed(delayedHandler.refreshTask, 0L)
+            }
+
+            // For STATE_SELECT_PHONE_ACCOUNT, no dialog is shown when callContact is null.
+            8 -> {
+                phone.callContact?.let {
+                    AppDialogs.show(
+                        activity,
+                        activity.intent,
+                        it.content,
+                        PermissionRequester(activity),
+                        PhoneAccountSelector(phone),
+                        CallbackRequester(activity)
+                    )
+                }
+            }
+        }
+
+        // Emitted for every state after the side effects; true only for STATE_RINGING (2).
+        collector.emit(phone.callState == 2)
+    }
+}

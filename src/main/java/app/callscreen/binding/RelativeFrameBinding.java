@@ -1,0 +1,31 @@
+package app.callscreen.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Relative layout holding an image and a frame.
+ */
+public final class RelativeFrameBinding implements u3.a_2 {
+    public final RelativeLayout root;
+    public final AppCompatImageView icon;
+    public final FrameLayout frame;
+
+    /**
+     * icon and frame are stored as given, with no null checks. b() exposes only the RelativeLayout
+     * root.
+     */
+    public RelativeFrameBinding(RelativeLayout root, AppCompatImageView icon,
+                               FrameLayout frame) {
+        this.root = root;
+        this.icon = icon;
+        this.frame = frame;
+    }
+
+    @Override public View b() {
+        return root;
+    }
+}

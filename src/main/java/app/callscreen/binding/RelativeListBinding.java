@@ -1,0 +1,31 @@
+package app.callscreen.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Relative layout wrapping a list and progress bar.
+ */
+public final class RelativeListBinding implements u3.a_2 {
+    public final RelativeLayout root;
+    public final RecyclerView list;
+    public final ProgressBar progress;
+
+    /**
+     * References are stored as given, with no null checks. A missing list or progress bar fails
+     * only when it is used.
+     */
+    public RelativeListBinding(RelativeLayout root, RecyclerView list,
+                              ProgressBar progress) {
+        this.root = root;
+        this.list = list;
+        this.progress = progress;
+    }
+
+    @Override public View b() {
+        return root;
+    }
+}

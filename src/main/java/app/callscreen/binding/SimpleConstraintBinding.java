@@ -1,0 +1,23 @@
+package app.callscreen.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Basic wrapper for a constraint layout with associated root.
+ */
+public final class SimpleConstraintBinding implements u3.a_2 {
+    public final ConstraintLayout root;
+
+    public SimpleConstraintBinding(ConstraintLayout root) {
+        this.root = root;
+    }
+
+    /**
+     * Returns the ConstraintLayout given to the constructor. The binding holds no other views.
+     */
+    @Override public View b() {
+        return root;
+    }
+}

@@ -1,0 +1,77 @@
+package app.crashlytics;
+
+import android.util.Log;
+
+import com.applovin.exoplayer2.i.n_2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import ma.u_2;
+
+import mg.o0_2;
+
+import ta.c0_2;
+
+/**
+ * The implementation of {@link SessionProvider} that defers session related calls until the
+ * underlying provider is available.
+ */
+public final class DeferredSessionProvider implements SessionProvider {
+
+  public static final NoOpSession noOpSession = new NoOpSession();
+
+  public final jb.a_2<SessionProvider> sessionProvider;
+
+  /** Delegate for all calls; while it is null, calls fall back to no-op results. */
+  public final AtomicReference<SessionProvider> currentSession = new AtomicReference<>(null);
+
+  public DeferredSessionProvider(jb.a_2<SessionProvider> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+    ((u_2) sessionProvider).a(
+        new n_2(this));
+  }
+
+  @Override
+  public final Session getSession(String sessionId) {
+    // The reference is read once, so a concurrent set cannot fall between the null check and the
+    // delegated call.
+    SessionProvider delegate = currentSession.get();
+    return delegate == null ? noOpSession : delegate.getSession(sessionId);
+  }
+
+  @Override
+  public final boolean isAvailable() {
+    SessionProvider delegate = currentSession.get();
+    // While currentSession is null, availability and session checks report false and lookups
+    // return the shared no-op session.
+    return delegate != null && delegate.isAvailable();
+  }
+
+  @Override
+  public final boolean hasSession(String sessionId) {
+    SessionProvider delegate = currentSession.get();
+    return delegate != null && delegate.hasSession(sessionId);
+  }
+
+  @Override
+  public final void openSession(
+      String sessionId,
+      String nativeSessionId,
+      long startedAtSeconds,
+      c0_2 settingsDataProvider) {
+    String message = o0_2.a("Deferring native open session: ", sessionId);
+    // Level 2 is Log.VERBOSE. The message is always built but only written when verbose logging is
+    // enabled for the tag.
+    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+      Log.v("FirebaseCrashlytics", message, null);
+    }
+    // Opening is never done directly. It is queued on the provider handle so it reaches the real
+    // provider.
+    DeferredOpenSession myHandler = new DeferredOpenSession(
+        sessionId, nativeSessionId, startedAtSeconds, settingsDataProvider);
+    ((u_2) sessionProvider).a(myHandler);
+  }
+
+  /** noOp session returned if the {@link SessionProvider} is not yet available. */
+  public static final class NoOpSession implements Session {}
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+/**
+ * Keeps the application component and its ContextFactory together. Both references are fixed once
+ * constructed.
+ */
+public final class ComponentHolder implements lk.a_2 {
+
+    public final ApplicationComponent applicationComponent;
+
+    public final ContextFactory contextFactory;
+
+    public ComponentHolder(final ApplicationComponent applicationComponentParam,
+        final ContextFactory contextFactoryParam) {
+        this.applicationComponent = applicationComponentParam;
+        this.contextFactory = contextFactoryParam;
+    }
+}

@@ -1,0 +1,22 @@
+package app.dialer
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.k0_2
+
+class ModeActionFlow(
+    private val upstream: k0_2
+) : Flow<Any> {
+
+    override suspend fun collect(
+        collector: FlowCollector<Any>
+    ) {
+        upstream.collect {
+            // Only EditModeOnAction items pass, and everything else from upstream is silently
+            // discarded.
+            if (it is EditModeOnAction) {
+                collector.emit(it)
+            }
+        }
+    }
+}

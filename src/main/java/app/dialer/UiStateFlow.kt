@@ -1,0 +1,23 @@
+package app.dialer
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.t0
+
+// ========== STATE FLOWS ==========
+class UiStateFlow(
+    private val upstream: t0
+) : Flow<DialerUiState> {
+
+    override suspend fun collect(
+        collector: FlowCollector<DialerUiState>
+    ) {
+        upstream.collect {
+            // Other item types are dropped silently, so only DialerUiState values reach the
+            // collector.
+            if (it is DialerUiState) {
+                collector.emit(it)
+            }
+        }
+    }
+}

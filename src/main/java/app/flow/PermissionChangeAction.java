@@ -1,0 +1,54 @@
+package app.flow;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ringtone.RingtoneFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handles a permission answer. It refreshes the fragment, may show a denial dialog, and always
+ * forwards PermissionChanged with the same flag.
+ */
+public final class PermissionChangeAction extends Lambda implements Function1<Boolean, Unit> {
+    public final RingtoneFragment this$0;
+
+    public PermissionChangeAction(RingtoneFragment ringtoneFragment) {
+        super(1);
+        this.this$0 = ringtoneFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke(((Boolean) obj).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(boolean z) {
+        RingtoneFragment ringtoneFragment = this.this$0;
+        ringtoneFragment.refresh();
+        if (!z) {
+            String permission = RingtoneFragment.TAG;
+            androidx.fragment.app.a0_2 host = ringtoneFragment.v;
+            // The dialog appears only on denial, and only when there is no host or host.k0 returns
+            // false for RingtoneFragment.TAG.
+            if (host == null ? true : !host.k0(permission)) {
+                Object[] objArr = new Object[1];
+                String string = ringtoneFragment.getString(R.string.text_permission_read_audio);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(com.example.langu\u2026xt_permission_read_audio)");
+                objArr[0] = string;
+                AlertDialog.Builder title = new AlertDialog.Builder(ringtoneFragment.W(), R.style.CraneTheme_Dialog).setTitle(ringtoneFragment.getString(R.string.alert_dialog_permission_deny));
+                // The read-audio permission text fills the single placeholder in the dialog
+                // message.
+                String string2 = ringtoneFragment.o().getString(R.string.alert_dialog_permission_content, objArr);
+                title.a.f = string2;
+                title.setPositiveButton(android.R.string.ok, new OpenSettingsListener(ringtoneFragment)).a();
+            }
+        }
+        ringtoneFragment.getViewModel().send(new PermissionChanged(z));
+    }
+}

@@ -1,0 +1,38 @@
+package app.flow;
+
+/**
+ * Event carrying the permission state. Events are equal when enable matches, and the hash is 1 for
+ * true and 0 for false.
+ */
+public final class PermissionChanged {
+    public final boolean enable;
+
+    public PermissionChanged(boolean z) {
+        this.enable = z;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PermissionChanged)) {
+            return false;
+        }
+        return this.enable == ((PermissionChanged) obj).enable;
+    }
+
+    @Override
+    public final int hashCode() {
+        boolean z = this.enable;
+        if (z) {
+            return 1;
+        }
+        return z ? 1 : 0;
+    }
+
+    @Override
+    public final String toString() {
+        return "PermissionChanged(enable=" + this.enable + ")";
+    }
+}

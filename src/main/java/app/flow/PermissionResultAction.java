@@ -1,0 +1,34 @@
+package app.flow;
+
+import androidx.activity.result.ActivityResult;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ringtone.RingtoneFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs on return from settings. The result itself is ignored, and the flag is recomputed with
+ * ga.a_2.k for RingtoneFragment.TAG before it is sent.
+ */
+public final class PermissionResultAction extends Lambda implements Function1<ActivityResult, Unit> {
+    public final RingtoneFragment this$0;
+
+    public PermissionResultAction(RingtoneFragment ringtoneFragment) {
+        super(1);
+        this.this$0 = ringtoneFragment;
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((ActivityResult) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActivityResult activityResult) {
+        RingtoneFragment ringtoneFragment = this.this$0;
+        ringtoneFragment.refresh();
+        ringtoneFragment.getViewModel().send(new PermissionChanged(ga.a_2.k(ringtoneFragment.W(), RingtoneFragment.TAG)));
+    }
+}

@@ -1,0 +1,17 @@
+package app.flow
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ringtone.RingtoneState
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.t0
+
+/**
+ * Same narrowing as PermissionUiStateFlow; only RingtoneState values reach the collector.
+ */
+class ReadUiStateFlow(private val upstream: t0<*>) :
+    Flow<RingtoneState> {
+    override suspend fun collect(collector: FlowCollector<RingtoneState>) {
+        upstream.collect(ReadUiStateCollector(collector))
+    }
+
+}

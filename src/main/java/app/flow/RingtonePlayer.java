@@ -1,0 +1,80 @@
+package app.flow;
+
+import android.media.AudioAttributes;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.content.Context;
+
+import java.io.Closeable;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Plays one looping ringtone at a time. The MediaPlayer is created lazily on first use, and
+ * close() also triggers that creation.
+ */
+public final class RingtonePlayer implements Closeable {
+    public final Lazy<MediaPlayer> mediaPlayer$delegate = LazyKt.lazy(MediaPlayerFactory.INSTANCE);
+
+    public final MediaPlayer getMediaPlayer() {
+        return (MediaPlayer) this.mediaPlayer$delegate.getValue();
+    }
+
+    public final void play(Context context, Uri uri) {
+        // A failed stop goes to y7.a_2.m and does not prevent the reset below.
+        try {
+            if (getMediaPlayer().isPlaying()) {
+                getMediaPlayer().stop();
+            }
+            Unit unit = Unit.INSTANCE;
+        } catch (Throwable th) {
+            y7.a_2.m(th);
+        }
+        try {
+            // Reset always runs, so passing Uri.EMPTY just silences the player. The check is by
+            // reference, so only that exact instance counts.
+            getMediaPlayer().reset();
+            if (uri != Uri.EMPTY) {
+                getMediaPlayer().setAudioAttributes(new AudioAttributes.Builder().setContentType(2).setUsage(5).build());
+                getMediaPlayer().setLooping(true);
+                getMediaPlayer().setDataSource(context, uri);
+                getMediaPlayer().prepare();
+                getMediaPlayer().start();
+                Unit unit2 = Unit.INSTANCE;
+            }
+        } catch (Throwable th2) {
+            y7.a_2.m(th2);
+        }
+    }
+
+    @Override
+    public final void close() {
+        try {
+            if (getMediaPlayer().isPlaying()) {
+                getMediaPlayer().stop();
+            }
+            // The lazy holds this same instance after release; no new player is created.
+            getMediaPlayer().release();
+            Unit unit = Unit.INSTANCE;
+        } catch (Throwable th) {
+            y7.a_2.m(th);
+        }
+    }
+
+    public static final class MediaPlayerFactory extends Lambda implements Function0<MediaPlayer> {
+        public static final MediaPlayerFactory INSTANCE = new MediaPlayerFactory();
+
+        public MediaPlayerFactory() {
+            super(0);
+        }
+
+        @Override
+        public final MediaPlayer invoke() {
+            return new MediaPlayer();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.flow.custom
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+
+/**
+ * Only SelectButtonEvent values from the shared channel pass; other events are skipped.
+ */
+class SelectButtonActionFlow(
+    private val chanelFlow: Flow<Any>,
+) : Flow<Any> by chanelFlow.filterIsInstance<SelectButtonEvent>()

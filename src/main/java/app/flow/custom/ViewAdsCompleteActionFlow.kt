@@ -1,0 +1,11 @@
+package app.flow.custom
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+
+/**
+ * Only ViewAdsCompleteEvent values from the shared channel pass; other events are skipped.
+ */
+class ViewAdsCompleteActionFlow(
+    private val chanelFlow: Flow<Any>,
+) : Flow<Any> by chanelFlow.filterIsInstance<ViewAdsCompleteEvent>()

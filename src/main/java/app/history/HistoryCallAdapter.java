@@ -1,0 +1,196 @@
+package app.history;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import collections.EmptyList;
+
+import com.google.android.material.divider.MaterialDivider;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.dialer.DialerListener;
+
+import core.Pair;
+import core.Result;
+
+import databinding.HistoryCallItemBinding;
+
+import internal.Intrinsics;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+
+import model.CallLogEntry;
+
+import results.ResultKt;
+
+import theme.ThemeColors;
+
+import app.view.layout.StringUtils;
+
+import viewbinding.ViewBindings;
+
+/**
+ * Shows call log entries, each paired with a flag that controls whether its delete button is
+ * visible.
+ */
+public final class HistoryCallAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final ItemListener listener;
+    public List<Pair<Boolean, CallLogEntry>> items;
+
+    public HistoryCallAdapter(DialerListener listener) {
+        this.listener = listener;
+        // Starts empty, so getItemCount returns 0 until the items are replaced.
+        this.items = EmptyList.INSTANCE;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        // Holders of any other type are left unchanged.
+        if (holder instanceof HistoryViewHolder) {
+            HistoryViewHolder historyViewHolder = (HistoryViewHolder) holder;
+            Pair<Boolean, CallLogEntry> pair = this.items.get(position);
+            Intrinsics.checkNotNullParameter(pair, "pair");
+            // Unboxing throws NullPointerException if the flag is null.
+            boolean showDelete = (Boolean) pair.first;
+            ((CallLogEntry) pair.second).getClass();
+            HistoryCallItemBinding binding = historyViewHolder.binding;
+            binding.nameTv.setText("null");
+            String todayText = historyViewHolder.itemView.getContext().getString(R.string.today_content);
+            Intrinsics.checkNotNullExpressionValue(todayText, "itemView.context.getStri…s.R.string.today_content)");
+            String yesterdayText = historyViewHolder.itemView.getContext().getString(R.string.yesterday_content);
+            Intrinsics.checkNotNullExpressionValue(yesterdayText, "itemView.context.getStri…string.yesterday_content)");
+            Object dateText;
+            try {
+                Calendar now = Calendar.getInstance();
+                Object calendarResult;
+                // Any exception while building the calendar becomes a failure value instead of
+                // propagating.
+                try {
+                    Calendar callTime = Calendar.getInstance();
+                    calendarResult = callTime;
+                    callTime.setTimeInMillis(0L);
+                } catch (Throwable e) {
+                    calendarResult = ResultKt.createFailure(e);
+                }
+                // A failure becomes a null calendar, which selects the fullest pattern, with
+                // seconds and weekday.
+                Calendar calendar = (Calendar) (calendarResult instanceof Result.Failure ? null : calendarResult);
+                // Pattern and suffix depend on how far the call time is from today
+                Pair<String, String> format;
+                if (calendar != null) {
+                    // For the same calendar day, the time is followed by the today label, for
+                    // example "14:05, " plus the label.
+                    if (calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == now.get(Calendar.MONTH)
+                            && calendar.get(Calendar.DAY_OF_MONTH) == now.get(Calendar.DAY_OF_MONTH)) {
+                        String suffix = ", ".concat(todayText);
+                        format = new Pair<>("HH:mm", suffix);
+                    } else if (calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == now.get(Calendar.MONTH)
+                            && now.get(Calendar.DAY_OF_MONTH) - calendar.get(Calendar.DAY_OF_MONTH) == 1) {
+                        String suffix = ", ".concat(yesterdayText);
+                        format = new Pair<>("HH:mm", suffix);
+                    } else if (calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR)) {
+                        format = new Pair<>("HH:mm, MMM dd", "");
+                    } else {
+                        format = new Pair<>("HH:mm, MMM dd, yyyy", "");
+                    }
+                } else {
+                    format = new Pair<>("HH:mm:ss EEEE, MMM dd, yyyy", "");
+                }
+                // Month and weekday names follow the default locale.
+                dateText = new SimpleDateFormat(format.first).format(Long.valueOf(0L)) + format.second;
+            } catch (Throwable e) {
+                dateText = ResultKt.createFailure(e);
+            }
+            // If formatting failed, the error is logged and the text falls back to the decimal
+            // string of the time value.
+            Throwable error = Result.exceptionOrNull(dateText);
+            if (error != null) {
+                error.printStackTrace();
+                dateText = String.valueOf(0L);
+            }
+            binding.dateTv.setText((String) dateText);
+            View deleteButton = binding.deleteBtn;
+            Intrinsics.checkNotNullExpressionValue(deleteButton, "binding.deleteBtn");
+            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no layout space.
+            deleteButton.setVisibility(showDelete ? 0 : 8);
+            binding.iconIv.setImageResource(R.drawable.ic_his_called_call);
+            Context context = historyViewHolder.itemView.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
+            binding.nameTv.setTextColor(ThemeColors.resolve(context, android.R.attr.textColorPrimary));
+            StringUtils.check(null);
+            throw null;
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        // There is only one view type, and the viewType argument is not used to choose it.
+        int holderType = HistoryViewHolder.VIEW_TYPE;
+        ItemListener listener = this.listener;
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        // attachToRoot is false because RecyclerView attaches item views itself.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_call_item, parent, false);
+        // Each required child is looked up in turn. viewType is reused to hold the ID of the first
+        // missing view, which is then reported.
+        AppCompatTextView contentView = (AppCompatTextView) ViewBindings.findChildViewById(R.id.content_tv, view);
+        if (contentView != null) {
+            AppCompatTextView dateView = (AppCompatTextView) ViewBindings.findChildViewById(R.id.date_tv, view);
+            if (dateView != null) {
+                AppCompatImageView deleteView = (AppCompatImageView) ViewBindings.findChildViewById(R.id.delete_btn, view);
+                if (deleteView != null) {
+                    MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(R.id.divider, view);
+                    if (divider != null) {
+                        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(R.id.icon_iv, view);
+                        if (iconView != null) {
+                            AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(R.id.name_tv, view);
+                            if (nameView != null) {
+                                AppCompatImageView startSpace = (AppCompatImageView) ViewBindings.findChildViewById(R.id.start_space, view);
+                                if (startSpace != null) {
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    // The divider and start space must exist even though the
+                                    // binding does not keep them.
+                                    HistoryCallItemBinding binding = new HistoryCallItemBinding(root, contentView, dateView, deleteView, iconView, nameView);
+                                    return new HistoryViewHolder(binding, listener);
+                                }
+                                viewType = R.id.start_space;
+                            } else {
+                                viewType = R.id.name_tv;
+                            }
+                        } else {
+                            viewType = R.id.icon_iv;
+                        }
+                    } else {
+                        viewType = R.id.divider;
+                    }
+                } else {
+                    viewType = R.id.delete_btn;
+                }
+            } else {
+                viewType = R.id.date_tv;
+            }
+        } else {
+            viewType = R.id.content_tv;
+        }
+        // The resource name makes the message readable, for example "<package>:id/date_tv".
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(viewType));
+        throw new NullPointerException(message);
+    }
+
+    public interface ItemListener {
+    }
+}

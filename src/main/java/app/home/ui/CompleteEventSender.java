@@ -1,0 +1,23 @@
+package app.home.ui;
+
+import app.flow2.CompleteEvent;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeFragment;
+
+public final class CompleteEventSender extends fl.k_2 implements el.l_2 {
+    public final HomeFragment fragment;
+
+    public CompleteEventSender(HomeFragment homePage) {
+        super(1);
+        this.fragment = homePage;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        fl.j_2.f((CompleteEvent) obj, "it");
+        // The event's content is ignored. Every completion becomes the same ApplyComplete
+        // singleton.
+        this.fragment.getViewModel().sendEvent(HomeEvent.ApplyComplete.INSTANCE);
+        return sk.v_2.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.home.ui;
+
+import androidx.fragment.app.x0_2;
+
+import app.di.MultiFragmentManager;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.MyApplication;
+
+public final class FragmentManagerCheck extends fl.k_2 implements el.a_2 {
+    public static final FragmentManagerCheck INSTANCE = new FragmentManagerCheck();
+
+    public FragmentManagerCheck() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Needs MyApplication.instance set before invoke. Apart from reading the manager it
+        // changes nothing and always returns the same value.
+        MyApplication application = MyApplication.instance;
+        fl.j_2.c(application);
+        x0_2 fragmentManager = application.fragmentManager;
+        if ((Object) fragmentManager instanceof MultiFragmentManager) {
+            MultiFragmentManager multiFragmentManager = (MultiFragmentManager) (Object) fragmentManager;
+        }
+        return sk.v_2.a;
+    }
+}

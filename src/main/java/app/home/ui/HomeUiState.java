@@ -1,0 +1,42 @@
+package app.home.ui;
+
+public final class HomeUiState {
+
+    /**
+     * Equality and hash depend only on this flag.
+     */
+    public final boolean showedAdsNavigate;
+
+	/**
+	 * Starts with showedAdsNavigate false, which MenuItemClickListener treats as not handled.
+	 */
+	public HomeUiState() {
+        this(false);
+    }
+
+    public HomeUiState(boolean z) {
+        this.showedAdsNavigate = z;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HomeUiState)) {
+            return false;
+        }
+        HomeUiState HomeUIState = (HomeUiState) obj;
+        return this.showedAdsNavigate == HomeUIState.showedAdsNavigate;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.showedAdsNavigate ? 1 : 0;
+    }
+
+    @Override
+    public final String toString() {
+        return "HomeUIState(showedAdsNavigate=" + this.showedAdsNavigate + ")";
+    }
+}

@@ -1,0 +1,161 @@
+package app.media.bundle;
+
+import android.os.Bundle;
+import android.util.JsonReader;
+import android.view.ViewGroup;
+
+import androidx.media3.common.StreamKey;
+import androidx.media3.common.h_2;
+import androidx.media3.common.t_2;
+
+import collect.ArrayBackedList;
+import collect.ReadOnlyCollection;
+
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import event.Event;
+import event.EventSource;
+
+import holder.DetailHolder;
+import holder.HolderFactory;
+import holder.ItemAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import json.JsonReports;
+
+import playback.SourceList;
+
+import ui.ItemCallback;
+import ui.ItemParams;
+
+import util.BundleLists;
+import util.Consumer;
+
+import validation.ListValidator;
+import validation.ValueValidator;
+
+/** Shared callbacks whose behaviour is selected by {@link #kind}. */
+public final class BundleDecoder implements androidx.media3.common.d_2.a_2, Consumer,
+        com.applovin.exoplayer2.g_2.a_2, EventSource.Listener, JsonReports.Parser, SuccessContinuation,
+        HolderFactory, ValueValidator, ListValidator {
+
+    /**
+     * Each switch below picks its branch by this value. Unlisted kinds take the default branch.
+     */
+    public final int kind;
+
+    public BundleDecoder(final int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean isValid(final List it) {
+        // Every kind requires at least one element.
+        switch (kind) {
+            case 21:
+                return ((it.size() >= 1));
+            case 20:
+                return (it.size() >= 1);
+            case 16:
+                return (it.size() >= 1);
+            case 17:
+                return (it.size() >= 1);
+            case 14:
+                return (it.size() >= 1);
+            default:
+                return (it.size() >= 1);
+        }
+    }
+
+    @Override
+    public final androidx.media3.common.d_2 fromBundle_2(final Bundle args) {
+        switch (kind) {
+            case 0:
+                // Each absent index defaults to 0.
+                return new StreamKey(
+                        args.getInt(StreamKey.f, 0),
+                        args.getInt(StreamKey.g, 0),
+                        args.getInt(StreamKey.h, 0)
+                );
+
+            default:
+                final ArrayList representationIds = args.getParcelableArrayList(t_2.h);
+                final ReadOnlyCollection formats;
+                // A missing list yields an empty array, so t_2 always gets a non-null array. A
+                // missing string becomes "".
+                if (representationIds == null) {
+                    formats = ArrayBackedList.EMPTY;
+                } else {
+                    formats = BundleLists.fromBundleList(h_2.r0, representationIds);
+                }
+                return new t_2(args.getString(t_2.i, ""),
+                        (h_2[]) formats.toArray(new h_2[0]));
+        }
+    }
+
+    @Override
+    public final void accept(final Object it) {
+        ((SourceList.Entry) it).source.release();
+    }
+
+    @Override
+    public final com.applovin.exoplayer2.g_2 fromBundle(final Bundle args) {
+        return com.applovin.exoplayer2.j.c_2.c_3.d(args);
+    }
+
+    @Override
+    public final boolean validate(final Object being) {
+        // Kind 23 accepts a Long from 0 to 99 inclusive, so 100 fails. Kinds 28, 27, 26, 10 and
+        // the default expect a non-empty String. The rest expect a Long of at least 0.
+        switch (kind) {
+            case 28:
+                return (((String) being).length() >= 1);
+            case 27:
+                return (((String) being).length() >= 1);
+            case 26:
+                return (((String) being).length() >= 1);
+            case 24:
+                return (((Long) being).longValue() >= 0L);
+            case 23:
+                return ((((Long) being).longValue() >= 0L) && (((Long) being).longValue() < 100L));
+            case 18:
+                return (((Long) being).longValue() >= 0L);
+            case 13:
+                return (((Long) being).longValue() >= 0L);
+            case 12:
+                return (((Long) being).longValue() >= 0L);
+            case 10:
+                return (((String) being).length() >= 1);
+            default:
+                return (((String) being).length() >= 1);
+        }
+    }
+
+    @Override
+    public final void onEvent(final Event event) {
+    }
+
+    @Override
+    public final Task then(final Object task) {
+        final com.google.firebase.remoteconfig.internal.a_2.a_3 result =
+                (com.google.firebase.remoteconfig.internal.a_2.a_3) task;
+        // The argument is cast first, so a non-null value of another type throws
+        // ClassCastException. The returned task is already complete, with a null result.
+        return Tasks.forResult(null);
+    }
+
+    @Override
+    public final Object parse(final JsonReader reader) {
+        return JsonReports.parseValue(reader);
+    }
+
+    @Override
+    public final ItemAdapter.ViewHolder create(final ViewGroup layout, final ItemCallback callback,
+                                               final ItemParams params) {
+        return new DetailHolder(layout, callback, params);
+    }
+}

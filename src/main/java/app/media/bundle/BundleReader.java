@@ -1,0 +1,198 @@
+package app.media.bundle;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.JsonReader;
+
+import androidx.media3.common.j_2;
+import androidx.media3.common.t_2;
+import androidx.media3.common.u_2;
+
+import com.applovin.exoplayer2.aj_2;
+import com.google.android.gms.internal.ads.aa_2;
+
+import crash.ReportList;
+import crash.ThreadEntry;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import json.JsonReports;
+
+import playback.GroupArray;
+
+import primitives.IntArrays;
+
+import tasks.FailureListener;
+
+import util.BundleLists;
+
+import validation.ListValidator;
+import validation.ValueValidator;
+
+/** Shared callbacks whose behaviour is selected by {@link #kind}. */
+public final class BundleReader implements androidx.media3.common.d_2.a_2, com.applovin.exoplayer2.g_2.a_2,
+        FailureListener, JsonReports.Parser, ValueValidator, ListValidator {
+
+    /**
+     * Each switch below picks its branch by this value. Unlisted kinds take the default branch.
+     */
+    public final int kind;
+
+    public BundleReader(final int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final boolean isValid(final List it) {
+        // Every kind requires at least one element.
+        switch (kind) {
+            case 21:
+                return ((it.size() >= 1));
+            case 17:
+                return (it.size() >= 1);
+            case 16:
+                return (it.size() >= 1);
+            case 14:
+                return (it.size() >= 1);
+            default:
+                return (it.size() >= 1);
+        }
+    }
+
+    @Override
+    public final androidx.media3.common.d_2 fromBundle_2(final Bundle args) {
+        switch (this.kind) {
+            default:
+                final ArrayList representationIds = args.getParcelableArrayList(GroupArray.KEY_GROUPS);
+                // A missing list gives an empty GroupArray instead of null.
+                GroupArray formats = representationIds == null ? new GroupArray() :
+                        new GroupArray((t_2[]) BundleLists.fromBundleList(t_2.j,
+                                representationIds).toArray(new t_2[0]));
+                return formats;
+
+            case 1:
+                Bundle bundle = args.getBundle(u_2.e);
+                // A missing bundle throws NullPointerException here, before any decoding starts.
+                bundle.getClass();
+                final t_2 track = (t_2) t_2.j.fromBundle_2(bundle);
+                final int[] tracks = args.getIntArray(u_2.f);
+                // A missing int array likewise throws NullPointerException.
+                tracks.getClass();
+                // An empty array maps to Collections.emptyList(). Otherwise the list covers
+                // indices 0 to length.
+                return new u_2(track, tracks.length == 0 ? Collections.emptyList() :
+                        new IntArrays.IntListView(tracks, 0, tracks.length));
+
+            case 0:
+                // None of these fields is checked, so any of them may be null.
+                final j_2.h_2.a_2 builder = new j_2.h_2.a_2();
+                builder.a = (Uri) args.getParcelable(j_2.h_2.f);
+                builder.b = args.getString(j_2.h_2.g);
+                builder.c = args.getBundle(j_2.h_2.h);
+                return new j_2.h_2(builder);
+        }
+    }
+
+    @Override
+    public final void onFailure(final Exception exception) {
+    }
+
+    @Override
+    public final Object parse(final JsonReader reader) throws IOException {
+        // Reads exactly one JSON object. Unknown keys are skipped, and a repeated key overwrites
+        // the earlier value.
+        ThreadEntry entry = null;
+        String name = null;
+        Integer importance = null;
+        ReportList frames = null;
+        reader.beginObject();
+        while (reader.hasNext()) {
+            final String token = reader.nextName();
+            token.getClass();
+            switch (token) {
+                case "name":
+                    name = reader.nextString();
+                    if (name == null) {
+                        throw new NullPointerException("Null name");
+                    }
+                    break;
+                case "importance":
+                    final int size = reader.nextInt();
+                    importance = Integer.valueOf(size);
+                    break;
+                case "frames":
+                    // Each element of "frames" is parsed by TypedHandler(9).
+                    frames = JsonReports.parseList(reader, new TypedHandler(9));
+                    break;
+                default:
+                    reader.skipValue();
+                    break;
+            }
+        }
+        reader.endObject();
+        // Every missing property adds its name to the message. For example, a missing name and
+        // importance give " name importance".
+        final String enumConstants = (name == null) ? " name" : "";
+        final String string = (importance == null) ? enumConstants.concat(" importance") : enumConstants;
+        String declaredFields = string;
+        if (frames == null) {
+            declaredFields = aa_2.b(string, " frames");
+        }
+        if (!declaredFields.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:".concat(declaredFields));
+        }
+
+        // The check above guarantees importance is non-null, so intValue() cannot throw.
+        entry = new ThreadEntry(name, importance.intValue(), frames);
+
+        return entry;
+    }
+
+    @Override
+    public final boolean validate(final Object being) {
+        // Kind 7 accepts any value, even null, without a cast. Kind 23 accepts a Long from 0 to
+        // 99. Kind 20 accepts a Double from 0.0 to 1.0.
+        switch (kind) {
+            case 27:
+                return (((String) being).length() >= 1);
+            case 25:
+                return (((Long) being).longValue() >= 0L);
+            case 24:
+                return (((Long) being).longValue() >= 0L);
+            case 23:
+                return ((((Long) being).longValue() >= 0L) && (((Long) being).longValue() < 100L));
+            case 20:
+                return ((((Double) being).doubleValue() >= 0.0)) && ((((Double) being).doubleValue() <= 1.0));
+            case 18:
+                return (((Long) being).longValue() >= 0L);
+            case 15:
+                return (((Long) being).longValue() >= 0L);
+            case 13:
+                return (((Long) being).longValue() >= 0L);
+            case 12:
+                return (((Long) being).longValue() >= 0L);
+            case 11:
+                return (((String) being).length() >= 1);
+            case 9:
+                return (((Long) being).longValue() >= 0L);
+            case 7:
+                return true;
+            default:
+                return (((String) being).length() >= 1);
+        }
+    }
+
+    @Override
+    public final com.applovin.exoplayer2.g_2 fromBundle(final Bundle args) {
+        // Only kind 3 uses aj_2. Every other kind goes to e_2.b.
+        switch (kind) {
+            case 3:
+                return aj_2.c(args);
+            default:
+                return com.applovin.exoplayer2.j.c_2.e_2.b(args);
+        }
+    }
+}

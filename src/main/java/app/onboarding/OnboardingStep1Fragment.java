@@ -1,0 +1,36 @@
+package app.onboarding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.callscreen.binding.PlainConstraintBinding;
+
+import ec.BaseFragment;
+
+import fl.Intrinsics;
+
+import u3.ViewBinding;
+
+/**
+ * Layout-only onboarding step. It has no setup after binding.
+ */
+public final class OnboardingStep1Fragment extends BaseFragment {
+	public static final int DEFAULT_POSITION = 0;
+
+	public OnboardingStep1Fragment() {
+		super(com.welnotix.colorphone.callscreen.calltheme.callerscreen.R.layout.on_broad_step1_fr);
+	}
+
+	@Override
+	public final ViewBinding createBinding(View view) {
+		Intrinsics.checkNotNullParameter(view, "view");
+		// The inflated layout root must be a ConstraintLayout, or this cast throws
+		// ClassCastException.
+		return new PlainConstraintBinding((ConstraintLayout) view);
+	}
+
+	@Override
+	public final void onBindingCreated() {
+	}
+}

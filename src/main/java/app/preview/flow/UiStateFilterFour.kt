@@ -1,0 +1,25 @@
+package app.preview.flow
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.t0
+
+// Passes on only the upstream values that are PreviewUiState.
+inline fun <T> t0<T>.uiStatesFour(): Flow<PreviewUiState> {
+    val upstream = this
+    return object : Flow<PreviewUiState> {
+        override suspend fun collect(collector: FlowCollector<PreviewUiState>) {
+            upstream.collect(object : FlowCollector<T> {
+                override suspend fun emit(value: T) {
+                    // Null upstream values also fail the cast and are dropped.
+                    val state = value as? PreviewUiState
+                    if (state != null) {
+                        // Emission order matches upstream, and skipped values leave no gap or
+                        // placeholder.
+                        collector.emit(state)
+                    }
+                }
+            })
+        }
+    }
+}

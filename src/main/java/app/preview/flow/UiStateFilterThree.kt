@@ -1,0 +1,25 @@
+package app.preview.flow
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.t0
+
+// Passes on only the upstream values that are PreviewUiState.
+inline fun <T> t0<T>.uiStatesThree(): Flow<PreviewUiState> {
+    val upstream = this
+    return object : Flow<PreviewUiState> {
+        override suspend fun collect(collector: FlowCollector<PreviewUiState>) {
+            upstream.collect(object : FlowCollector<T> {
+                override suspend fun emit(value: T) {
+                    // A failed cast yields null rather than throwing, so mismatched values just
+                    // vanish.
+                    val state = value as? PreviewUiState
+                    if (state != null) {
+                        // This runs inside upstream's emit, so failures here propagate upstream.
+                        collector.emit(state)
+                    }
+                }
+            })
+        }
+    }
+}

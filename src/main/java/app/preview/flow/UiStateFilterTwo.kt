@@ -1,0 +1,23 @@
+package app.preview.flow
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.t0
+
+// Passes on only the upstream values that are PreviewUiState.
+inline fun <T> t0<T>.uiStatesTwo(): Flow<PreviewUiState> {
+    val upstream = this
+    return object : Flow<PreviewUiState> {
+        override suspend fun collect(collector: FlowCollector<PreviewUiState>) {
+            upstream.collect(object : FlowCollector<T> {
+                override suspend fun emit(value: T) {
+                    // Values of other types, and null, become null here and are skipped.
+                    val state = value as? PreviewUiState
+                    if (state != null) {
+                        collector.emit(state)
+                    }
+                }
+            })
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.savedlist;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.saved.list.SavedListViewModel;
+import com.welnotix.data.model.entity.apply.AppliedEntity;
+
+import java.util.List;
+
+import app.base.EventChannel;
+
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runs when a LoadAppliedList event arrives. It marks the state as loading and keeps the list
+ * already shown.
+ */
+@DebugMetadata(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.saved.list.SavedListViewModel$initHandleGetWallpapers$1", f = "SavedListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class HandleGetWallpapersLoading extends SuspendLambda implements Function2 {
+
+    public Object value;
+
+    public final SavedListViewModel model;
+
+    public HandleGetWallpapersLoading(SavedListViewModel savedListViewModel, Continuation<? super HandleGetWallpapersLoading> continuation) {
+        super(2, (Continuation) continuation);
+        this.model = savedListViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        HandleGetWallpapersLoading handleGetWallpapersLoading = new HandleGetWallpapersLoading(model, (Continuation) continuation);
+        handleGetWallpapersLoading.value = obj;
+        return (Continuation<Unit>) (Continuation) handleGetWallpapersLoading;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance carrying the event in value, then runs it at once. It
+        // never suspends.
+        return ((HandleGetWallpapersLoading) (Object) create((LoadAppliedList) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons intrinsic = CoroutineSingletons.COROUTINE_SUSPENDED;
+        y7.a_2.E(obj);
+        LoadAppliedList event = (LoadAppliedList) value;
+        EventChannel channel = model;
+        Object current = channel.uiState().getValue();
+        SavedListUiState state = (SavedListUiState) (!(current instanceof SavedListUiState) ? null : current);
+        int saveType = event.saveType;
+        // With no state yet, it starts from the event's saveType and an empty list.
+        if (state == null) {
+            state = new SavedListUiState(saveType, EmptyList.INSTANCE, false);
+        }
+        List<AppliedEntity> diffedList = state.appliedList;
+        Intrinsics.checkNotNullParameter(diffedList, "appliedList");
+        // An existing state keeps its own saveType here. The event's type takes effect only when
+        // the result arrives.
+        channel.setState(new SavedListUiState(state.saveType, diffedList, true));
+        return Unit.INSTANCE;
+    }
+}

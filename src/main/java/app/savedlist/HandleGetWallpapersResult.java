@@ -1,0 +1,63 @@
+package app.savedlist;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.saved.list.SavedListViewModel;
+
+import java.util.List;
+
+import app.base.EventChannel;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles a loaded result: a pair of the request event and its entity list.
+ */
+@DebugMetadata(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.saved.list.SavedListViewModel$initHandleGetWallpapers$3", f = "SavedListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class HandleGetWallpapersResult extends SuspendLambda implements Function2 {
+
+    public Object value;
+
+    public final SavedListViewModel model;
+
+    public HandleGetWallpapersResult(SavedListViewModel savedListViewModel, Continuation<? super HandleGetWallpapersResult> continuation) {
+        super(2, (Continuation) continuation);
+        this.model = savedListViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        HandleGetWallpapersResult handleGetWallpapersResult = new HandleGetWallpapersResult(model, (Continuation) continuation);
+        handleGetWallpapersResult.value = obj;
+        return (Continuation<Unit>) (Continuation) handleGetWallpapersResult;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HandleGetWallpapersResult) (Object) create((Pair) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons intrinsic = CoroutineSingletons.COROUTINE_SUSPENDED;
+        y7.a_2.E(obj);
+        Pair result = (Pair) value;
+        // The first element must be a LoadAppliedList and the second a non-null List, or the cast
+        // or null check fails.
+        int savedState = ((LoadAppliedList) result.getFirst()).saveType;
+        List diffedList = (List) result.getSecond();
+        EventChannel channel = model;
+        Object current = channel.uiState().getValue();
+        SavedListUiState state = (SavedListUiState) (!(current instanceof SavedListUiState) ? null : current);
+        Intrinsics.checkNotNullParameter(diffedList, "appliedList");
+        // The new state comes from the pair alone. saveType is taken from the event, the list
+        // replaces the old one, and loading ends.
+        channel.setState(new SavedListUiState(savedState, diffedList, false));
+        return Unit.INSTANCE;
+    }
+}

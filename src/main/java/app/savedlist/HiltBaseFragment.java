@@ -1,0 +1,106 @@
+package app.savedlist;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.base.BaseFragment;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
+
+/**
+ * Base for the saved list fragment. It wires in field injection through c(), and every instance
+ * inflates saved_list_fr.
+ */
+public abstract class HiltBaseFragment<BD extends ViewBinding> extends BaseFragment<BD> implements pk.b_2 {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean hasParentContext;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public HiltBaseFragment() {
+        super(R.layout.saved_list_fr);
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        // This check passes only when no wrapper exists yet, or when the existing wrapper still
+        // resolves to this same activity. A retained fragment reattached to a new activity fails
+        // it.
+        b0.d_2.f(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // Both onAttach overloads can run for one attach. The flag makes injection happen only
+        // once per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((SavedListComponent) c()).inject((SavedListFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            ((SavedListComponent) c()).inject((SavedListFragment) this);
+        }
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper is created once. Later attaches keep the first wrapper and the
+        // hasParentContext value recorded with it.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hasParentContext = kk.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach there is no base context, so null is returned instead of a wrapper built
+        // around null.
+        if (super.getContext() == null && !this.hasParentContext) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Views inflated here get a context wrapper tied to this fragment, not the plain activity
+        // context.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully built
+        // manager, and the lock stops two threads from each creating one.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return mk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

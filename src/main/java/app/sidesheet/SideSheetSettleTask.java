@@ -1,0 +1,27 @@
+package app.sidesheet;
+
+import android.view.View;
+
+import com.google.android.material.sidesheet.SideSheetBehavior;
+
+/** A runnable that passes the target state to the side sheet for its view, if the view is still referenced. */
+public final class SideSheetSettleTask implements Runnable {
+
+  public final SideSheetBehavior sideSheet;
+  public final int targetState;
+
+  public SideSheetSettleTask(SideSheetBehavior sideSheet, int targetState) {
+    this.sideSheet = sideSheet;
+    this.targetState = targetState;
+  }
+
+  @Override
+  public final void run() {
+    SideSheetBehavior mb = sideSheet;
+    // The view may be gone by the time this runs. Then the target state is dropped, not applied.
+    View child = (View) mb.o.get();
+    if (child != null) {
+      mb.t(targetState, child, false);
+    }
+  }
+}

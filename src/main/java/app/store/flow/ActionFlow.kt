@@ -1,0 +1,26 @@
+package app.store.flow
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * Keeps only GetWallpapers requests from the shared action stream. Collection does not end on its
+ * own, because the upstream is a SharedFlow.
+ */
+class ActionFlow(private val upstream: SharedFlow<WallpaperListAction>) : Flow<WallpaperListAction.GetWallpapers> {
+    override suspend fun collect(collector: FlowCollector<WallpaperListAction.GetWallpapers>) {
+        upstream.collect(ActionFlowCollector(collector))
+    }
+
+    private class ActionFlowCollector(
+        private val collector: FlowCollector<WallpaperListAction.GetWallpapers>,
+    ) : FlowCollector<WallpaperListAction?> {
+        override suspend fun emit(value: WallpaperListAction?) {
+            // Other action types, and null, are dropped here.
+            if (value is WallpaperListAction.GetWallpapers) {
+                collector.emit(value)
+            }
+        }
+    }
+}

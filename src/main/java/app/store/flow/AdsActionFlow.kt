@@ -1,0 +1,22 @@
+package app.store.flow
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class AdsActionFlow(private val upstream: Flow<Any>) : Flow<Any> {
+    override suspend fun collect(collector: FlowCollector<Any>) {
+        upstream.collect(AdsActionCollector(collector))
+    }
+
+    class AdsActionCollector<T>(private val collector: FlowCollector<T>) :
+        FlowCollector<T> {
+        override suspend fun emit(value: T) {
+            // Only AdsAction values reach the collector; anything else from the upstream stream is
+            // silently dropped.
+            if (value is AdsAction) {
+                collector.emit(value)
+            }
+        }
+
+    }
+}

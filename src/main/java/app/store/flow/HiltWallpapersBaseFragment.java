@@ -1,0 +1,128 @@
+package app.store.flow;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseFragment;
+
+import checks.StateChecks;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
+
+import components.ComponentHolder;
+
+import contexts.ContextUtils;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import viewbinding.ViewBinding;
+
+import viewmodels.ViewModelFactories;
+
+/**
+ * Base for WallpapersFragment with the wallpapers_fr layout fixed. onAttach casts this to
+ * WallpapersFragment, so any other subclass throws.
+ */
+public abstract class HiltWallpapersBaseFragment<BD extends ViewBinding>
+        extends BaseFragment<BD>
+        implements ComponentHolder {
+
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean contextValid;
+
+    public boolean injected = false;
+
+    public HiltWallpapersBaseFragment() {
+        super(R.layout.wallpapers_fr);
+    }
+
+    /**
+     * Injects this fragment once; re-attaching it to a different activity is rejected.
+     */
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // This is checked before componentContext is first assigned, so only a re-attach to a
+        // different activity fails.
+        StateChecks.checkState(componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        // Both onAttach overloads may run for one attach, and the injected flag limits injection
+        // to the first.
+        if (!injected) {
+            injected = true;
+            ((WallpapersFragmentInjector) generatedComponent()).inject((WallpapersFragment) this);
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNeeded();
+        if (!injected) {
+            injected = true;
+            ((WallpapersFragmentInjector) generatedComponent()).inject((WallpapersFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(
+                inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field and componentLock together ensure a single FragmentComponentManager
+        // per fragment.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * This creates the context wrapper once, and contextValid is read from ContextUtils at that
+     * same moment.
+     */
+    public final void injectIfNeeded() {
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
+                    this);
+            contextValid = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Once detached, this returns null unless contextValid is true; otherwise it returns the
+        // cached wrapper.
+        if (super.getContext() == null && !contextValid) {
+            return null;
+        }
+        injectIfNeeded();
+        return componentContext;
+    }
+}

@@ -1,0 +1,107 @@
+package app.store.flow;
+
+import androidx.fragment.app.FragmentActivity;
+
+import adapters.WallpapersViewModel;
+
+import app.navigation.PreviewHandler;
+import app.util2.TemplateDialogs;
+
+import com.welnotix.data.model.entity.wallpaper.WallpaperEntity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.Logger;
+
+import services.CallService;
+
+/**
+ * Handles clicks on wallpapers in the list.
+ */
+public final class WallpaperClickHandler implements WallpapersViewModel.WallpaperClickListener {
+
+    public final WallpapersFragment fragment;
+
+    public WallpaperClickHandler(WallpapersFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Locked wallpapers go through the ad dialog before the preview. Unlocked ones may show an
+     * interstitial and then open the preview at once.
+     */
+    @Override
+    public final void onWallpaperClick(WallpaperEntity entityClick) {
+        if (entityClick.isLocked) {
+            // Passed to showAd. It sends WatchAdsCompleted, which makes the view model add one to
+            // countAds.
+            Function0 event =
+                    new Function0() {
+                        @Override
+                        public Object invoke() {
+                            int defaultIndex = WallpapersFragment.DEFAULT_INDEX;
+                            WallpapersFragment listFragment = fragment;
+                            listFragment.getViewModel().send(WatchAdsCompleted.INSTANCE);
+                            return Unit.INSTANCE;
+                        }
+                    };
+
+            Function1 successBlock =
+                    new Function1() {
+                        @Override
+                        public Object invoke(Object completed) {
+                            boolean it = (Boolean) completed;
+                            // The preview opens only when the dialog reports true.
+                            if (it) {
+                                PreviewHandler navigateAction = fragment.navigateAction;
+                                // navigateAction must be assigned before any click. If it is still
+                                // null, an UninitializedPropertyAccessException is thrown.
+                                if (navigateAction == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("navigateAction");
+                                    throw null;
+                                }
+                                navigateAction.handle(
+                                        new PreviewHandler.PreviewAction.StoreShowCustom(entityClick),
+                                        null);
+                            }
+
+                            return Unit.INSTANCE;
+                        }
+                    };
+
+            int defaultIndex = WallpapersFragment.DEFAULT_INDEX;
+            int countAds;
+            // With no state yet, the dialog is given a count of 0.
+            WallpaperListUiState currentState = fragment.getCurrentState();
+            if (currentState != null) {
+                countAds = currentState.countAds;
+            } else {
+                countAds = 0;
+            }
+
+            TemplateDialogs.showAd(fragment, entityClick, countAds, event, successBlock);
+        } else {
+            Object[] logArgs = new Object[1];
+            FragmentActivity activity = fragment.requireActivity();
+            logArgs[0] = activity.getClass().getSimpleName();
+            Logger.log("InterstitialAd: showInterstitialAd(): Activity=%s", logArgs);
+
+            // The interstitial is skipped when this check returns true. Navigation happens either
+            // way.
+            if (!com.google.gson.internal.b_2.c()) {
+                CallService.Companion.getClass();
+                CallService.CallServiceInstance.getInstance().showInterstitial(activity, null);
+            }
+
+            PreviewHandler navigateAction = fragment.navigateAction;
+            if (navigateAction == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("navigateAction");
+                throw null;
+            }
+            navigateAction.handle(new PreviewHandler.PreviewAction.StoreShowCustom(entityClick), null);
+        }
+    }
+}

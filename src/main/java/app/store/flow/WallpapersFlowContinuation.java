@@ -1,0 +1,64 @@
+package app.store.flow;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.wallpaper.WallpaperListViewModel;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import results.ResultChecks;
+
+/**
+ * Runs once for each list emitted by the view model's wallpaper flow and writes that list into the
+ * UI state.
+ */
+@DebugMetadata(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.wallpaper.WallpaperListViewModel$initHandleGetWallpapersFlow$2", f = "WallpaperListViewModel.kt", l = {}, m = "invokeSuspend")
+public final class WallpapersFlowContinuation extends SuspendLambda implements Function2 {
+
+    public Object result;
+    public final WallpaperListViewModel model;
+
+    public WallpapersFlowContinuation(WallpaperListViewModel viewModel, Continuation completion) {
+        super(2, completion);
+        this.model = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Every emission gets a fresh instance, so result never carries over between lists.
+        return ((WallpapersFlowContinuation) this.create((List) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object p1, Continuation p2) {
+        WallpapersFlowContinuation flowContinuation = new WallpapersFlowContinuation(this.model, (Continuation) p2);
+        // Holds the emitted list until invokeSuspend reads it.
+        flowContinuation.result = p1;
+        return flowContinuation;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object info) {
+        CoroutineSingletons suspendSignature = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(info);
+        List list = (List) this.result;
+
+        WallpaperListViewModel viewModel = this.model;
+        Object value = viewModel.uiState().getValue();
+        WallpaperListUiState state = (value instanceof WallpaperListUiState) ? (WallpaperListUiState) value : null;
+        WallpaperListUiState defaultState = WallpaperListViewModel.defaultIfNull(viewModel, state);
+        // Mask 47 (1+2+4+8+0x20) keeps every field but wallpapers. The false and 0 arguments are
+        // therefore ignored, and only the list changes.
+        viewModel.setUiState(WallpaperListUiState.copy(defaultState,
+                false, 0, 0, false,
+                list, 0, 47));
+
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.templates.flow;
+
+import base.EventChannel;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.templates.list.TemplateListViewModel;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+@DebugMetadata(
+        f = "TemplateListViewModel.kt",
+        l = {},
+        m = "invokeSuspend",
+        c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.templates.list.TemplateListViewModel$initHandleGetWallpapers$3"
+)
+public final class UpdateTemplatesCoroutine extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final TemplateListViewModel viewModel;
+
+    public UpdateTemplatesCoroutine(TemplateListViewModel viewModel, Continuation<? super UpdateTemplatesCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object payload, Continuation<?> completion) {
+        UpdateTemplatesCoroutine coroutine = new UpdateTemplatesCoroutine(viewModel, (Continuation) completion);
+        // The payload is kept in a field because invokeSuspend receives only the result.
+        coroutine.L$0 = payload;
+        return (Continuation<Unit>) (Continuation) coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateTemplatesCoroutine) create((Pair) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        y7.a_2.E(result);
+        Pair pair = (Pair) L$0;
+        // The pair holds the request first and the templates second. Swapping them makes these
+        // casts fail.
+        String mcateId = ((GetTemplates) pair.getFirst()).cateId;
+        List list = (List) pair.getSecond();
+        EventChannel coroutine = viewModel;
+        Object mvalue = coroutine.state().getValue();
+        if (!(mvalue instanceof TemplateListUiState)) {
+            mvalue = null;
+        }
+
+        TemplateListUiState currentState = (TemplateListUiState) mvalue;
+        // Replaces the whole state, so templates from the previous category are dropped and
+        // loading ends even when the list is empty.
+        coroutine.setState(new TemplateListUiState(
+                mcateId, list, false
+        ));
+        return Unit.INSTANCE;
+    }
+
+}

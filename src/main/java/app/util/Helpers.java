@@ -1,0 +1,508 @@
+package app.util;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+
+import androidx.activity.v_2;
+import androidx.work.impl.WorkDatabase;
+
+import com.google.android.gms.internal.ads.aq0;
+import com.google.android.gms.internal.ads.ed0;
+import com.google.android.gms.internal.ads.gg2;
+import com.google.android.gms.internal.ads.hg2;
+import com.google.android.gms.internal.ads.k70;
+import com.google.android.gms.internal.ads.oh0;
+import com.google.android.gms.internal.ads.ph0;
+import com.google.android.gms.internal.ads.tf2;
+import com.google.android.gms.internal.ads.xh1;
+import com.google.android.gms.internal.measurement.sa_2;
+import com.google.android.gms.internal.measurement.ta_2;
+import com.yandex.mobile.ads.impl.gp1;
+import com.zipoapps.premiumhelper.util.i0_2;
+
+import app.ads.AdInfo;
+import app.channels.BufferOverflow;
+import app.collections.ArrayCollection;
+import app.collections.ArrayUtils;
+import app.collections.CollectionUtils;
+import app.collections.EmptyList;
+import app.compat.PermissionCompat;
+import app.functions.Function1;
+import app.intrinsics.Intrinsics;
+import app.json.ParsingEnvironment;
+import app.json.ParsingLogger;
+import app.lang.NoWhenBranchMatchedException;
+import app.measurement.MeasurementFlags;
+import app.measurement.ValueSupplier;
+import app.media.bundle.BundleReader;
+import app.model.Pagination;
+import app.navigation.NavigationOptions;
+import app.navigation.NavigationOptionsBuilder;
+import app.options.PageOptions;
+import app.preference.Preference;
+import app.text.NumberParsing;
+import app.validation.ValueValidator;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import kotlinx.coroutines.flow.q0_2;
+import kotlinx.coroutines.internal.u_2;
+
+import org.json.JSONObject;
+
+/**
+ * One class backs several small callbacks and shared helpers; each INSTANCE_ field is a separate
+ * stateless object.
+ */
+public class Helpers implements ph0, ed0, gg2, ValueSupplier {
+
+    public static final k70 ZERO_FACTORY = new k70(0);
+
+    public static final Helpers INSTANCE_ONE = new Helpers();
+
+    public static final Helpers INSTANCE_TWO = new Helpers();
+
+    public static final aq0 THREE_FACTORY = new aq0(3);
+
+    public static final Helpers INSTANCE_THREE = new Helpers();
+
+    public static final u_2 NO_VALUE = new u_2("NO_VALUE");
+
+    public static final Helpers INSTANCE_FOUR = new Helpers();
+
+    // Ranks software decoders first; on old devices the raw MTK decoder goes last.
+    @Override
+    public int a_8(Object obj) {
+        String name = ((tf2) obj).a;
+        Pattern pattern = hg2.a;
+        if (name.startsWith("OMX.google") || name.startsWith("c2.android")) {
+            return 1;
+        }
+        // Only below 26 is the raw MTK decoder pushed to -1; every other non-preferred name ranks
+        // 0.
+        if (xh1.a < 26) {
+            return !name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? 0 : -1;
+        }
+        return 0;
+    }
+
+    @Override
+    public Object get() {
+        // Reading the list makes sure its class is initialised.
+        List entries = MeasurementFlags.ALL;
+        return ((ta_2) sa_2.d.c.zza_2()).E();
+    }
+
+    @Override
+    public void a(Object obj) {
+        final oh0 listener = (oh0) obj;
+        listener.r();
+    }
+
+    @Override
+    public AdInfo zza() {
+        return null;
+    }
+
+    public static final PageOptions toOptions(Pagination pagination) {
+        Intrinsics.checkNotNullParameter(pagination, "<this>");
+        String name = pagination.name;
+        String first = name == null ? "" : name;
+        String value = pagination.value;
+        // Null name or value become empty strings, so PageOptions never receives null text.
+        return new PageOptions(first, value == null ? "" : value, pagination.id, false, false, 24);
+    }
+
+    /**
+     * Only ASCII A to Z change; other characters, including non-ASCII letters, pass through
+     * untouched.
+     */
+    public static String toLowerAscii(String text) {
+        int length = text.length();
+        for (int index = 0; index < length; index++) {
+            char charAt = text.charAt(index);
+            if (charAt >= 'A' && charAt <= 'Z') {
+                // The copy starts at the first uppercase char, so text with nothing to change is
+                // returned as the same instance.
+                char[] charArray = text.toCharArray();
+                while (index < length) {
+                    char current = charArray[index];
+                    if (current >= 'A' && current <= 'Z') {
+                        // XOR with a space (32) flips ASCII case, for example 'A' (65) becomes 'a'
+                        // (97).
+                        charArray[index] = (char) (current ^ ' ');
+                    }
+                    index++;
+                }
+                return String.valueOf(charArray);
+            }
+        }
+        return text;
+    }
+
+    /**
+     * Only ASCII a to z change, and text without lowercase letters is returned as the same
+     * instance.
+     */
+    public static String toUpperAscii(String text) {
+        int length = text.length();
+        for (int index = 0; index < length; index++) {
+            char charAt = text.charAt(index);
+            if (charAt >= 'a' && charAt <= 'z') {
+                char[] charArray = text.toCharArray();
+                while (index < length) {
+                    char current = charArray[index];
+                    if (current >= 'a' && current <= 'z') {
+                        charArray[index] = (char) (current ^ ' ');
+                    }
+                    index++;
+                }
+                return String.valueOf(charArray);
+            }
+        }
+        return text;
+    }
+
+    /**
+     * Two lowercase hex digits per byte; an empty array gives an empty string.
+     */
+    public static String toHexString(byte[] bytes) {
+        StringBuilder builder = new StringBuilder(bytes.length + bytes.length);
+        for (int value : bytes) {
+            // Bytes are signed, so the mask maps -1 to 255, which prints as "ff".
+            int unsigned = value & 255;
+            builder.append("0123456789abcdef".charAt(unsigned >> 4));
+            builder.append("0123456789abcdef".charAt(unsigned & 15));
+        }
+        return builder.toString();
+    }
+
+    /**
+     * Mask bits 1, 2 and 4 replace replay, extraBufferCapacity and overflow with 0, 0 and SUSPEND.
+     */
+    public static q0_2 createSharedFlow(int replay, int extraBufferCapacity, BufferOverflow overflow, int mask) {
+        int bufferCapacity;
+        if ((mask & 1) != 0) {
+            replay = 0;
+        }
+        if ((mask & 2) != 0) {
+            extraBufferCapacity = 0;
+        }
+        if ((mask & 4) != 0) {
+            overflow = BufferOverflow.SUSPEND;
+        }
+        boolean valid = true;
+        if (!(replay >= 0)) {
+            throw new IllegalArgumentException(gp1.b("replay cannot be negative, but was ", replay).toString());
+        }
+        if (!(extraBufferCapacity >= 0)) {
+            throw new IllegalArgumentException(gp1.b("extraBufferCapacity cannot be negative, but was ", extraBufferCapacity).toString());
+        }
+        // A non-SUSPEND overflow strategy needs at least one slot of replay or extra buffer.
+        if (replay <= 0 && extraBufferCapacity <= 0 && overflow != BufferOverflow.SUSPEND) {
+            valid = false;
+        }
+        if (valid) {
+            int total = replay + extraBufferCapacity;
+            // The sum can wrap past Integer.MAX_VALUE into a negative number, so capacity is
+            // clamped to Integer.MAX_VALUE.
+            if (total < 0) {
+                bufferCapacity = Integer.MAX_VALUE;
+            } else {
+                bufferCapacity = total;
+            }
+            return new q0_2(replay, bufferCapacity, overflow);
+        }
+        throw new IllegalArgumentException(("replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy " + overflow).toString());
+    }
+
+    /**
+     * Returns the stored value before the increment; a missing key counts as 0.
+     */
+    public static final int getAndIncrementCounter(WorkDatabase workDatabase, String key) {
+        Long stored = workDatabase.s().a(key);
+        int next = 0;
+        int current = stored != null ? (int) stored.longValue() : 0;
+        // At Integer.MAX_VALUE the stored value wraps back to 0 rather than overflowing.
+        if (current != Integer.MAX_VALUE) {
+            next = current + 1;
+        }
+        workDatabase.s().b(new Preference(key, (long) next));
+        return current;
+    }
+
+    /**
+     * A count of 3 appends "?,?,?"; zero or a negative count appends nothing.
+     */
+    public static final void appendPlaceholders(StringBuilder builder, int count) {
+        if (count <= 0) {
+            return;
+        }
+        ArrayList placeholders = new ArrayList(count);
+        for (int index = 0; index < count; index++) {
+            placeholders.add("?");
+        }
+        builder.append(CollectionUtils.joinToString(placeholders, ",", null, null, null, 62));
+    }
+
+    public static final void checkHasValue(TypedArray typedArray, int index) {
+        if (!typedArray.hasValue(index)) {
+            throw new IllegalArgumentException("Attribute not defined in set.");
+        }
+    }
+
+    /**
+     * A missing attribute throws IllegalArgumentException, and a value that is not a color throws
+     * IllegalStateException.
+     */
+    public static final ColorStateList getColorStateList(TypedArray typedArray, int index) {
+        Intrinsics.checkNotNullParameter(typedArray, "<this>");
+        checkHasValue(typedArray, index);
+        ColorStateList colorStateList = typedArray.getColorStateList(index);
+        if (colorStateList != null) {
+            return colorStateList;
+        }
+        throw new IllegalStateException("Attribute value was not a color or color state list.".toString());
+    }
+
+    public static final Exception exceptionOrNull(i0_2 result) {
+        Intrinsics.checkNotNullParameter(result, "<this>");
+        if (result instanceof i0_2.b_2) {
+            return ((i0_2.b_2) result).b;
+        }
+        return null;
+    }
+
+    /**
+     * An empty list gives -1.
+     */
+    public static final int lastIndex(List<?> list) {
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        return list.size() - 1;
+    }
+
+    /**
+     * Last value reached from start in steps of step without passing end. For start 0, end 10,
+     * step 3 that is 9; for start 10, end 0, step -3 it is 1.
+     */
+    public static final int getProgressionLastElement(int start, int end, int step) {
+        if (step > 0) {
+            // A range that is empty or has a single element returns end unchanged.
+            if (start >= end) {
+                return end;
+            }
+            int endMod = end % step;
+            // Java's % keeps the sign of the dividend, so negative remainders are moved into 0 to
+            // step-1.
+            if (endMod < 0) {
+                endMod += step;
+            }
+            int startMod = start % step;
+            if (startMod < 0) {
+                startMod += step;
+            }
+            int difference = (endMod - startMod) % step;
+            if (difference < 0) {
+                difference += step;
+            }
+            return end - difference;
+        } else if (step < 0) {
+            if (start <= end) {
+                return end;
+            }
+            int startMod = start % (-step);
+            if (startMod < 0) {
+                startMod += -step;
+            }
+            int endMod = end % (-step);
+            if (endMod < 0) {
+                endMod += -step;
+            }
+            int difference = (startMod - endMod) % (-step);
+            if (difference < 0) {
+                difference += -step;
+            }
+            return end + difference;
+        } else {
+            throw new IllegalArgumentException("Step is zero.");
+        }
+    }
+
+    public static final Object getOrNull(i0_2 result) {
+        Intrinsics.checkNotNullParameter(result, "<this>");
+        if (result instanceof i0_2.c_2) {
+            return ((i0_2.c_2) result).b;
+        }
+        return null;
+    }
+
+    public static final boolean hasPermission(Context context, String permission) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(permission, "permission");
+        // Granted only when the check returns 0.
+        return PermissionCompat.checkSelfPermission(context, permission) == 0;
+    }
+
+    /**
+     * Stops at the first permission not granted; an empty array yields true.
+     */
+    public static final boolean hasAllPermissions(Context context, String[] permissions) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        for (String permission : permissions) {
+            if (!hasPermission(context, permission)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static final boolean isSuccess(i0_2 result) {
+        Intrinsics.checkNotNullParameter(result, "<this>");
+        return result instanceof i0_2.c_2;
+    }
+
+    public static final List singletonListOf(Object element) {
+        List list = Collections.singletonList(element);
+        Intrinsics.checkNotNullExpressionValue(list, "singletonList(element)");
+        return list;
+    }
+
+    public static final List listOf(Object... elements) {
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        // An empty argument list returns the shared EmptyList.INSTANCE.
+        return elements.length > 0 ? ArrayUtils.asList(elements) : EmptyList.INSTANCE;
+    }
+
+    public static final ArrayList arrayListOf(Object... elements) {
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        // The varargs array is copied into a new ArrayList, so later writes to the list leave the
+        // caller's array as it was.
+        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(new ArrayCollection(elements, true));
+    }
+
+    public static final NavigationOptions navOptions(Function1 optionsBuilder) {
+        Intrinsics.checkNotNullParameter(optionsBuilder, "optionsBuilder");
+        NavigationOptionsBuilder builder = new NavigationOptionsBuilder();
+        optionsBuilder.invoke(builder);
+        boolean launchSingleTop = builder.launchSingleTop;
+        NavigationOptions.Animations animations = builder.animations;
+        int popUpToId = builder.popUpToId;
+        boolean inclusive = builder.inclusive;
+        return new NavigationOptions(launchSingleTop, false, popUpToId, false, inclusive,
+                animations.enter, animations.exit, animations.popEnter, animations.popExit);
+    }
+
+    /**
+     * The action receives the b_2 result itself, whereas onSuccess passes the unwrapped value. Any
+     * other subtype throws.
+     */
+    public static final void onFailure(i0_2 result, Function1 action) {
+        if (result instanceof i0_2.b_2) {
+            action.invoke((i0_2.b_2) result);
+        } else if (!(result instanceof i0_2.c_2)) {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    public static final void onSuccess(i0_2 result, Function1 action) {
+        Intrinsics.checkNotNullParameter(result, "<this>");
+        if (result instanceof i0_2.c_2) {
+            action.invoke(((i0_2.c_2) result).b);
+        } else if (!(result instanceof i0_2.b_2)) {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Lists of size 0 and 1 are replaced by EmptyList and a singleton list; larger lists are
+     * returned as they are.
+     */
+    public static final List sanitizeList(List list) {
+        int size = list.size();
+        if (size != 0) {
+            return size != 1 ? list : singletonListOf(list.get(0));
+        }
+        return EmptyList.INSTANCE;
+    }
+
+    /**
+     * The holder is null, a single item, or an ArrayList. The first item is stored bare, and the
+     * second promotes both into a list.
+     */
+    public static final Object accumulateItem(Object current, kotlinx.coroutines.internal.i_2 item) {
+        ArrayList items;
+        if (current == null) {
+            return item;
+        }
+        if (current instanceof ArrayList) {
+            ((ArrayList) current).add(item);
+            return current;
+        }
+        items = new ArrayList(4);
+        items.add(current);
+        items.add(item);
+        return items;
+    }
+
+    public static final Object parseType(JSONObject json, ValueValidator validator, ParsingLogger logger, ParsingEnvironment env) {
+        Intrinsics.checkNotNullParameter(json, "<this>");
+        Intrinsics.checkNotNullParameter(validator, "validator");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(env, "env");
+        Object type = json.opt("type");
+        // An explicit JSON null counts as a missing "type" field.
+        if (Intrinsics.areEqual(type, JSONObject.NULL)) {
+            type = null;
+        }
+        if (type != null) {
+            if (!validator.isValid(type)) {
+                // A present but invalid "type" throws a different error than a missing one.
+                throw v_2.q(json, "type", type);
+            }
+            return type;
+        }
+        throw v_2.t("type", json);
+    }
+
+    public static Object parseTypeWithDefault(JSONObject json, ParsingLogger logger, ParsingEnvironment env) {
+        return parseType(json, new BundleReader(7), logger, env);
+    }
+
+    public static final long getSystemLongProperty(String name, long defaultValue, long minValue, long maxValue) {
+        int processors = kotlinx.coroutines.internal.v_2.a;
+        String property = null;
+        // A SecurityException counts as an unset property, so the default is used.
+        try {
+            property = System.getProperty(name);
+        } catch (SecurityException ignored) {
+        }
+        if (property == null) {
+            return defaultValue;
+        }
+        Long parsed = NumberParsing.toLongOrNull(property);
+        if (parsed != null) {
+            long value = parsed.longValue();
+            // The range is inclusive at both ends; non-numeric or out-of-range text throws
+            // IllegalStateException instead of falling back to the default.
+            if (minValue <= value && value <= maxValue) {
+                return value;
+            }
+            throw new IllegalStateException(("System property '" + name + "' should be in range " + minValue + ".." + maxValue + ", but is '" + value + '\'').toString());
+        }
+        throw new IllegalStateException(("System property '" + name + "' has unrecognized value '" + property + '\'').toString());
+    }
+
+    public static int getSystemIntProperty(String name, int defaultValue, int minValue, int maxValue, int mask) {
+        // Mask bit 4 forces the minimum to 1 and bit 8 the maximum to Integer.MAX_VALUE. Accepted
+        // values stay within int range, so the cast loses nothing.
+        return (int) getSystemLongProperty(name, (long) defaultValue, (mask & 4) != 0 ? 1L : (long) minValue, (mask & 8) != 0 ? (long) Integer.MAX_VALUE : (long) maxValue);
+    }
+
+    public static final void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+}

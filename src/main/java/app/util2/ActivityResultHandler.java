@@ -1,0 +1,31 @@
+package app.util2;
+
+import androidx.activity.result.ActivityResult;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Turns an ActivityResult into a Boolean. The value is true only for result code -1 (RESULT_OK). A
+ * null result, a cancel (0) or any other code gives false.
+ */
+public final class ActivityResultHandler extends Lambda implements Function1 {
+    public final Function1<Boolean, Unit> callback;
+
+    public ActivityResultHandler(Function1<? super Boolean, Unit> function1) {
+        super(1);
+        callback = (Function1<Boolean, Unit>) function1;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Object invoke(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        boolean ok = true;
+        if (activityResult == null || activityResult.getResultCode() != -1) {
+            ok = false;
+        }
+        callback.invoke(Boolean.valueOf(ok));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,92 @@
+package apply.flows
+
+import app.apply.wallpaper.ApplyPreviewCombiner
+import app.apply.wallpaper.ApplyResultTripleAltFlow
+import app.apply.wallpaper.ApplyResultTripleFlow
+import app.apply.wallpaper.ApplyResultTripleFourthFlow
+import app.apply.wallpaper.ApplyResultTripleSecondFlow
+import app.apply.wallpaper.ApplyResultTripleThirdFlow
+import app.apply.wallpaper.ApplyWallpaperEntityFlow
+import app.apply.wallpaper.ApplyWallpaperFlow
+import app.apply.wallpaper.ApplyWallpaperProgressFlow
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.apply.ApplyEvents
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.apply.ApplyViewModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import java.util.UUID
+
+class WallpaperApplyFlatMapLambda(private val viewModel: ApplyViewModel) {
+
+    /**
+     * Maps one incoming event to one flow and forwards every value it produces. Exceptions from
+     * that flow reach the caller.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Any?>, input: ApplyEvents) {
+        // This when is used as an expression, so it must cover every ApplyEvents subtype. A new
+        // subtype needs a branch here.
+        val flow = when(input) {
+            is ApplyEvents.ApplyAppliedEvent -> {
+                flow(
+                    ApplyWallpaperProgressFlow(
+                        viewModel.useCase,
+                        input.applied
+                    )
+                )
+            }
+            is ApplyEvents.ApplyButtonEvent -> {
+                val useCase = viewModel.useCase
+                ApplyWallpaperFlow(
+                    if (input.wallpaper.isCustom) {
+                        // Each custom apply gets a fresh random id, passed as both download
+                        // identifiers.
+                        val uuid: String = UUID.randomUUID().toString()
+                        ApplyResultTripleThirdFlow(
+                            useCase.fileRepository.download(uuid, uuid, input.wallpaper.url())
+                        )
+                    } else {
+                        // Non-custom wallpapers use their own id for both download identifiers.
+                        ApplyResultTripleFourthFlow(
+                            useCase.downloadRepository.download(input.wallpaper.id, input.wallpaper.id, input.wallpaper.url())
+                        )
+                    },
+                    input.buttonEntity,
+                    input.wallpaper,
+                    useCase
+                )
+            }
+            is ApplyEvents.ApplyTemplateEvent -> {
+                val useCase = viewModel.useCase
+                // The three downloads share the template id and differ only by the "path",
+                // "accept" and "reject" keys. combine emits nothing until all three have emitted
+                // once.
+                ApplyWallpaperEntityFlow(
+                    combine(
+                        ApplyResultTripleFlow(
+                            useCase.downloadRepository.download(
+                                input.templateEntity.id, "path", input.templateEntity.pathUrl
+                            )
+                        ),
+                        ApplyResultTripleAltFlow(
+                            useCase.downloadRepository.download(
+                                input.templateEntity.id, "accept", input.templateEntity.acceptUrl
+                            )
+                        ),
+                        ApplyResultTripleSecondFlow(
+                            useCase.downloadRepository.download(
+                                input.templateEntity.id, "reject", input.templateEntity.rejectUrl
+                            )
+                        ),
+                        ApplyPreviewCombiner()
+                    ),
+                    input.templateEntity,
+                    useCase
+                )
+            }
+        }
+        // Suspends until the selected flow completes.
+        collector.emitAll(flow)
+    }
+
+}

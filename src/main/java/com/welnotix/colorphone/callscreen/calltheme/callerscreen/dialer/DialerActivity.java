@@ -1,0 +1,240 @@
+package com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer;
+
+import android.Manifest;
+import android.app.role.RoleManager;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.telecom.PhoneAccountHandle;
+import android.telecom.TelecomManager;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.util2.CallScreenActivity;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.receivers.CallActionReceiver;
+
+import app.callscreen.binding.BasicConstraintBinding;
+
+import el.l_2;
+import el.p_2;
+
+import fl.j_2;
+import fl.k_2;
+
+import intents.RoleIntents;
+
+import numbers.BlockedNumbers;
+import numbers.CallHelper;
+
+import permissions.PermissionUtils;
+
+import roles.RoleAvailability;
+import roles.RoleHolder;
+
+import sk.i_2;
+
+import app.view.layout.AppDialogs;
+import app.view.layout.PowerUtils;
+
+public final class DialerActivity extends CallScreenActivity
+{
+    public static final int NONE = 0;
+
+    public Uri callUri;
+
+    public final ActivityResultLauncher<Intent> roleRequestLauncher;
+
+    public DialerActivity()
+    {
+        this.roleRequestLauncher = registerForActivityResult(new c.e_2(), (result) -> {
+            Intent data = result.getData();
+            // Result code -1 is RESULT_OK, so the user accepted and the call goes ahead. Otherwise
+            // the activity closes only when the result carries no default-dialer package extra;
+            // with that extra present it stays open.
+            if (result.getResultCode() == -1) {
+                placeOutgoingCall();
+            } else if ((data != null ? data.getStringExtra("android.telecom.extra.CHANGE_DEFAULT_DIALER_PACKAGE_NAME") : null) == null) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public final void initialize()
+    {
+        // This runs before the intent is validated, so the notification is cleared even for
+        // intents rejected below.
+        CallActionReceiver.NotificationCanceler.cancelMissedCallNotification(this, getIntent());
+
+        // Only ACTION_CALL intents that carry a data Uri get past here. Anything else finishes
+        // right away.
+        if (!j_2.a(getIntent().getAction(), Intent.ACTION_CALL) || getIntent().getData() == null) {
+            androidx.activity.v_2.J(this, -101);
+            finish();
+            return;
+        }
+        callUri = getIntent().getData();
+
+        if (PermissionUtils.hasRequiredPermissions(this)) {
+            placeOutgoingCall();
+        } else {
+            // Ask to become the default dialer first; the launcher's callback continues the call.
+            Throwable failure;
+            // From API 29 the default-dialer request goes through RoleManager. Older releases use
+            // ACTION_CHANGE_DEFAULT_DIALER.
+            if (Build.VERSION.SDK_INT >= 29) {
+                Object systemService = getSystemService(RoleManager.class);
+                RoleManager roleManager = (RoleManager) systemService;
+                // If the role can't be requested or is already held, nothing is launched and no
+                // call is placed from here.
+                if (roleManager == null || !RoleAvailability.isRoleAvailable(roleManager)) {
+                    return;
+                }
+                if (RoleHolder.isRoleHeld(roleManager)) {
+                    return;
+                }
+
+                Intent selectDialerIntent = RoleIntents.createRequestRoleIntent(roleManager);
+                Object result;
+                try {
+                    roleRequestLauncher.launch(selectDialerIntent);
+                    result = sk.v_2.a;
+                } catch (Throwable exception) {
+                    result = y7.a_2.m(exception);
+                }
+                // A failed launch is only logged. The activity is not finished here.
+                failure = i_2.a(result);
+            } else {
+                Object systemService = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER);
+                Intent selectDialerIntent = (Intent) systemService;
+                String packageName = getPackageName();
+                // Falls back to an empty string so the extra is always set to a non-null value.
+                if (packageName == null) {
+                    packageName = "";
+                }
+                selectDialerIntent.putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, packageName);
+                Object result;
+                try {
+                    roleRequestLauncher.launch(selectDialerIntent);
+                    result = sk.v_2.a;
+                } catch (Throwable exception) {
+                    result = y7.a_2.m(exception);
+                }
+                failure = i_2.a(result);
+            }
+            if (failure != null) {
+                failure.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final u3.a_2 createBinding()
+    {
+        View view = getLayoutInflater().inflate(R.layout.dialer_act, null, false);
+        if (view == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new BasicConstraintBinding((ConstraintLayout) view);
+    }
+
+    public final void placeOutgoingCall()
+    {
+        Object result;
+        try {
+            DialerActivity activity = this;
+            Uri uri = this.callUri;
+            String phoneNumber = uri != null ? CallHelper.getPhoneNumber(uri) : null;
+            // A missing Uri or number becomes "" so the blocked-number check always gets a
+            // non-null string.
+            if (phoneNumber == null) {
+                phoneNumber = "";
+            }
+            // Blocked numbers finish without showing any dialog.
+            if (BlockedNumbers.isBlocked(activity, phoneNumber)) {
+                androidx.activity.v_2.J(activity, -105);
+                finish();
+            } else {
+                AppDialogs.show(activity, getIntent(), String.valueOf(callUri), new PermissionRequester(), new PhoneAccountCallback(activity), new DialerHandleRequester());
+            }
+            result = sk.v_2.a;
+        } catch (Throwable exception) {
+            result = y7.a_2.m(exception);
+        }
+        // Any exception from the check or the dialog is logged and closes the activity.
+        Throwable failure = i_2.a(result);
+        if (failure != null) {
+            failure.printStackTrace();
+            finish();
+        }
+    }
+
+    private final class PhoneAccountCallback extends k_2 implements l_2
+    {
+        private final DialerActivity activity;
+
+        public PhoneAccountCallback(DialerActivity activity)
+        {
+            super(1);
+            this.activity = activity;
+        }
+
+        @Override
+        public final Object invoke(Object selectedHandle)
+        {
+            PhoneAccountHandle handle = (PhoneAccountHandle) selectedHandle;
+            // A null handle means no account was chosen, so no call is placed.
+            if (handle != null) {
+                Bundle extras = new Bundle();
+                extras.putParcelable(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, handle);
+                // Calls start audio-only with the speakerphone off.
+                extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_VIDEO_STATE, false);
+                extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false);
+                if (b0.a_2.a(activity, Manifest.permission.CALL_PHONE) == 0) {
+                    TelecomManager telecomManager = PowerUtils.getTelecomManager(activity);
+                    telecomManager.placeCall(callUri, extras);
+                }
+            }
+            // Finishes whether or not a call was placed.
+            finish();
+            return sk.v_2.a;
+        }
+    }
+
+    private final class DialerHandleRequester extends k_2 implements p_2
+    {
+        public DialerHandleRequester()
+        {
+            super(2);
+        }
+
+        @Override
+        public final Object invoke(Object name, Object handleCallback)
+        {
+            selectPhoneAccount(DialerActivity.this, (l_2) handleCallback, 6);
+            return sk.v_2.a;
+        }
+    }
+
+    private final class PermissionRequester extends k_2 implements p_2
+    {
+        public PermissionRequester()
+        {
+            super(2);
+        }
+
+        @Override
+        public final Object invoke(Object permissions, Object callback)
+        {
+            String[] requested = (String[]) permissions;
+            l_2 onResult = (l_2) callback;
+            askPermissions(requested, onResult);
+            return sk.v_2.a;
+        }
+    }
+}

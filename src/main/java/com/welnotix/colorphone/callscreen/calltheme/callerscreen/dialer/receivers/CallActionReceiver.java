@@ -1,0 +1,318 @@
+package com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.receivers;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.ContactsContract;
+import android.telecom.Call;
+import android.telecom.InCallService;
+import android.telephony.TelephonyManager;
+
+import androidx.appcompat.app.b0_2;
+import androidx.emoji2.text.n_2;
+
+import com.google.android.gms.internal.ads.aa_2;
+import com.google.android.gms.internal.ads.ba_2;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.CallingActivity;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.MainAct;
+
+import jvm.Intrinsics;
+
+import logging.Logger;
+
+import manager.CallManager;
+
+import notifications.NotificationAction;
+import notifications.NotificationBuilder;
+
+import permissions.PermissionUtils;
+
+import results.ResultKt;
+
+import service.CallService;
+
+import stdlib.Result;
+import stdlib.Unit;
+
+import app.view.layout.PowerUtils;
+import app.view.layout.StringUtils;
+
+import java.util.HashMap;
+
+/**
+ * Handles the accept and decline actions and phone state broadcasts. A ring that reaches IDLE
+ * without going off-hook becomes a missed call notification.
+ */
+public final class CallActionReceiver extends BroadcastReceiver {
+
+    /**
+     * Holds the last phone state seen for each number. Because it is static, it lives only as long
+     * as the process.
+     */
+    public static final HashMap<String, String> callStates = new HashMap<>();
+    /**
+     * Counts missed calls per phone number hash. The same hash is used as the notification id and
+     * the click extra, so all three must stay in step.
+     */
+    public static final HashMap<Integer, Integer> missedCallCounts = new HashMap<>();
+
+    /**
+     * Posts or replaces the missed call notification for one number and counts repeated misses
+     * from it.
+     */
+    public static void showMissedCallNotification(Context context, String phoneNumber) {
+        Object result;
+        // Without the permissions, nothing is posted and the count stays unchanged.
+        if (!PermissionUtils.hasPermissions(context)) {
+            return;
+        }
+        // Any failure during the contact lookup ends with an empty name, so the text falls back to
+        // the formatted number alone.
+        try {
+            Uri withAppendedPath = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
+            String[] projection = {"display_name"};
+            Cursor cursor = context.getContentResolver().query(withAppendedPath, projection, null, null, null);
+            if (cursor != null) {
+                try {
+                    cursor.moveToFirst();
+                    result = cursor.getString(0);
+                    Intrinsics.checkNotNullExpressionValue(result, "this.getString(0)");
+                } finally {
+                    cursor.close();
+                }
+            } else {
+                result = "";
+            }
+        } catch (Throwable e) {
+            result = ResultKt.createFailure(e);
+        }
+        Throwable lookupError = Result.exceptionOrNull(result);
+        if (lookupError != null) {
+            lookupError.printStackTrace();
+            result = "";
+        }
+        String name = (String) result;
+        int hashCode = phoneNumber.hashCode();
+        HashMap<Integer, Integer> hashMap = missedCallCounts;
+        Integer previousCount = hashMap.get(hashCode);
+        // The first miss gives 1. A second miss from the same number before it is cleared gives 2,
+        // and the title gains " (2)".
+        int count = (previousCount == null ? Integer.valueOf(0) : previousCount).intValue() + 1;
+        hashMap.put(hashCode, count);
+        String channelId;
+        // The high-priority channel is used only while the device is interactive. Channel
+        // importance and builder priority follow the same choice.
+        boolean interactive = PowerUtils.getPowerManager(context).isInteractive();
+        if (interactive) {
+            channelId = "MISSED_CALL_CHANNEL_ID_HIGH_PRIORITY";
+        } else {
+            channelId = "MISSED_CALL_CHANNEL_ID_NORMAL_PRIORITY";
+        }
+        int importance = interactive ? 4 : 3;
+        String channelName = interactive ? "MISSED_CALL_CHANNEL_NAME_HIGH_PRIORITY" : "MISSED_CALL_CHANNEL_NAME_NORMAL_PRIORITY";
+        NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
+        // The channel is silent: no sound is set for either priority.
+        notificationChannel.setSound(null, null);
+        b0_2.g(context).createNotificationChannel(notificationChannel);
+        int launchMode = MainAct.launchMode;
+        Intent intent = new Intent(context, MainAct.class);
+        intent.setFlags(272760832);
+        intent.setAction("MISSED_CALL_ACTION");
+        intent.setData(Uri.parse("tel:".concat(phoneNumber)));
+        // Lets NotificationCanceler find the count and notification to clear.
+        intent.putExtra("com.welnotix.dialer.dialer.receivers.CallActionReceiver-CLICK_FROM_NOTIFICATION", hashCode);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, 33554432);
+        String title = aa_2.b(context.getString(R.string.notification_missed_call_title),
+                count > 1 ? n_2.a(" (", count, ")") : "");
+        String displayName = StringUtils.nullIfEmpty(name);
+        String text;
+        if (displayName == null || (text = ba_2.a(displayName, ": ", StringUtils.formatPhoneNumber(phoneNumber))) == null) {
+            text = StringUtils.formatPhoneNumber(phoneNumber);
+        }
+        NotificationBuilder builder = new NotificationBuilder(context, channelId);
+        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
+        builder.contentText = NotificationBuilder.limitCharSequenceLength(text);
+        builder.setFlag(16, true);
+        builder.notification.icon = R.drawable.ic_phone_vector;
+        String recallLabel = context.getString(R.string.notification_recall_btn);
+        Intent callIntent = new Intent("android.intent.action.CALL");
+        callIntent.setData(Uri.parse("tel:".concat(phoneNumber)));
+        callIntent.putExtra("com.welnotix.dialer.dialer.receivers.CallActionReceiver-CLICK_FROM_NOTIFICATION", hashCode);
+        // The recall action dials directly and carries the same hash, so clearing works from
+        // either entry point.
+        PendingIntent recallIntent = PendingIntent.getActivity(context, 0, callIntent, 436207616);
+        builder.actions.add(new NotificationAction(R.drawable.ic_phone_vector, recallLabel, recallIntent));
+        builder.contentIntent = contentIntent;
+        builder.priority = interactive ? 4 : 0;
+
+        // The missed_call category is used only from API 31; older versions get call.
+        builder.category = Build.VERSION.SDK_INT >= 31 ? "missed_call" : "call";
+        builder.channelId = channelId;
+        Notification notification = builder.build();
+        Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
+        // Posting under the number's hash replaces an earlier notification for that number instead
+        // of adding another.
+        b0_2.g(context).notify(hashCode, notification);
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        Object result;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
+        Logger.tag("Calldebug").debug("callactionreceiver onreceive");
+        String action = intent.getAction();
+        if (action != null) {
+            // The hash comparison only narrows the choice and equals decides. Any other action
+            // falls through to the phone state handling below.
+            int hashCode = action.hashCode();
+            if (hashCode != 47166014) {
+                if (hashCode == 1719904318) {
+                    if (action.equals("com.welnotix.colorphone.callscreen.calltheme.callerscreen.action.DECLINE_CALL")) {
+                        InCallService inCallService = CallManager.inCallService;
+                        CallManager.Companion.decline();
+                        return;
+                    }
+                }
+            } else if (action.equals("com.welnotix.colorphone.callscreen.calltheme.callerscreen.action.ACCEPT_CALL")) {
+                CallService.CallServiceInstance callServiceInstance = CallService.companion;
+                callServiceInstance.getClass();
+                // Ringing and vibration stop before the calling screen opens. If there is no
+                // current call, the screen still opens but nothing is answered.
+                CallService.CallServiceInstance.getInstance().stopRinging();
+                callServiceInstance.getClass();
+                CallService.CallServiceInstance.getInstance().stopVibration();
+                callServiceInstance.getClass();
+                CallService.CallServiceInstance.getInstance().callState.accepted = true;
+                Logger.tag("Calldebug").debug("mcallingact getStartIntent from callActionReceiver onReceive ");
+                int launchMode = CallingActivity.launchMode;
+                context.startActivity(CallingActivity.Companion.getStartIntent(context));
+                Call call = CallManager.currentCall;
+                if (call != null) {
+                    call.answer(0);
+                    return;
+                }
+                return;
+            }
+        }
+        try {
+            String state = intent.getStringExtra("state");
+            String incomingNumber = intent.getStringExtra("incoming_number");
+            // A broadcast without a number, or with an empty one, is ignored and leaves callStates
+            // untouched.
+            if (incomingNumber == null) {
+                return;
+            }
+            String number = StringUtils.nullIfEmpty(incomingNumber);
+            if (number == null) {
+                return;
+            }
+            if (Intrinsics.areEqual(state, TelephonyManager.EXTRA_STATE_RINGING)) {
+                Throwable ringingError = Result.exceptionOrNull(callStates.put(number, TelephonyManager.EXTRA_STATE_RINGING));
+                if (ringingError == null) {
+                    return;
+                }
+                ringingError.printStackTrace();
+                return;
+            }
+            // OFFHOOK overwrites RINGING further down, so an answered call never gives a missed
+            // call notification when it goes idle.
+            if (!Intrinsics.areEqual(state, TelephonyManager.EXTRA_STATE_OFFHOOK)) {
+                if (Intrinsics.areEqual(state, TelephonyManager.EXTRA_STATE_IDLE)) {
+                    try {
+                        // Only a ring that was never answered counts as missed.
+                        if (Intrinsics.areEqual(callStates.get(number), TelephonyManager.EXTRA_STATE_RINGING)) {
+                            showMissedCallNotification(context, number);
+                        }
+                        // Removing the entry lets the next call from this number start with no
+                        // stored state.
+                        result = callStates.remove(number);
+                    } catch (Throwable e) {
+                        result = ResultKt.createFailure(e);
+                    }
+                    Throwable removeError = Result.exceptionOrNull(result);
+                    if (removeError != null) {
+                        removeError.printStackTrace();
+                    }
+                    try {
+                        // Sent on every IDLE that carries a number, whether or not a notification
+                        // was posted.
+                        Intent finishIntent = new Intent("CALLING_FINISH");
+                        context.sendBroadcast(finishIntent);
+                        result = Unit.INSTANCE;
+                    } catch (Throwable e) {
+                        result = ResultKt.createFailure(e);
+                    }
+                    Throwable broadcastError = Result.exceptionOrNull(result);
+                    if (broadcastError != null) {
+                        broadcastError.printStackTrace();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            Throwable offhookError = Result.exceptionOrNull(callStates.put(number, TelephonyManager.EXTRA_STATE_OFFHOOK));
+            if (offhookError == null) {
+                return;
+            }
+            offhookError.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Clears the missed call count and the notification named by an intent's click extra.
+     */
+    public static final class NotificationCanceler {
+
+        public static void cancelNotification(Context context, Intent intent) {
+            Object result;
+            Intrinsics.checkNotNullParameter(context, "<this>");
+            if (intent != null) {
+                Unit unit = null;
+                try {
+                    Number num = intent.getIntExtra("com.welnotix.dialer.dialer.receivers.CallActionReceiver-CLICK_FROM_NOTIFICATION", -1);
+                    // -1 means the extra is absent; then nothing is removed or cancelled.
+                    if (!(num.intValue() != -1)) {
+                        num = null;
+                    }
+                    if (num != null) {
+                        try {
+                            int intValue = num.intValue();
+                            HashMap<Integer, Integer> hashMap = CallActionReceiver.missedCallCounts;
+                            Integer valueOf = intValue;
+                            // Dropping the count makes the next miss from this number start at 1
+                            // again.
+                            hashMap.remove(valueOf);
+                            b0_2.g(context).cancel(intValue);
+                            result = Unit.INSTANCE;
+                        } catch (Throwable e) {
+                            result = ResultKt.createFailure(e);
+                        }
+                        Throwable cancelError = Result.exceptionOrNull(result);
+                        if (cancelError != null) {
+                            cancelError.printStackTrace();
+                        }
+                        unit = Unit.INSTANCE;
+                    }
+                    result = unit;
+                } catch (Throwable e) {
+                    result = ResultKt.createFailure(e);
+                }
+                Throwable error = Result.exceptionOrNull(result);
+                if (error != null) {
+                    error.printStackTrace();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.detail;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import d1.CreationExtras;
+
+import el.Function0;
+
+import fl.Lambda;
+
+import sk.Lazy;
+
+/**
+ * Builds creation extras from the owner, never returning null to the view model machinery.
+ */
+public final class ContactDetailFragment$CreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy lazy;
+
+    public ContactDetailFragment$CreationExtrasProvider(Lazy lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override // el.Function0
+    public final Object invoke() {
+        HasDefaultViewModelProviderFactory factoryOwner;
+        CreationExtras extras;
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.lazy);
+        // An owner without a default factory, or one giving null extras, falls back to
+        // CreationExtras.Empty.
+        if(owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory)owner;
+        }
+        else {
+            factoryOwner = null;
+        }
+        if(factoryOwner == null) {
+            extras = null;
+        }
+        else {
+            extras = factoryOwner.getDefaultViewModelCreationExtras();
+        }
+        if(extras == null) {
+            return CreationExtras.Empty.INSTANCE;
+        }
+        return extras;
+    }
+}

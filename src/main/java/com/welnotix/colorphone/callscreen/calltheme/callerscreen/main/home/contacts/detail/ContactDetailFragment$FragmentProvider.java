@@ -1,0 +1,24 @@
+package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.detail;
+
+import androidx.fragment.app.Fragment;
+
+import el.Function0;
+
+import fl.Lambda;
+
+/**
+ * Supplies this fragment as the view model store owner, scoping the view model to it.
+ */
+public final class ContactDetailFragment$FragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public ContactDetailFragment$FragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override // el.Function0
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

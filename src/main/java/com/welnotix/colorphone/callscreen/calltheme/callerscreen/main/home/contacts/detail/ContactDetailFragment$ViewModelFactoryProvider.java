@@ -1,0 +1,55 @@
+package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.detail;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import el.Function0;
+
+import fl.Intrinsics;
+import fl.Lambda;
+
+import sk.Lazy;
+
+/**
+ * Picks the view model factory, preferring the owner's default and keeping the fragment as the
+ * fallback source.
+ */
+public final class ContactDetailFragment$ViewModelFactoryProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+    public final Lazy lazy;
+
+    public ContactDetailFragment$ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
+        super(0);
+        this.fragment = fragment;
+        this.lazy = lazy;
+    }
+
+    @Override // el.Function0
+    public final Object invoke() {
+        ViewModelProvider.Factory factory;
+        HasDefaultViewModelProviderFactory factoryOwner;
+        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.lazy);
+        if(owner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory)owner;
+        }
+        else {
+            factoryOwner = null;
+        }
+        if(factoryOwner == null) {
+            factory = null;
+        }
+        else {
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
+        }
+        // Used when the owner has no default factory or returns null from it.
+        if(factory == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+        // Fails fast with this expression text if both sources gave null.
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie…tViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,53 @@
+package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.detail;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
+
+import fl.Intrinsics;
+import fl.Reflection;
+
+import app.callscreen.binding.SimpleConstraintBinding;
+
+import sk.Lazy;
+import sk.LazyKt;
+import sk.LazyThreadSafetyMode;
+
+import u3.ViewBinding;
+
+import app.contacts.base.HiltContactBaseFragment;
+
+/**
+ * The root view of contact_detail_fr must be a ConstraintLayout, because componentLock casts it to
+ * one.
+ */
+public final class ContactDetailFragment extends HiltContactBaseFragment {
+
+    public ContactDetailFragment() {
+        super(R.layout.contact_detail_fr);
+        ContactDetailFragment$FragmentProvider fragmentProvider = new ContactDetailFragment$FragmentProvider(this);
+        // NONE skips locking, so this owner lazy must only be read from one thread; the store,
+        // extras and factory providers share it.
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ContactDetailFragment$ViewModelStoreOwnerProvider(fragmentProvider));
+        // The view model lazy is created here but its result is never kept.
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContactDetailViewModel.class),
+                new ContactDetailFragment$ViewModelStoreProvider(ownerLazy),
+                new ContactDetailFragment$CreationExtrasProvider(ownerLazy),
+                new ContactDetailFragment$ViewModelFactoryProvider(this, ownerLazy));
+    }
+
+    @Override
+    public final ViewBinding componentLock(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Throws ClassCastException if the layout root is any other view type.
+        return new SimpleConstraintBinding((ConstraintLayout) view);
+    }
+
+    @Override
+    public final void injected() {
+
+    }
+}

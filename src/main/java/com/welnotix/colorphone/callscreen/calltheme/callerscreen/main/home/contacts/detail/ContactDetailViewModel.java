@@ -1,0 +1,9 @@
+package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.detail;
+
+import ec.EventChannel;
+
+/**
+ * Holds no state of its own; all behaviour comes from EventChannel.
+ */
+public final class ContactDetailViewModel extends EventChannel {
+}

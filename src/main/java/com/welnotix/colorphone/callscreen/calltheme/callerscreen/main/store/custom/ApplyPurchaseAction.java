@@ -1,0 +1,30 @@
+package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom;
+
+import customscreen.ButtonPurchasedEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument callback given to the unlock dialog. It sends ButtonPurchasedEvent with the
+ * captured button's entity id.
+ */
+public final class ApplyPurchaseAction extends Lambda implements Function0 {
+
+    public final CustomFragment fragment;
+    public final CustomUiState.CustomButton customButton;
+
+    public ApplyPurchaseAction(CustomFragment fragment, CustomUiState.CustomButton customButton) {
+        super(0);
+        this.fragment = fragment;
+        this.customButton = customButton;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = CustomFragment.DEFAULT_INDEX;
+        fragment.getViewModel().sendEvent(new ButtonPurchasedEvent(customButton.entity.id));
+        return Unit.INSTANCE;
+    }
+}

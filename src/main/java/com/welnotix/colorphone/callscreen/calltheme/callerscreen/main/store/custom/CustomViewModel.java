@@ -1,0 +1,85 @@
+package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import com.welnotix.data.model.entity.wallpaper.WallpaperEntity;
+
+import core.EventChannel;
+import core.FlowCollectors;
+
+import customscreen.AppliedCheckCoroutine;
+import app.flow.custom.AppliedCheckFlow;
+import app.flow.custom.AppliedCheckResult;
+import app.flow.custom.ButtonsLoadedResult;
+import app.flow.custom.LoadButtonsFlow;
+import customscreen.RingtoneChangedCoroutine;
+import app.flow.custom.RingtoneChangedFlatMapper;
+import app.flow.custom.RingtoneChangedFlow;
+import app.flow.custom.SelectButtonActionFlow;
+import app.flow.custom.ViewAdsCompleteActionFlow;
+
+import datastore.SettingsStore;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.k0_2;
+
+import app.applied.AppliedStore;
+
+import repository.WallpaperRepository;
+
+/**
+ * Holds the custom screen's state and turns incoming events into state changes through one
+ * coroutine per event type.
+ */
+public final class CustomViewModel extends EventChannel {
+
+    public final WallpaperRepository wallpaperRepository;
+    public final SettingsStore settingsStore;
+    public final AppliedStore applySharedPref;
+
+    public CustomViewModel(final SavedStateHandle savedStateHandle, final WallpaperRepository wallpaperRepository, final SettingsStore settingsStore, final AppliedStore applySharedPref) {
+        super();
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(applySharedPref, "applySharedPref");
+        this.wallpaperRepository = wallpaperRepository;
+        this.settingsStore = settingsStore;
+        this.applySharedPref = applySharedPref;
+        // When a wallpaper was passed in, the state starts with it and an applied check is queued
+        // right away. Without it, the state keeps whatever value it already had.
+        final WallpaperEntity wallpaperEntity = (WallpaperEntity) savedStateHandle.b("wallpaperEntity");
+        if (wallpaperEntity != null) {
+            final Object value = getUiState().getValue();
+            setUiState(CustomUiState.copy$default(orEmpty((CustomUiState) ((value instanceof CustomUiState) ? value : null)), wallpaperEntity, false, null, null, 29));
+            sendEvent(AppliedCheckResult.INSTANCE);
+        }
+
+        // Each collector filters the shared events stream for its own event type. The launches
+        // come before ButtonsLoadedResult is sent at the end, so the load collector is running
+        // when that event goes out.
+        final k0_2<Object> flow = getEvents();
+        FlowCollectors.launchCollect(new LoadButtonsFlow(flow), this, new LoadButtonsCoroutine(this, null));
+
+        final k0_2<Object> flow2 = getEvents();
+        FlowCollectors.launchCollect(new SelectButtonActionFlow(flow2), this, new SelectButtonCoroutine(this, null));
+
+        final k0_2<Object> flow3 = getEvents();
+        FlowCollectors.launchCollect(new AppliedCheckFlow(flow3), this, new AppliedCheckCoroutine(this, null));
+
+        final k0_2<Object> flow4 = getEvents();
+        FlowCollectors.launchCollect(new ViewAdsCompleteActionFlow(flow4), this, new ViewAdsCompleteCoroutine(this, null));
+
+        final k0_2<Object> flow5 = getEvents();
+        // Ringtone changes are passed through RingtoneChangedFlatMapper before reaching their
+        // coroutine.
+        FlowCollectors.launchCollect(cl.a_2.s(cl.a_2.j(new RingtoneChangedFlow(flow5)), new RingtoneChangedFlatMapper(this, null)), this, new RingtoneChangedCoroutine(this, null));
+        sendEvent(ButtonsLoadedResult.INSTANCE);
+    }
+
+    /**
+     * Treats a missing state as a fresh CustomUiState(0), so copy always has a base.
+     */
+    public static CustomUiState orEmpty(final CustomUiState state) {
+        return state == null ? new CustomUiState(0) : state;
+    }
+}

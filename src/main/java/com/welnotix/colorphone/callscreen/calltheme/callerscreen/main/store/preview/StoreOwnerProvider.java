@@ -1,0 +1,24 @@
+package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+public final class StoreOwnerProvider extends Lambda implements Function0 {
+
+    public final Function0 provider;
+
+    public StoreOwnerProvider(FragmentProvider provider) {
+        super(0);
+        this.provider = provider;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Throws ClassCastException if the provider returns something that is not a
+        // ViewModelStoreOwner.
+        return (ViewModelStoreOwner) this.provider.invoke();
+    }
+}

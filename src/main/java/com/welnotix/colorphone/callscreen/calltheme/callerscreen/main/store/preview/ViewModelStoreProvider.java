@@ -1,0 +1,25 @@
+package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview;
+
+import core.Lazy;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import stores.ViewModelStoreHelper;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+
+    public final Lazy storeOwner;
+
+    public ViewModelStoreProvider(Lazy storeOwner) {
+        super(0);
+        this.storeOwner = storeOwner;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Uses the store of the shared lazy owner, the same one the extras and factory come from.
+        return ViewModelStoreHelper.getViewModelStore(this.storeOwner, "owner.viewModelStore");
+    }
+}

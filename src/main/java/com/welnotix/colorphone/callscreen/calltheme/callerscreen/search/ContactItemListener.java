@@ -1,0 +1,71 @@
+package com.welnotix.colorphone.callscreen.calltheme.callerscreen.search;
+
+import android.content.Intent;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import contacts.ui.ContactListAdapter;
+
+import com.android.billingclient.api.d0_2;
+import com.google.android.gms.internal.ads.qg0;
+
+import search.contacts.DelayedFinish;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import model.Contact2;
+
+import app.view.layout.AppDialogs;
+import app.view.layout.StringUtils;
+
+/**
+ * Handles taps on contact rows. A long press is never consumed.
+ */
+public final class ContactItemListener implements ContactListAdapter.ContactActionListener {
+    public final SearchContactAct activity;
+
+    public ContactItemListener(SearchContactAct searchContactAct) {
+        this.activity = searchContactAct;
+    }
+
+    @Override
+    public final boolean onContactLongClick(Contact2 contact) {
+        return false;
+    }
+
+    @Override
+    public final void onContactClick(Contact2 contact) {
+        AppCompatEditText searchEdt = SearchContactAct.getBinding(this.activity).searchEdt;
+        Intrinsics.checkNotNullExpressionValue(searchEdt, "binding.searchEdt");
+        // The keyboard is hidden before either path leaves the screen.
+        AppDialogs.hideKeyboard(searchEdt);
+        Unit unit = null;
+        if (this.activity.getViewModel().isSelectedType) {
+            Intent res = new Intent();
+            // If turning the contact into a string fails, the error goes to y7.a_2.m. The result
+            // is still sent, without the contact extra.
+            try {
+                String contactString = qg0.t(contact);
+                res.putExtra(Contact2.class.getName(), contactString);
+            } catch (Throwable error) {
+                y7.a_2.m(error);
+            }
+            // -1 is Activity.RESULT_OK. The contact string is keyed by Contact2's class name, and
+            // the finish is scheduled with 0.
+            this.activity.setResult(-1, res);
+            d0_2.o(qg0.n(this.activity), null, null, new DelayedFinish(0, this.activity, null), 3);
+        } else {
+            // A null normalized number means no call is placed and unit stays null. That leads to
+            // the -101 branch below.
+            String number = StringUtils.normalizeNumber(contact.getPhoneNumber());
+            if (number != null) {
+                this.activity.placeCall2(number, -1, new ContactItemListener$DelayedFinishCallback(this.activity));
+                unit = Unit.INSTANCE;
+            }
+            if (unit == null) {
+                androidx.activity.v_2.J(this.activity, -101);
+            }
+        }
+    }
+}

@@ -1,0 +1,250 @@
+package com.welnotix.colorphone.callscreen.calltheme.callerscreen.search;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import actions.ViewClickListener;
+
+import contacts.ui.ContactListAdapter;
+
+import base.ViewModelCollector;
+
+import cl.a_2;
+
+import com.android.billingclient.api.d0_2;
+import com.google.android.gms.internal.ads.qg0;
+import com.google.android.material.button.MaterialButton;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
+import com.welnotix.themes.fastscroll.FastScrollerThumbView;
+import com.welnotix.themes.fastscroll.FastScrollerView;
+
+import app.util2.TemplateDialogs;
+
+import search.contacts.ContactPermission;
+import search.contacts.ContactsFlow;
+import search.contacts.ContactsListUpdater;
+import search.contacts.ContactsScrollListener;
+import search.contacts.ContactsVisibilityHandler;
+import search.contacts.ErrorFlow;
+import search.contacts.FastScrollSectionProvider;
+import search.contacts.FocusRequestCoroutine;
+import search.contacts.GeneratedComponentActivity;
+import search.contacts.LoadingFlow;
+import search.contacts.LoadingVisibilityHandler;
+import search.contacts.SearchContacts;
+import search.contacts.SearchTextWatcher;
+import search.contacts.UiStateFlowA;
+import search.contacts.UiStateFlowB;
+import search.contacts.UiStateFlowC;
+import search.contacts.UiStateFlowD;
+import search.contacts.UiStateRenderer;
+
+import databinding.SearchContactActBinding;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import listeners.ClickListener;
+
+import app.ui.SystemBarsKt;
+
+/**
+ * Contact search screen. Tapping a contact either returns that contact to the caller or places a
+ * call to it, depending on the IS_SELECTED_TYPE extra.
+ */
+public final class SearchContactAct extends GeneratedComponentActivity {
+    public static final int DEFAULT_CODE = 0;
+    public final ViewModelLazy viewModel;
+    public final Lazy contactAdapter;
+
+    public SearchContactAct() {
+        // Attach ViewModel lifecycle to this Activity
+        SearchContactAct$ViewModelFactoryProvider viewModelFactoryProvider = new SearchContactAct$ViewModelFactoryProvider(this);
+        // The view model is built on the first getViewModel() call from this activity's store,
+        // default factory and creation extras. It is activity-scoped, so it outlives configuration
+        // changes.
+        this.viewModel = new ViewModelLazy<>(
+                Reflection.getOrCreateKotlinClass(SearchContactViewModel.class),
+                new SearchContactAct$ViewModelStoreProvider(this),
+                viewModelFactoryProvider,
+                new SearchContactAct$CreationExtrasProvider(this)
+        );
+        // The adapter is also built on first access. Its listener holds this activity, which is
+        // why onDestroy detaches it.
+        this.contactAdapter = LazyKt.lazy(() -> new ContactListAdapter(new ContactItemListener(SearchContactAct.this)));
+    }
+
+    /**
+     * Throws if the binding is null, that is before inflation has run or after it has been
+     * cleared.
+     */
+    public static final SearchContactActBinding getBinding(SearchContactAct act) {
+        ViewBinding viewBinding = act.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        return (SearchContactActBinding) viewBinding;
+    }
+
+    @Override
+    public final void initViews() {
+        SearchContactViewModel searchContactViewModel = this.getViewModel();
+        Intent intent = this.getIntent();
+        // A missing intent or missing extra counts as false. A tap then places a call instead of
+        // returning a result.
+        searchContactViewModel.isSelectedType = intent != null ? intent.getBooleanExtra("IS_SELECTED_TYPE", false) : false;
+
+        boolean shouldFocus = false;
+        Intent focusIntent = this.getIntent();
+        if (focusIntent != null) {
+            shouldFocus = focusIntent.getBooleanExtra("ON_FOCUS_INPUT", false);
+        }
+        // Passes the ON_FOCUS_INPUT flag to FocusRequestCoroutine. A missing intent or extra means
+        // no focus is requested.
+        d0_2.o(qg0.n(this), null, null, new FocusRequestCoroutine(shouldFocus, this, null), 3);
+
+        SearchContactActBinding searchContactActBinding = getBinding(this);
+
+        RecyclerView layoutList = searchContactActBinding.listItem;
+        layoutList.setLayoutManager(new LinearLayoutManager(1));
+
+        SearchContactActBinding searchContactActBinding2 = getBinding(this);
+        ContactListAdapter contactListAdapter = (ContactListAdapter) this.contactAdapter.getValue();
+
+        RecyclerView adapterList = searchContactActBinding2.listItem;
+        adapterList.setAdapter(contactListAdapter);
+
+        FastScrollerView scrollerView = getBinding(this).fastScrollerView;
+        Intrinsics.checkNotNullExpressionValue(scrollerView, "binding.fastScrollerView");
+        RecyclerView scrolledList = getBinding(this).listItem;
+        Intrinsics.checkNotNullExpressionValue(scrolledList, "binding.listItem");
+        // Section labels for the fast scroller come from FastScrollSectionProvider. The thumb view
+        // below is attached to this same scroller view.
+        FastScrollerView.setupWithRecyclerView(scrollerView, scrolledList, new FastScrollSectionProvider(this));
+
+        SearchContactActBinding searchContactActBinding4 = getBinding(this);
+        FastScrollerView thumbScrollerView = getBinding(this).fastScrollerView;
+        Intrinsics.checkNotNullExpressionValue(thumbScrollerView, "binding.fastScrollerView");
+        searchContactActBinding4.fastScrollerThumbView.setupWithFastScroller(thumbScrollerView);
+
+        // Permission state is always dispatched. The initial SearchContacts(null) load is sent
+        // only when permission is granted, so without it no contact query starts here.
+        boolean permissionGranted = TemplateDialogs.isContactPermissionGranted(this);
+        this.getViewModel().dispatch(new ContactPermission(permissionGranted));
+        if (permissionGranted) {
+            this.getViewModel().dispatch(new SearchContacts(null));
+        }
+
+        // Four separate collectors read the same UI state, one each for loading, error, full
+        // render and the contact list. All are collected with this activity as owner.
+        kotlinx.coroutines.flow.t0<Object> uiStateFlow = this.getViewModel().getUiState();
+        ViewModelCollector.collectWith(a_2.j(new LoadingFlow(new UiStateFlowA(uiStateFlow))), this, new LoadingVisibilityHandler(this));
+
+        kotlinx.coroutines.flow.t0<Object> uiStateFlow2 = this.getViewModel().getUiState();
+        ViewModelCollector.collectWith(a_2.j(new ErrorFlow(new UiStateFlowB(uiStateFlow2))), this, new ContactsVisibilityHandler(this));
+
+        kotlinx.coroutines.flow.t0<Object> uiStateFlow3 = this.getViewModel().getUiState();
+        ViewModelCollector.collectWith(new UiStateFlowC(uiStateFlow3), this, new UiStateRenderer(this));
+
+        kotlinx.coroutines.flow.t0<Object> uiStateFlow4 = this.getViewModel().getUiState();
+        ViewModelCollector.collectWith(a_2.j(new ContactsFlow(new UiStateFlowD(uiStateFlow4))), this, new ContactsListUpdater(this));
+
+        SearchContactActBinding searchContactActBinding3 = getBinding(this);
+        RecyclerView scrollList = searchContactActBinding3.listItem;
+
+        scrollList.addOnScrollListener(new ContactsScrollListener(this));
+
+        SearchContactActBinding searchContactActBinding5 = getBinding(this);
+        searchContactActBinding5.requestPermissionBtn.setOnClickListener(new ViewClickListener(this, 4));
+
+        SearchContactActBinding backBinding = getBinding(this);
+        backBinding.backBtn.setOnClickListener(new ClickListener(this, 4));
+
+        SearchContactActBinding searchContactActBinding6 = getBinding(this);
+        TextView searchText = searchContactActBinding6.searchEdt;
+        Intrinsics.checkNotNullExpressionValue(searchText, "binding.searchEdt");
+        searchText.addTextChangedListener(new SearchTextWatcher(this));
+    }
+
+    @Override
+    public final ViewBinding inflateBinding() {
+        // Each required view is checked in turn. id always holds the one being checked, so the
+        // exception below names the first missing view.
+        View view = getLayoutInflater().inflate(R.layout.search_contact_act, null, false);
+        int id = R.id.back_btn;
+        AppCompatImageView backBtn = (AppCompatImageView) b0.d_2.m(R.id.back_btn, view);
+        if (backBtn != null) {
+            id = R.id.fastScrollerThumbView;
+            FastScrollerThumbView thumbView = (FastScrollerThumbView) b0.d_2.m(R.id.fastScrollerThumbView, view);
+            if (thumbView != null) {
+                id = R.id.fastScrollerView;
+                FastScrollerView scrollerView = (FastScrollerView) b0.d_2.m(R.id.fastScrollerView, view);
+                if (scrollerView != null) {
+                    id = R.id.list_item;
+                    RecyclerView listItem = (RecyclerView) b0.d_2.m(R.id.list_item, view);
+                    if (listItem != null) {
+                        id = R.id.loading;
+                        ProgressBar loading = (ProgressBar) b0.d_2.m(R.id.loading, view);
+                        if (loading != null) {
+                            id = R.id.request_permission_btn;
+                            MaterialButton requestPermissionBtn = (MaterialButton) b0.d_2.m(R.id.request_permission_btn, view);
+                            if (requestPermissionBtn != null) {
+                                id = R.id.request_permission_gr;
+                                LinearLayout requestPermissionGr = (LinearLayout) b0.d_2.m(R.id.request_permission_gr, view);
+                                if (requestPermissionGr != null) {
+                                    id = R.id.search_edt;
+                                    AppCompatEditText searchEdt = (AppCompatEditText) b0.d_2.m(R.id.search_edt, view);
+                                    if (searchEdt != null) {
+                                        return new SearchContactActBinding((LinearLayout) view, backBtn, thumbView, scrollerView,
+                                                listItem, loading, requestPermissionBtn, requestPermissionGr, searchEdt);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        // Window and system bar setup runs before super.onCreate, so it is already in place when
+        // the base class builds the screen.
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), true);
+        SystemBarsKt.applyEdgeToEdge(this);
+        SystemBarsKt.applySurfaceNavigationBar(this);
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Detaching the adapter drops the list's reference to it and to its listener, which holds
+        // this activity.
+        getBinding(this).listItem.setAdapter(null);
+        super.onDestroy();
+    }
+
+    /**
+     * The first call creates the view model, or fetches the existing one from this activity's
+     * store.
+     */
+    public final SearchContactViewModel getViewModel() {
+        return (SearchContactViewModel) this.viewModel.getValue();
+    }
+}

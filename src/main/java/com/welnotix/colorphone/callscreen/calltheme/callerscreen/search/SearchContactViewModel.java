@@ -1,0 +1,46 @@
+package com.welnotix.colorphone.callscreen.calltheme.callerscreen.search;
+
+import base.ViewModelCollector;
+
+import cl.a_2;
+
+import app.util2.CallScreenBaseFragment;
+
+import search.contacts.ContactPermissionFlow;
+import search.contacts.FilteredFlow;
+import search.contacts.LoadContactsContinuation;
+import search.contacts.PermissionStateCoroutine;
+import search.contacts.SearchUiState;
+
+import kotlinx.coroutines.flow.k0_2;
+
+import repository.SearchRepository;
+
+/**
+ * Contact search view model with two event streams, permission changes and search requests, each
+ * with its own handler. The activity sets isSelectedType from its intent before any contact can be
+ * tapped.
+ */
+public final class SearchContactViewModel extends CallScreenBaseFragment {
+    public boolean isSelectedType;
+    public final SearchRepository repository;
+
+    public SearchContactViewModel(SearchRepository repository) {
+        this.repository = repository;
+
+        k0_2<Object> permissionEvents = this.createFlow();
+        ViewModelCollector.collectIn(new ContactPermissionFlow(permissionEvents), this, new PermissionStateCoroutine(this, null));
+
+        k0_2<Object> searchEvents = this.createFlow();
+        ViewModelCollector.collectIn(a_2.j(new FilteredFlow(searchEvents)), this, new LoadContactsContinuation(this, null));
+    }
+
+    /**
+     * Returns the given state, or SearchUiState(0) when it is null. getClass() only makes a null
+     * model throw.
+     */
+    public static final SearchUiState defaultIfNull(SearchContactViewModel model, SearchUiState searchUiState) {
+        model.getClass();
+        return searchUiState == null ? new SearchUiState(0) : searchUiState;
+    }
+}

@@ -1,0 +1,161 @@
+package com.welnotix.colorphone.callscreen.calltheme.callerscreen.views;
+
+import android.animation.TimeInterpolator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import animations.ViewStartAction;
+
+import app.callscreen.binding.CallingDialPadBindingHolder;
+
+import clickactions.CallControlClickListener;
+
+import helpers.CallEndButtonBinder;
+import callscreen.binding.CallingDialPadBinder;
+import callscreen.binding.DialPadTouchListener;
+
+import listeners.HideDialPadClickListener;
+
+import stdlib.LazyFactory;
+import stdlib.LazyValue;
+
+import tasks.PostedRunnable;
+
+/**
+ * Dial pad overlay with a close button, an end-call button and a number pad. overrides may be
+ * null, and then touches are not consumed.
+ */
+public final class CallingDialPadView extends FrameLayout {
+    public static final int $stable;
+    public final LazyValue chk = LazyFactory.lazy(new CallingDialPadBinder(this));
+    public DialPadListener overrides;
+
+    public interface DialPadListener {
+        void onBackPressed();
+
+        void onDialPadTouched();
+
+        void partialCoords(char digit);
+    }
+
+    static {
+        $stable = 0;
+    }
+
+    public CallingDialPadView(Context context, AttributeSet set) {
+        super(context, set);
+        getBinding()
+                .closeBtn
+                .setOnClickListener(
+                        new HideDialPadClickListener(this, 2));
+        getBinding()
+                .touchArea
+                .setOnTouchListener(
+                        new DialPadTouchListener(this));
+
+        getBinding()
+                .numEndCallBtn
+                .setOnClickListener(
+                        new CallControlClickListener(this, 5));
+
+        getBinding()
+                .numberPad
+                .setNumberListener(
+                        new DialPadNumberListener(this));
+    }
+
+    // A touch is consumed only on press while the dial pad is shown and a listener is set
+    public static boolean handleTouch(CallingDialPadView dialPadView, MotionEvent motionEvent) {
+        boolean bl = false;
+        boolean bl2 = false;
+        DialPadListener dialPadListener = dialPadView.overrides;
+        if (dialPadListener != null) {
+            // Action 0 is ACTION_DOWN and visibility 0 is VISIBLE. Returning true on the press
+            // keeps the rest of the gesture coming here, but those later events return false and
+            // do not call onDialPadTouched again.
+            if (motionEvent.getAction() == 0) {
+                View view = dialPadView.getBinding().dialPadWrapper;
+                int n = view.getVisibility() == 0
+                        ? 1
+                        : 0;
+                if (n != 0) {
+                    bl2 = true;
+                }
+            }
+            if (!bl2) {
+                dialPadListener = null;
+            }
+            if (dialPadListener != null) {
+                dialPadListener.onDialPadTouched();
+                bl = true;
+            }
+        }
+        return bl;
+    }
+
+    public static void hideDialPadWrapper(CallingDialPadView dialPadView) {
+        View view = dialPadView.getBinding().dialPadWrapper;
+        // 8 is View.GONE, so the hidden wrapper takes no layout space and fails the visibility
+        // check in handleTouch.
+        view.setVisibility(8);
+    }
+
+    public static final void appendDigit(CallingDialPadView dialPadView, AppCompatTextView appCompatTextView, char c2) {
+        CharSequence charSequence = appCompatTextView.getText();
+        String string2 = charSequence != null ? charSequence.toString() : null;
+        // Null text counts as empty, so the first digit starts the string. For example "12" plus
+        // '3' gives "123".
+        appCompatTextView.setText((string2 == null ? "" : string2) + c2);
+    }
+
+    public static final CallingDialPadBindingHolder bindingOf(CallingDialPadView dialPadView) {
+        // getBinding is private, so listeners built outside the class reach the views through
+        // this.
+        return dialPadView.getBinding();
+    }
+
+    private final CallingDialPadBindingHolder getBinding() {
+        return (CallingDialPadBindingHolder) chk.getValue();
+    }
+
+    public final void animateDialPad(boolean bl) {
+        ViewPropertyAnimator animator;
+        if (bl) {
+            View view = this.getBinding().dialPadWrapper;
+            view.setTranslationY(0.0f);
+            // Alpha is reset to 0 before the fade, so showing always starts from transparent even
+            // if a hide was mid-way.
+            view.setAlpha(0.0f);
+            animator = view.animate().withStartAction(new ViewStartAction(view, 5));
+            AccelerateDecelerateInterpolator accelerateDecelerateInterpolator = new AccelerateDecelerateInterpolator();
+            TimeInterpolator timeInterpolator = accelerateDecelerateInterpolator;
+            animator = animator.setInterpolator(timeInterpolator).setDuration(200L).alpha(1.0f);
+        } else {
+            // The hide fades out over 200 ms and runs this runnable only when the fade ends.
+            PostedRunnable postedRunnable = new PostedRunnable(this, 4);
+            animator = this.getBinding().dialPadWrapper.animate().withEndAction(postedRunnable);
+            AccelerateDecelerateInterpolator accelerateDecelerateInterpolator = new AccelerateDecelerateInterpolator();
+            TimeInterpolator timeInterpolator = accelerateDecelerateInterpolator;
+            animator = animator.setInterpolator(timeInterpolator).setDuration(200L).alpha(0.0f);
+        }
+        // translationY is 0 in both directions, so the pad only fades and never slides.
+        animator.translationY(0.0f).start();
+    }
+
+    public final void setRejectPath(String string) {
+        AppCompatImageView appCompatImageView = getBinding().numEndCallBtn;
+        CallEndButtonBinder.bind(appCompatImageView, string, null, 14);
+    }
+
+    public final void setListener(DialPadListener dialPadListener) {
+        this.overrides = dialPadListener;
+    }
+}

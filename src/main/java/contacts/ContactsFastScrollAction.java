@@ -1,0 +1,51 @@
+package contacts;
+
+import com.android.billingclient.api.d0_2;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsFragment;
+
+import com.welnotix.themes.fastscroll.FastScrollIndicator;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import java.util.List;
+
+/**
+ * Maps an adapter position to the label shown by the fast scroller. A null result means no
+ * indicator is shown.
+ */
+public final class ContactsFastScrollAction extends Lambda implements Function1 {
+    public final ContactsFragment fragment;
+
+    public ContactsFastScrollAction(ContactsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        int i = ((Number) o).intValue();
+        int i2 = ContactsFragment.POSITION;
+        Object value = fragment.viewModel().uiState().getValue();
+        ContactsUiState contactsUiState = value instanceof ContactsUiState ? (ContactsUiState) value : null;
+        List<ContactListItem> list;
+        // This yields no label when the current state is not a ContactsUiState or it holds no
+        // contact list.
+        if (contactsUiState == null || (list = contactsUiState.contacts) == null) {
+            return null;
+        }
+        ContactListItem contactListItem = (ContactListItem) d0_2.k(i, list);
+        if (contactListItem == null) {
+            return null;
+        }
+        // A contact row shows its display name, and a header shows its upper-cased text.
+        String displayText = contactListItem.getDisplayText();
+        if (displayText == null) {
+            return null;
+        }
+
+        return new FastScrollIndicator.Text(displayText);
+    }
+}

@@ -1,0 +1,56 @@
+package contacts;
+
+import android.view.View;
+
+import databinding.ContactsBinding;
+
+import app.ui.ListDiffKt;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsFragment;
+
+import contacts.ui.ContactExtractor;
+
+import contacts.ui.ContactListAdapter;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import java.util.List;
+
+import runtime.Unit;
+
+/**
+ * Applies a ContactsUiState to the bound views and to the list adapter.
+ */
+public final class ContactsListRenderAction extends Lambda implements Function1 {
+    public final ContactsFragment fragment;
+
+    public ContactsListRenderAction(ContactsFragment contactsFragment) {
+        super(1);
+        this.fragment = contactsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        ContactsUiState contactsUiState = (ContactsUiState) o;
+        int i = ContactsFragment.POSITION;
+
+        boolean z = contactsUiState.permissionEnable;
+        View view = (View) ((ContactsBinding) fragment.binding).listItem;
+        // The list and the permission prompt are shown exclusively: 0 is VISIBLE and 8 is GONE.
+        view.setVisibility(z ? 0 : 8);
+        View view2 = (View) ((ContactsBinding) fragment.binding).requestPermissionGr;
+        view2.setVisibility(!z ? 0 : 8);
+        View view3 = (View) ((ContactsBinding) fragment.binding).loading;
+        // The loading indicator follows isLoading, independent of the permission flag.
+        view3.setVisibility(!contactsUiState.isLoading ? 8 : 0);
+        ContactListAdapter contactListAdapter = (ContactListAdapter) fragment.contactListAdapter.getValue();
+        List list = contactsUiState.contacts;
+        // The diff has to run against the old items before they are replaced. Assigning first
+        // would compare the new list with itself.
+        ListDiffKt.dispatchDiff(contactListAdapter, contactListAdapter.items, list, ContactExtractor.INSTANCE);
+        contactListAdapter.items = list;
+        return Unit.INSTANCE;
+    }
+}

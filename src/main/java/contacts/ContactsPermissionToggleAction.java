@@ -1,0 +1,31 @@
+package contacts;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsFragment;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import runtime.Unit;
+
+/**
+ * Takes the permission result as a Boolean and forwards it to the view model as a
+ * ContactPermission.
+ */
+public final class ContactsPermissionToggleAction extends Lambda implements Function1 {
+    public final ContactsFragment fragment;
+
+    public ContactsPermissionToggleAction(ContactsFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        // A null argument fails here when it is unboxed.
+        boolean z = (Boolean) o;
+        int i = ContactsFragment.POSITION;
+        fragment.viewModel().dispatch(new ContactPermission(z));
+        return Unit.INSTANCE;
+    }
+}

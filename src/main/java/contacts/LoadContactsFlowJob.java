@@ -1,0 +1,59 @@
+package contacts;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsViewModel;
+
+import functions.Function2;
+
+import java.util.List;
+
+import runtime.Unit;
+
+import coroutines.Continuation;
+
+import intrinsics.CoroutineSingletons;
+
+import support.Results;
+
+import suspension.DebugMetadata;
+
+import suspension.SuspendLambda;
+
+@DebugMetadata(f = "ContactsViewModel.kt", l = {}, m = "invokeSuspend", c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsViewModel$initHandleLoadContactsFlow$1")
+public final class LoadContactsFlowJob extends SuspendLambda implements Function2 {
+    // Holds the contact list passed to create.
+    public Object contacts;
+
+    public final ContactsViewModel viewModel;
+
+    public LoadContactsFlowJob(ContactsViewModel viewmodelcontacts, Continuation<? super LoadContactsFlowJob> continuation) {
+        super(2, (Continuation) continuation);
+        this.viewModel = viewmodelcontacts;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        LoadContactsFlowJob loadcontactsflowjob = new LoadContactsFlowJob(this.viewModel, (Continuation) continuation);
+        loadcontactsflowjob.contacts = obj;
+        return (Continuation<Unit>) (Continuation) loadcontactsflowjob;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object p2) {
+        return ((LoadContactsFlowJob) (Object) create((List) obj, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+
+        // Rethrows if resumed with a failure. The body has no suspension points.
+        Results.throwOnFailure(obj);
+        List contacts = (List) this.contacts;
+        ContactsViewModel contactsviewmodel = this.viewModel;
+        Object value = contactsviewmodel.uiState().getValue();
+        // Mask 3 keeps the permission and loading flags from the current state. The two false
+        // arguments are ignored, and only contacts is replaced.
+        contactsviewmodel.setUiState(ContactsUiState.copy$default(ContactsViewModel.currentState(contactsviewmodel, value instanceof ContactsUiState ? (ContactsUiState) value : null), false, false, ContactListBuilder.buildItems(contacts), 3));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,160 @@
+package contacts.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callscreen.binding.ConstraintTextBinding;
+import app.callscreen.binding.ContactBinding;
+import app.calling.dialog.ContactClickListener;
+import app.view.layout.StringUtils;
+
+import com.google.android.material.divider.MaterialDivider;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
+
+import contacts.ContactListItem;
+
+import java.util.List;
+
+import listaccess.ListAccess;
+
+import lists.EmptyItems;
+
+import model.Contact2;
+
+import text.TextChecks;
+
+import views.ChildViews;
+
+public final class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    /**
+     * Starts as an empty list so counting and lookups work before any data is set.
+     */
+    public List<? extends ContactListItem> items = EmptyItems.INSTANCE;
+    public final ContactActionListener listener;
+
+    public interface ContactActionListener {
+        boolean onContactLongClick(Contact2 contact);
+
+        void onContactClick(Contact2 contact);
+    }
+
+    public ContactListAdapter(ContactActionListener contactActionListener) {
+        this.listener = contactActionListener;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    // 102 is a header row, 101 a contact row
+    @Override
+    public final int getItemViewType(int position) {
+        // An out-of-range position yields null and falls back to 101. onCreateViewHolder treats
+        // every type except 102 as a contact row.
+        return ListAccess.getOrNull(position, this.items) instanceof ContactListItem.Header ? 102 : 101;
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ContactListItem.Header header;
+        boolean isLast = false;
+        // A header holder whose position no longer holds a Header is left as is and keeps any
+        // recycled text.
+        if (holder instanceof HeaderViewHolder) {
+            Object listItem = ListAccess.getOrNull(position, this.items);
+            if (listItem instanceof ContactListItem.Header) {
+                header = (ContactListItem.Header) listItem;
+            } else {
+                header = null;
+            }
+            if (header != null) {
+                HeaderViewHolder headerViewHolder = (HeaderViewHolder) holder;
+                String text = header.text;
+                headerViewHolder.binding.text.setText(text);
+                return;
+            }
+            return;
+        }
+        ContactListItem.Item item = null;
+        if (holder instanceof ContactViewHolder) {
+            Object listItem = ListAccess.getOrNull(position, this.items);
+            if (listItem instanceof ContactListItem.Item) {
+                item = (ContactListItem.Item) listItem;
+            }
+            // If the item is not a contact, the row keeps its previous text and listeners. Only
+            // the divider below is updated.
+            if (item != null) {
+                Contact2 contact = item.item;
+                ContactViewHolder contactViewHolder = (ContactViewHolder) holder;
+                contactViewHolder.binding.name.setText(contact.getDisplayName());
+                String formatPhoneNumber = StringUtils.formatPhoneNumber(contact.getPhoneNumber());
+                AppCompatTextView phoneNumberView = contactViewHolder.binding.phoneNumber;
+                phoneNumberView.setText(formatPhoneNumber);
+                // 8 is View.GONE and 0 is View.VISIBLE, so a blank formatted number hides the
+                // number line.
+                phoneNumberView.setVisibility(TextChecks.isBlank(formatPhoneNumber) ? 8 : 0);
+                // Listeners are rebuilt on each bind so that a recycled row reports the contact it
+                // now shows.
+                contactViewHolder.itemView.setOnClickListener(new ContactClickListener(contactViewHolder, 1, contact));
+                contactViewHolder.itemView.setOnLongClickListener(new ContactLongClickListener(contactViewHolder, contact));
+            }
+            int size = this.items.size();
+            ContactViewHolder contactHolder = (ContactViewHolder) holder;
+            // Only the final adapter position hides its divider. For example, with 5 items only
+            // position 4 does.
+            if (contactHolder.getBindingAdapterPosition() == size - 1) {
+                isLast = true;
+            }
+            View divider = contactHolder.binding.divider;
+            divider.setVisibility(isLast ? 8 : 0);
+        }
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == 102) {
+            View headerView = LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_header_item, parent, false);
+            // The header layout must also contain a divider, though the binding does not keep it.
+            // Views are checked in the order divider, then name.
+            int missingId = R.id.divider;
+            if (((MaterialDivider) ChildViews.find(missingId, headerView)) != null) {
+                int nameId = R.id.name_tv;
+                AppCompatTextView nameView = (AppCompatTextView) ChildViews.find(nameId, headerView);
+                if (nameView != null) {
+                    return new HeaderViewHolder(new ConstraintTextBinding((ConstraintLayout) headerView, nameView));
+                } else {
+                    missingId = R.id.name_tv;
+                }
+            }
+            // A missing view fails at creation with its resource name, not later at bind.
+            throw new NullPointerException("Missing required view with ID: ".concat(headerView.getResources().getResourceName(missingId)));
+        }
+        int contactViewType = ContactViewHolder.VIEW_TYPE;
+        ContactActionListener contactActionListener = this.listener;
+        View contactView = LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_item, parent, false);
+        // Checked in the order divider, name, phone number. missingViewId tracks the current ID so
+        // the exception names the first absent view.
+        int missingViewId = R.id.divider;
+        MaterialDivider materialDivider = (MaterialDivider) ChildViews.find(missingViewId, contactView);
+        if (materialDivider != null) {
+            int nameId = R.id.name_tv;
+            AppCompatTextView nameView = (AppCompatTextView) ChildViews.find(nameId, contactView);
+            if (nameView != null) {
+                missingViewId = R.id.phone_number_tv;
+                AppCompatTextView phoneNumberView = (AppCompatTextView) ChildViews.find(missingViewId, contactView);
+                if (phoneNumberView != null) {
+                    return new ContactViewHolder(new ContactBinding((ConstraintLayout) contactView, materialDivider, nameView, phoneNumberView), contactActionListener);
+                }
+            } else {
+                missingViewId = R.id.name_tv;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(contactView.getResources().getResourceName(missingViewId)));
+    }
+}

@@ -1,0 +1,34 @@
+package garrino;
+
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import sim.SimAccount;
+
+/**
+ * Same effect as ActionClickListener mode 0, used for the second SIM button: report the account's
+ * handle if a listener is set, then call e0().
+ */
+public final class SimAccountClickListener implements View.OnClickListener {
+    public final SimSelectDialog f$0;
+    public final SimAccount f$1;
+
+    public SimAccountClickListener(SimSelectDialog simSelectDialog, SimAccount simAccount) {
+        this.f$0 = simSelectDialog;
+        this.f$1 = simAccount;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SimSelectDialog simSelectDialog = this.f$0;
+        Intrinsics.checkNotNullParameter(simSelectDialog, "this$0");
+        SimAccount simAccount = this.f$1;
+        Intrinsics.checkNotNullParameter(simAccount, "$simAccount");
+        SimSelectDialog.SimSelectListener simSelectListener = simSelectDialog.listener;
+        if (simSelectListener != null) {
+            simSelectListener.onSimSelected(simAccount.handle);
+        }
+        simSelectDialog.e0();
+    }
+}

@@ -1,0 +1,247 @@
+package navigation;
+
+import com.welnotix.data.model.entity.apply.AppliedEntity;
+import com.welnotix.data.model.entity.buttons.ButtonEntity;
+import com.welnotix.data.model.entity.wallpaper.TemplateEntity;
+import com.welnotix.data.model.entity.wallpaper.WallpaperEntity;
+
+import java.util.HashMap;
+
+import el.l_2;
+import fl.j_2;
+import sk.v_2;
+
+/**
+ * Each Action selects what the handler does. The callback takes a HashMap of string keys to
+ * values, and what it receives depends on the implementation.
+ */
+public interface NavigationHandler {
+    void handle(Action action, l_2<? super HashMap<String, Object>, v_2> callback);
+
+    /**
+     * Actions without data are singletons with private constructors, so each has exactly one
+     * INSTANCE and the inherited identity equality is enough. Actions that carry entities override
+     * equals and hashCode over their fields instead.
+     */
+    public interface Action {
+
+        public static final class DefaultAction implements Action {
+            public static final DefaultAction INSTANCE = new DefaultAction();
+
+            private DefaultAction() {
+            }
+        }
+
+        /**
+         * Carries a wallpaper entity and a button entity. Equality, hash and text all depend on
+         * the pair.
+         */
+        public static final class CustomShowPreview implements Action {
+            public final ButtonEntity button;
+            public final WallpaperEntity entity;
+
+            public CustomShowPreview(WallpaperEntity wallpaperEntity, ButtonEntity buttonEntity) {
+                j_2.f(wallpaperEntity, "entity");
+                j_2.f(buttonEntity, "button");
+                this.entity = wallpaperEntity;
+                this.button = buttonEntity;
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof CustomShowPreview)) {
+                    return false;
+                }
+                CustomShowPreview customShowPreview = (CustomShowPreview) obj;
+                // Entity is compared first; button is checked only when the entities match.
+                if (!j_2.a(this.entity, customShowPreview.entity)) {
+                    return false;
+                }
+                return j_2.a(this.button, customShowPreview.button);
+            }
+
+            @Override
+            public final int hashCode() {
+                // Uses the same fields that equals compares, with entity weighted by 31. For
+                // example, entity hash 2 and button hash 5 give 2 * 31 + 5 = 67.
+                return this.button.hashCode() + (this.entity.hashCode() * 31);
+            }
+
+            @Override
+            public final String toString() {
+                return "CustomShowPreview(entity=" + this.entity + ", button=" + this.button + ")";
+            }
+        }
+
+        public static final class FifthSetAction implements Action {
+            public static final FifthSetAction INSTANCE = new FifthSetAction();
+
+            private FifthSetAction() {
+            }
+        }
+
+        public static final class FirstSetAction implements Action {
+            public static final FirstSetAction INSTANCE = new FirstSetAction();
+
+            private FirstSetAction() {
+            }
+        }
+
+        public static final class FourthSetAction implements Action {
+            public static final FourthSetAction INSTANCE = new FourthSetAction();
+
+            private FourthSetAction() {
+            }
+        }
+
+        /**
+         * Compared and hashed by its single template entity.
+         */
+        public static final class HomeShowPreview implements Action {
+            public final TemplateEntity entity;
+
+            /**
+             * Entity must be non-null for hashing, because hashCode calls entity.hashCode()
+             * directly.
+             */
+            public HomeShowPreview(TemplateEntity templateEntity) {
+                this.entity = templateEntity;
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof HomeShowPreview)) {
+                    return false;
+                }
+                return j_2.a(this.entity, ((HomeShowPreview) obj).entity);
+            }
+
+            @Override
+            public final int hashCode() {
+                return this.entity.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return "HomeShowPreview(entity=" + this.entity + ")";
+            }
+        }
+
+        /**
+         * Same shape as HomeShowPreview, but it holds an applied entity instead of a template.
+         */
+        public static final class HomeShowPreviewWithSaved implements Action {
+            public final AppliedEntity entity;
+
+            /**
+             * Entity must be non-null for hashing, because hashCode calls entity.hashCode()
+             * directly.
+             */
+            public HomeShowPreviewWithSaved(AppliedEntity appliedEntity) {
+                this.entity = appliedEntity;
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof HomeShowPreviewWithSaved)) {
+                    return false;
+                }
+                return j_2.a(this.entity, ((HomeShowPreviewWithSaved) obj).entity);
+            }
+
+            @Override
+            public final int hashCode() {
+                return this.entity.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return "HomeShowPreviewWithSaved(entity=" + this.entity + ")";
+            }
+        }
+
+        public static final class QuaternaryAction implements Action {
+            public static final QuaternaryAction INSTANCE = new QuaternaryAction();
+
+            private QuaternaryAction() {
+            }
+        }
+
+        public static final class SecondSetAction implements Action {
+            public static final SecondSetAction INSTANCE = new SecondSetAction();
+
+            private SecondSetAction() {
+            }
+        }
+
+        public static final class SecondaryAction implements Action {
+            public static final SecondaryAction INSTANCE = new SecondaryAction();
+
+            private SecondaryAction() {
+            }
+        }
+
+        public static final class SixthSetAction implements Action {
+            public static final SixthSetAction INSTANCE = new SixthSetAction();
+
+            private SixthSetAction() {
+            }
+        }
+
+        public static final class SeventhSetAction implements Action {
+            public static final SeventhSetAction INSTANCE = new SeventhSetAction();
+
+            private SeventhSetAction() {
+            }
+        }
+
+        /**
+         * Compared and hashed by its wallpaper entity alone.
+         */
+        public static final class StoreShowCustom implements Action {
+            public final WallpaperEntity entity;
+
+            public StoreShowCustom(WallpaperEntity wallpaperEntity) {
+                j_2.f(wallpaperEntity, "entity");
+                this.entity = wallpaperEntity;
+            }
+
+            @Override
+            public final boolean equals(Object obj) {
+                if (this == obj) {
+                    return true;
+                }
+                if (!(obj instanceof StoreShowCustom)) {
+                    return false;
+                }
+                return j_2.a(this.entity, ((StoreShowCustom) obj).entity);
+            }
+
+            @Override
+            public final int hashCode() {
+                return this.entity.hashCode();
+            }
+
+            @Override
+            public final String toString() {
+                return "StoreShowCustom(entity=" + this.entity + ")";
+            }
+        }
+
+        public static final class TertiaryAction implements Action {
+            public static final TertiaryAction INSTANCE = new TertiaryAction();
+
+            private TertiaryAction() {
+            }
+        }
+    }
+}

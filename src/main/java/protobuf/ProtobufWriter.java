@@ -1,0 +1,369 @@
+package protobuf;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.Charset;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Map;
+
+import androidx.appcompat.widget.a_2;
+
+import cb.b_2;
+import cb.c_2;
+import cb.d_2;
+import cb.e_2;
+import cb.f_2;
+
+/** Writes a binary protobuf for a single object. */
+public final class ProtobufWriter implements e_2 {
+
+  /**
+   * Strings are always encoded as UTF-8 bytes, whatever the platform default charset is.
+   */
+  public static final Charset UTF8 = Charset.forName("UTF-8");
+
+  /**
+   * Map entries are written as nested messages whose key uses tag 1 and whose value uses tag 2,
+   * both with DEFAULT encoding.
+   */
+  public static final c_2 KEY_DESCRIPTOR;
+  public static final c_2 VALUE_DESCRIPTOR;
+  public static final ValueEncoderInstance INSTANCE;
+  public final ValueEncoderContext context = new ValueEncoderContext(this);
+  public final Map<Class<?>, d_2<?>> objectEncoders;
+  public final Map<Class<?>, f_2<?>> valueEncoders;
+  public final d_2<Object> fallbackEncoder;
+  /**
+   * encodeNested swaps this stream for a counter during its measuring pass and puts it back
+   * afterwards.
+   */
+  public OutputStream out;
+
+  // Descriptors for the "key" (tag 1) and "value" (tag 2) fields of a map entry.
+  static {
+    ProtobufConfig.Encoding encoding = ProtobufConfig.Encoding.DEFAULT;
+    ProtobufAttribute keyAttribute = new ProtobufAttribute(1, encoding);
+    HashMap keyProperties = new HashMap<>();
+    keyProperties.put(ProtobufConfig.class, keyAttribute);
+    KEY_DESCRIPTOR = new c_2("key", a_2.f(keyProperties));
+    ProtobufAttribute valueAttribute = new ProtobufAttribute(2, encoding);
+    HashMap valueProperties = new HashMap<>();
+    valueProperties.put(ProtobufConfig.class, valueAttribute);
+    VALUE_DESCRIPTOR = new c_2("value", a_2.f(valueProperties));
+    INSTANCE = new ValueEncoderInstance();
+  }
+
+  public ProtobufWriter(ByteArrayOutputStream stream,
+      Map<Class<?>, d_2<?>> objectEncoders,
+      Map<Class<?>, f_2<?>> valueEncoders,
+      d_2<Object> fallbackEncoder) {
+    this.out = stream;
+    this.objectEncoders = objectEncoders;
+    this.valueEncoders = valueEncoders;
+    this.fallbackEncoder = fallbackEncoder;
+  }
+
+  /**
+   * Throws b_2 when the descriptor carries no ProtobufConfig, so every field written with a tag
+   * needs one.
+   */
+  public static int fieldNumber(c_2 field) {
+    ProtobufConfig config = (ProtobufConfig) field.b.get(ProtobufConfig.class);
+    if (config == null) {
+      throw new b_2("Field has no @Protobuf config");
+    }
+    return ((ProtobufAttribute) config).tag;
+  }
+
+  @Override
+  public final e_2 c(c_2 field, Object obj) throws IOException {
+    encodeValue(field, obj, true);
+    return this;
+  }
+
+  @Override
+  public final e_2 a(c_2 field, long value) throws IOException {
+    encodeInt64(field, value, true);
+    return this;
+  }
+
+  @Override
+  public final e_2 b(c_2 field, int value) throws IOException {
+    encodeInt32(field, value, true);
+    return this;
+  }
+
+  @Override
+  public final e_2 d(c_2 field, boolean value) throws IOException {
+    encodeInt32(field, value ? 1 : 0, true);
+    return this;
+  }
+
+  public final ProtobufWriter encodeValue(c_2 field, Object obj, boolean skipDefault)
+      throws IOException {
+    if (obj == null) {
+      return this;
+    }
+
+    // Branch order matters: Double and Float must be tested before Number, or they would be
+    // truncated through longValue().
+    if (obj instanceof CharSequence) {
+      CharSequence str = (CharSequence) obj;
+      if (skipDefault && str.length() == 0) {
+        return this;
+      }
+
+      // Wire type 2 is length-delimited, so the tag is followed by a byte count. For example,
+      // field 1 gives tag byte 0x0A.
+      writeVarint32((fieldNumber(field) << 3) | 2);
+
+      byte[] bytes = str.toString().getBytes(UTF8);
+      writeVarint32(bytes.length);
+      out.write(bytes);
+      return this;
+    }
+
+    if (obj instanceof Collection) {
+      for (Object element : (Collection<?>) obj) {
+        // Elements are passed skipDefault false, so empty strings and zeros inside a repeated
+        // field are still written.
+        encodeValue(field, element, false);
+      }
+      return this;
+    }
+
+    if (obj instanceof Map) {
+      for (Map.Entry<?, ?> entry : ((Map<?, ?>) obj).entrySet()) {
+        // Each entry becomes one length-delimited message under the same field, keyed by
+        // KEY_DESCRIPTOR and VALUE_DESCRIPTOR.
+        encodeNested(INSTANCE, field, entry, false);
+      }
+      return this;
+    }
+
+    if (obj instanceof Double) {
+      double value = (Double) obj;
+      if (skipDefault && value == 0) {
+        return this;
+      }
+      // Wire type 1 is a 64-bit little-endian value.
+      writeVarint32((fieldNumber(field) << 3) | 1);
+      out.write(
+          ByteBuffer.allocate(8)
+              .order(ByteOrder.LITTLE_ENDIAN)
+              .putDouble((Double) obj)
+              .array());
+      return this;
+    }
+
+    if (obj instanceof Float) {
+      float value = (Float) obj;
+      if (skipDefault && value == 0) {
+        return this;
+      }
+      // Wire type 5 is a 32-bit little-endian value.
+      writeVarint32((fieldNumber(field) << 3) | 5);
+      out.write(
+          ByteBuffer.allocate(4)
+              .order(ByteOrder.LITTLE_ENDIAN)
+              .putFloat((Float) obj)
+              .array());
+      return this;
+    }
+
+    if (obj instanceof Number) {
+      encodeInt64(field, ((Number) obj).longValue(), skipDefault);
+      return this;
+    }
+
+    if (obj instanceof Boolean) {
+      encodeInt32(field, (Boolean) obj ? 1 : 0, skipDefault);
+      return this;
+    }
+
+    if (obj instanceof byte[]) {
+      byte[] values = (byte[]) obj;
+      if (skipDefault && values.length == 0) {
+        return this;
+      }
+
+      writeVarint32((fieldNumber(field) << 3) | 2);
+      writeVarint32(values.length);
+      out.write(values);
+      return this;
+    }
+
+    Class<?> clazz = obj.getClass();
+    // Lookup is by exact class, so a subclass of a registered type does not match and falls
+    // through.
+    d_2 objectEncoder = objectEncoders.get(clazz);
+    if (objectEncoder != null) {
+      encodeNested(objectEncoder, field, obj, skipDefault);
+      return this;
+    }
+
+    clazz = obj.getClass();
+    f_2 valueEncoder = valueEncoders.get(clazz);
+    if (valueEncoder != null) {
+      ValueEncoderContext valueContext = context;
+      // One context is shared by every value encoder, so its fields are reset before each use.
+      valueContext.encoded = false;
+      valueContext.field = field;
+      valueContext.skipDefault = skipDefault;
+      valueEncoder.a(obj, valueContext);
+      return this;
+    }
+
+    if (obj instanceof ProtobufEnumNumber) {
+      encodeInt32(field, ((ProtobufEnumNumber) obj).getNumber(), true);
+      return this;
+    }
+
+    if (obj instanceof Enum) {
+      encodeInt32(field, ((Enum<?>) obj).ordinal(), true);
+      return this;
+    }
+
+    // Let a fallback handler deal with it.
+    encodeNested(fallbackEncoder, field, obj, skipDefault);
+    return this;
+  }
+
+  public final void encodeInt32(c_2 field, int value, boolean skipDefault)
+      throws IOException {
+    if (skipDefault && value == 0) {
+      return;
+    }
+
+    ProtobufConfig config = (ProtobufConfig) field.b.get(ProtobufConfig.class);
+    if (config == null) {
+      throw new b_2("Field has no @Protobuf config");
+    }
+    ProtobufAttribute attribute = (ProtobufAttribute) config;
+    int protoType = attribute.tag;
+    switch (attribute.encoding) {
+      case DEFAULT:
+        writeVarint32(protoType << 3);
+        // A negative int is written through the unsigned shift in writeVarint32 and always takes
+        // five bytes.
+        writeVarint32(value);
+        break;
+      case SIGNED:
+        // zigzag encoding
+        writeVarint32(protoType << 3);
+        // Zigzag maps small magnitudes to small varints: 0 becomes 0, -1 becomes 1, 1 becomes 2,
+        // -2 becomes 3.
+        writeVarint32((value << 1) ^ (value >> 31));
+        break;
+      case FIXED:
+        writeVarint32((protoType << 3) | 5);
+        out.write(
+            ByteBuffer.allocate(4)
+                .order(ByteOrder.LITTLE_ENDIAN)
+                .putInt(value)
+                .array());
+        break;
+    }
+  }
+
+  public final void encodeInt64(c_2 field, long value, boolean skipDefault)
+      throws IOException {
+    if (skipDefault && value == 0) {
+      return;
+    }
+
+    ProtobufConfig config = (ProtobufConfig) field.b.get(ProtobufConfig.class);
+    if (config == null) {
+      throw new b_2("Field has no @Protobuf config");
+    }
+    ProtobufAttribute attribute = (ProtobufAttribute) config;
+    int protoType = attribute.tag;
+    switch (attribute.encoding) {
+      case DEFAULT:
+        writeVarint32(protoType << 3);
+        writeVarint64(value);
+        break;
+      case SIGNED:
+        // zigzag encoding
+        writeVarint32(protoType << 3);
+        // Same zigzag mapping over 64 bits; the arithmetic shift by 63 yields all ones for
+        // negative values.
+        writeVarint64((value << 1) ^ (value >> 63));
+        break;
+      case FIXED:
+        writeVarint32((protoType << 3) | 1);
+        out.write(
+            ByteBuffer.allocate(8)
+                .order(ByteOrder.LITTLE_ENDIAN)
+                .putLong(value)
+                .array());
+        break;
+    }
+  }
+
+  /**
+   * The encoder runs twice, once to measure and once to write, so it must produce identical bytes
+   * on both runs.
+   */
+  public final void encodeNested(
+      d_2 actualEncoder,
+      c_2 field,
+      Object obj,
+      boolean skipDefault)
+      throws IOException {
+    long size;
+    // First pass only measures the encoded length.
+    try (CountingOutput counter = new CountingOutput()) {
+      OutputStream realOut = out;
+      out = counter;
+      try {
+        actualEncoder.a(obj, this);
+      } finally {
+        // Restored in finally so an exception in the encoder never leaves the counter installed as
+        // the output.
+        out = realOut;
+      }
+      size = counter.length;
+    }
+
+    // An empty nested message is dropped only when skipDefault is set; otherwise a zero-length
+    // field is written.
+    if (skipDefault && size == 0) {
+      return;
+    }
+
+    writeVarint32((fieldNumber(field) << 3) | 2);
+
+    writeVarint64(size);
+    actualEncoder.a(obj, this);
+  }
+
+  /**
+   * Seven bits per byte, lowest group first, high bit set on every byte except the last. For
+   * example, 300 becomes 0xAC 0x02.
+   */
+  public final void writeVarint32(int value) throws IOException {
+
+    while ((value & ~0x7f) != 0) {
+      out.write((value & 0x7f) | 0x80);
+      // The unsigned shift makes negative values reach zero and end the loop.
+      value >>>= 7;
+    }
+    out.write(value & 0x7f);
+  }
+
+  public final void writeVarint64(long value) throws IOException {
+
+    while ((value & ~0x7fL) != 0) {
+      out.write(((int) value & 0x7f) | 0x80);
+      value >>>= 7;
+    }
+
+    out.write((int) value & 0x7f);
+  }
+
+}

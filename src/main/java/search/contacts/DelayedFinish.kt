@@ -1,0 +1,14 @@
+package search.contacts
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.search.SearchContactAct
+import kotlinx.coroutines.delay
+
+class DelayedFinish(
+        private val delay: Int, private val activity: SearchContactAct
+) {
+    suspend fun finishAfterDelay() {
+        // Cancelling the coroutine during this wait means finish is never called.
+        delay(delay.toLong())
+        activity.finish()
+    }
+}

@@ -1,0 +1,46 @@
+package search.contacts;
+
+import com.android.billingclient.api.d0_2;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.search.SearchContactAct;
+import com.welnotix.themes.fastscroll.FastScroll;
+import contacts.ContactListItem;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.List;
+
+/**
+ * Maps an int index into the current contacts to a fast-scroll section label.
+ */
+public final class FastScrollSectionProvider extends Lambda implements Function1 {
+    public final SearchContactAct activity;
+
+    public FastScrollSectionProvider(SearchContactAct activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int intValue = ((Number) obj).intValue();
+        int i = SearchContactAct.DEFAULT_CODE;
+        Object value = this.activity.getViewModel().getUiState().getValue();
+        FastScroll.SectionInfo sectionInfo = null;
+        SearchUiState searchUiState = value instanceof SearchUiState ? (SearchUiState) value : null;
+        if (searchUiState != null) {
+            List<ContactListItem> list = searchUiState.contacts;
+            if (list != null) {
+                ContactListItem contactListItem = (ContactListItem) d0_2.k(intValue, list);
+                if (contactListItem != null) {
+                    String section = contactListItem.getSectionName();
+                    if (section != null) {
+                        sectionInfo = new FastScroll.SectionInfo(section);
+                    }
+                }
+            }
+        }
+        // Null when the state is not a SearchUiState, no item is found for the index, or the item
+        // has no section name.
+        return sectionInfo;
+    }
+}

@@ -1,0 +1,26 @@
+package store
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.t0
+
+/**
+ * Passes on only the upstream values that are StoreUiState. Values of any other type are skipped
+ * without an error.
+ */
+class MapNotNullFlow(private val upstream: t0) : Flow<StoreUiState> {
+    override suspend fun collect(collector: FlowCollector<StoreUiState>) {
+        upstream.collect(MapNotNullCollector(collector))
+    }
+
+    private class MapNotNullCollector(
+        private val downstream: FlowCollector<StoreUiState>
+    ) : FlowCollector<Any> {
+        override suspend fun emit(value: Any) {
+            val source = value as? StoreUiState
+            if (source != null) {
+                downstream.emit(source)
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package template.db
+
+import dao.TemplateCategoryDao
+import dao.TemplateDao
+import entity.Template
+import entity.TemplateCategory
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Thin adapter over the two DAOs; every method delegates to a single DAO call.
+ */
+internal class TemplateDBDataSourceImpl(
+    private val templateCategoryDao: TemplateCategoryDao,
+    private val templateDao: TemplateDao
+) : TemplateDataSource {
+
+    /**
+     * Categories are cleared first, then templates, by two separate DAO calls.
+     */
+    override suspend fun deleteAll() {
+        templateCategoryDao.deleteAll()
+        templateDao.deleteAll()
+    }
+
+    override suspend fun insertTemplateCategories(categories: ArrayList<TemplateCategory>) {
+        templateCategoryDao.insertAll(categories)
+    }
+
+    override suspend fun templateCategoriesCache(): List<TemplateCategory> {
+        // A null result from the DAO becomes an empty list, so callers never get null.
+        return templateCategoryDao.getAll() ?: emptyList()
+    }
+
+    override fun observeTemplatesByCategory(category: String): Flow<List<Template>> {
+        return templateDao.observeByCategory(category)
+    }
+
+    override fun observeAllTemplates(): Flow<List<Template>> {
+        return templateDao.observeAll()
+    }
+
+    override suspend fun insertTemplates(templates: ArrayList<Template>) {
+        templateDao.insertAll(templates)
+    }
+}

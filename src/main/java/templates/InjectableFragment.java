@@ -1,0 +1,9 @@
+package templates;
+
+public interface InjectableFragment {
+    /**
+     * BaseTemplatesFragment calls this at most once per fragment instance, guarded by its injected
+     * flag.
+     */
+    void inject();
+}

@@ -1,0 +1,27 @@
+package ui.language;
+
+import el.Function1;
+
+import fl.Intrinsics;
+import fl.Lambda;
+
+import sk.Pair;
+
+/**
+ * Maps a Pair to its toString text. It holds no state, so the single INSTANCE serves every caller.
+ */
+public final class ToStringMapper extends Lambda implements Function1 {
+
+    public static final ToStringMapper INSTANCE = new ToStringMapper();
+
+    public ToStringMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Pair pair = (Pair) value;
+        Intrinsics.f(pair, "it");
+        return pair.toString();
+    }
+}

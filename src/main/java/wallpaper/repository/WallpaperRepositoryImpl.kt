@@ -1,0 +1,40 @@
+package wallpaper.repository
+
+import kotlinx.coroutines.flow.Flow
+import dao.WallpaperCategoryDao
+import dao.WallpaperDao
+import entity.CategoryEntry
+import entity.Wallpaper
+
+class WallpaperRepositoryImpl(
+    private val wallpaperCategoryDao: WallpaperCategoryDao,
+    private val wallpaperDao: WallpaperDao
+) :WallpaperDbSource {
+    /**
+     * Existence is checked for the whole batch in one dao query, and an empty list still reaches
+     * both dao calls.
+     */
+    override suspend fun removeStaleWallpapers(wallpapers: ArrayList<Wallpaper>) {
+        val wallpaperIds = wallpapers.map { w -> w.id }
+        // Ids returned here mark wallpapers already stored. Duplicate ids in the input are all
+        // filtered the same way.
+        val existingIds = wallpaperDao.getExistingIds(wallpaperIds)
+        
+        // Only wallpapers whose ids were not returned by the dao are passed on
+        wallpapers.filter { w -> !existingIds.contains(w.id) }
+            .let { staleWallpapers ->
+                wallpaperDao.updateWallpapers(staleWallpapers)
+            }
+    }
+    
+    override fun getWallpaperCategories(): Flow<List<CategoryEntry>> =wallpaperCategoryDao.getAllCategories()
+    
+    override fun getWallpapers(cateId: String): Flow<List<Wallpaper>> = wallpaperDao.getWallpapersByCategory(cateId)
+    
+    override suspend fun deleteAllCategories() = wallpaperCategoryDao.deleteAllCategories()
+    
+    override suspend fun insertCategories(categoryEntries: ArrayList<CategoryEntry>) = categoryEntries.let { wallpaperCategoryDao.insertCategories(it) }
+    
+    override suspend fun deleteWallpapersByCategory(cateId: String) = wallpaperDao.deleteByCategory(cateId)
+    
+}
