@@ -1,7 +1,6 @@
 package data.resource
 
 import android.util.Log
-import com.google.android.gms.internal.ads.qg0
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 import network.HttpStatusException
@@ -22,7 +21,7 @@ suspend fun <T> Resource.Companion.result(block: suspend () -> List<T>?): Resour
             Resource<T>(error = Resource.ErrorInfo(404, "Empty"))
         }
     } catch (e: Throwable) {
-        Log.e("Resource", qg0.r(e))
+        Log.e("Resource", Log.getStackTraceString(e))
         if (e is HttpStatusException) {
             if (e.code == 404) {
                 Resource<T>(error = Resource.ErrorInfo(404, "Empty"))
