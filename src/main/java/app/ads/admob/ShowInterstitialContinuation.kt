@@ -1,18 +1,18 @@
 package app.ads.admob
 
 import android.app.Activity
-import android.support.v4.media.a_2
-import app.ads.AdError
+import app.ads.InterstitialCallback
 import app.ads.ShowOptions
-import app.core.CallService
 import com.google.android.gms.ads.AdError as PlatformAdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.zipoapps.premiumhelper.util.PHResult
 import com.zipoapps.premiumhelper.util.g0_2
-import com.zipoapps.premiumhelper.util.i0_2
+import ej.AdError
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import mj.CallService
 
 // Waits for the first non-null load result, then either shows the ad or reports the load failure.
 @Suppress("unused")
@@ -22,26 +22,26 @@ internal suspend fun AdMobInterstitialManager.showInterstitialContinuation(
     activity: Activity,
     showOptions: ShowOptions,
     load: Boolean,
-    interstitialCallback: a_2?,
+    interstitialCallback: InterstitialCallback?,
 ) {
     // Suspends until the state holds a non-null result, then stops collecting after that one
     // value.
     when (val loadResult = state.filterNotNull().first()) {
-        is i0_2.c_2 -> {
-            val show = CallService.instance().configuration().shouldShow(iterator)
+        is PHResult.Success -> {
+            val show = CallService.CallServiceInstance.getInstance().configuration().shouldShow(iterator)
             // When showing is not allowed, this returns without clearing the state or calling
             // onShowFinished, so the loaded ad stays stored for a later attempt.
             if (!show) return
-            val ad = loadResult.b as InterstitialAd
+            val ad = loadResult.value as InterstitialAd
             mutableState.value = null
             // The callback is attached before show() so that no show events are missed.
             ad.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
-                    interstitialCallback?.s()
+                    interstitialCallback?.onAdDismissed()
                 }
 
                 override fun onAdFailedToShowFullScreenContent(error: PlatformAdError) {
-                    interstitialCallback?.t(
+                    interstitialCallback?.onAdFailedToShow(
                         AdError(
                             error.code,
                             error.message,
@@ -51,7 +51,7 @@ internal suspend fun AdMobInterstitialManager.showInterstitialContinuation(
                 }
 
                 override fun onAdShowedFullScreenContent() {
-                    interstitialCallback?.u()
+                    interstitialCallback?.onAdShowed()
                 }
 
                 override fun onAdImpression() {
@@ -59,7 +59,7 @@ internal suspend fun AdMobInterstitialManager.showInterstitialContinuation(
                 }
 
                 override fun onAdClicked() {
-                    interstitialCallback?.r()
+                    interstitialCallback?.onAdClicked()
                 }
             }
             if (waitBeforeShow) {
@@ -70,12 +70,12 @@ internal suspend fun AdMobInterstitialManager.showInterstitialContinuation(
             onShowFinished(activity, showOptions, load)
         }
 
-        is i0_2.b_2 -> {
+        is PHResult.Failure -> {
             mutableState.value = null
             // A load failure is reported with code -1 and domain "undefined", and with an empty
             // message when no error is present.
-            interstitialCallback?.t(
-                AdError(-1, loadResult.b?.message ?: "", "undefined")
+            interstitialCallback?.onAdFailedToShow(
+                AdError(-1, loadResult.throwable?.message ?: "", "undefined")
             )
             onShowFinished(activity, showOptions, load)
         }

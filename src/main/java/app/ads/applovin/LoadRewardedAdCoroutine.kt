@@ -2,14 +2,14 @@ package app.ads.applovin
 
 import android.app.Activity
 import android.util.Log
-import app.ads.AdError
 import app.ads.RewardCallback
-import app.ads.UnitIdProvider
 import app.tracking.LoadTimeTracker
 import app.tracking.RewardedLoadTimeTask
 import app.util.runInBackground
 import com.applovin.mediation.ads.MaxRewardedAd
 import com.zipoapps.premiumhelper.util.PHResult
+import ej.AdError
+import ej.AdUnitIdProvider
 import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun AppLovinRewardedAdManager.loadRewardedAd(
     callback: RewardCallback?,
     activity: Activity,
-    unitIdProvider: UnitIdProvider,
+    unitIdProvider: AdUnitIdProvider,
     forceReload: Boolean
 ) {
     val startTime = System.currentTimeMillis()
@@ -56,7 +56,7 @@ internal suspend fun AppLovinRewardedAdManager.loadRewardedAd(
 
 internal suspend fun AppLovinRewardedAdManager.loadRewardedAd(
     activity: Activity,
-    unitIdProvider: UnitIdProvider,
+    unitIdProvider: AdUnitIdProvider,
     forceReload: Boolean
 ): PHResult<MaxRewardedAd> {
     val rewardListener = RewardListener()

@@ -1,0 +1,5 @@
+package com.applovin.mediation;
+
+/** Stand-in for AppLovin's MaxAd. */
+public interface MaxAd {
+}
