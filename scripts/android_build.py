@@ -39,7 +39,8 @@ def unpack_aars():
                 if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                     with aar.open(entry) as jar_file, zipfile.ZipFile(jar_file) as jar:
                         for member in jar.namelist():
-                            if member.endswith('.class') and not member.startswith('META-INF'):
+                            # Kotlin finds a library's top-level functions through its .kotlin_module.
+                            if (member.endswith('.class') and not member.startswith('META-INF')) or member.endswith('.kotlin_module'):
                                 jar.extract(member, classes)
                 elif entry.startswith('res/') or entry == 'AndroidManifest.xml':
                     aar.extract(entry, lib)

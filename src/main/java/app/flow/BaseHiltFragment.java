@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.util2.ViewBindingFragment;
+import base.BaseFragment;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ringtone.RingtoneFragment;
 
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for view-binding fragments. Injection casts this to RingtoneFragment and the component
  * to RingtoneInjector, so only a RingtoneFragment can extend it.
  */
-public abstract class BaseHiltFragment<BD extends ViewBinding> extends ViewBindingFragment<BD> implements pk.b_2 {
+public abstract class BaseHiltFragment<BD extends ViewBinding> extends BaseFragment<BD> implements pk.b_2 {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManager;

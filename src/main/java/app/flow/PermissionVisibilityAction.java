@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 import databinding.RingtoneBinding;
 

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callscreen.binding.PlainConstraintBinding;
 
-import ec.BaseFragment;
+import base.BaseFragment;
 
 import fl.Intrinsics;
 

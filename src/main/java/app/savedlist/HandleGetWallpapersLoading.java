@@ -5,7 +5,7 @@ import com.welnotix.data.model.entity.apply.AppliedEntity;
 
 import java.util.List;
 
-import app.base.EventChannel;
+import base.EventChannel;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;

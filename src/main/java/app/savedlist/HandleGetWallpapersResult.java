@@ -4,7 +4,7 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.saved
 
 import java.util.List;
 
-import app.base.EventChannel;
+import base.EventChannel;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.util2;
 
-import ec.EventChannel;
+import base.EventChannel;
 
 /**
  * Declares nothing of its own; all behaviour comes from EventChannel.

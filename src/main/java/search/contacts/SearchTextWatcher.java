@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import app.util2.TemplateDialogs;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.search.SearchContactAct;
 import kotlin.text.StringsKt;
-import viewmodel.EventChannel;
+import base.EventChannel;
 
 /**
  * Sends a trimmed SearchContacts event after every text change.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util2.BaseBindingFragment;
+import base.BaseFragment;
 
 import b0.d_2;
 
@@ -28,7 +28,7 @@ import u3.ViewBinding;
  * Base for ApplyCompleteFragment. It injects the fragment on first attach and wraps its context
  * for Hilt.
  */
-public abstract class BaseInjectedFragment<BD extends ViewBinding> extends BaseBindingFragment<BD>
+public abstract class BaseInjectedFragment<BD extends ViewBinding> extends BaseFragment<BD>
         implements ComponentHolder {
 
     public ViewComponentManager$FragmentContextWrapper contextWrapper;

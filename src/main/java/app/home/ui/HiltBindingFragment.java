@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.v0_2;
 
-import app.util2.BindingFragment;
+import base.BaseFragment;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeFragment;
 
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.f_2;
  * Base for HomeFragment that injects once on attach and hands out a wrapped context. Attach casts
  * this to HomeFragment, so no other subclass works.
  */
-public abstract class HiltBindingFragment<BD extends u3.a_2> extends BindingFragment<BD> implements pk.b_2 {
+public abstract class HiltBindingFragment<BD extends u3.a_2> extends BaseFragment<BD> implements pk.b_2 {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;

@@ -1,6 +1,6 @@
 package app.home.ui;
 
-import app.base.EventChannel;
+import base.EventChannel;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeViewModel;
 

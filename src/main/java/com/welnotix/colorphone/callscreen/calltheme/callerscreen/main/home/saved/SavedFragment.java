@@ -17,7 +17,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import listeners.ProClickListener;
 import listeners.SettingClickListener;
 
-import screens.BaseFragment;
+import base.BaseFragment;
 import screens.SavedPageCallback;
 import screens.SavedPagerAdapter;
 

@@ -1,6 +1,6 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.saved;
 
-import events.EventChannel;
+import base.EventChannel;
 
 /**
  * Adds no members; a distinct class gives it its own ViewModel key.

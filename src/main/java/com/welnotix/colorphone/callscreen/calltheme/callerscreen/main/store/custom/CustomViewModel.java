@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.welnotix.data.model.entity.wallpaper.WallpaperEntity;
 
-import core.EventChannel;
+import base.EventChannel;
 import core.FlowCollectors;
 
 import customscreen.AppliedCheckCoroutine;

@@ -1,6 +1,6 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.detail;
 
-import ec.EventChannel;
+import base.EventChannel;
 
 /**
  * Holds no state of its own; all behaviour comes from EventChannel.

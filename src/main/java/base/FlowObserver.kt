@@ -1,0 +1,26 @@
+package base
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+/**
+ * Collects a flow while the screen is started and hands each value to the handler. A fragment
+ * collects on its view's lifecycle, so it must be called once the view exists.
+ */
+object FlowObserver {
+
+    @JvmStatic
+    fun <T> observe(flow: Flow<T>, owner: LifecycleOwner, handler: (T) -> Unit) {
+        val lifecycleOwner = if (owner is Fragment) owner.viewLifecycleOwner else owner
+        lifecycleOwner.lifecycleScope.launch {
+            lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                flow.collect { handler(it) }
+            }
+        }
+    }
+}
