@@ -2,40 +2,46 @@ package onboarding;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.onbroad.OnBroadViewModel;
 
-import sk.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Folds one ChangeDragging event into the view model's UI state.
  */
-@yk.e_2(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.onbroad.OnBroadViewModel$initHandleChangeDragging$1", f = "OnBroadViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HandleChangeDraggingContinuation extends yk.i_2 implements el.p_2 {
+@DebugMetadata(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.onbroad.OnBroadViewModel$initHandleChangeDragging$1", f = "OnBroadViewModel.kt", l = {}, m = "invokeSuspend")
+public final class HandleChangeDraggingContinuation extends SuspendLambda implements Function2 {
 
     public Object data;
     public final OnBroadViewModel viewModel;
 
-    public HandleChangeDraggingContinuation(OnBroadViewModel viewModel, wk.d_2<? super HandleChangeDraggingContinuation> completion) {
-        super(2, (wk.d_2) completion);
+    public HandleChangeDraggingContinuation(OnBroadViewModel viewModel, Continuation<? super HandleChangeDraggingContinuation> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public Object invoke(Object object, Object object2) {
         // Each event gets a fresh continuation that carries the event in data.
-        return ((HandleChangeDraggingContinuation) (Object) create((onboarding.ChangeDragging) object, (wk.d_2) object2)).invokeSuspend(v_2.a);
+        return ((HandleChangeDraggingContinuation) (Object) create((onboarding.ChangeDragging) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final wk.d_2<v_2> create(Object object, wk.d_2<?> completion) {
-        final HandleChangeDraggingContinuation handleChangeDraggingContinuation = new HandleChangeDraggingContinuation(viewModel, (wk.d_2) completion);
+    public final Continuation<Unit> create(Object object, Continuation<?> completion) {
+        final HandleChangeDraggingContinuation handleChangeDraggingContinuation = new HandleChangeDraggingContinuation(viewModel, (Continuation) completion);
         handleChangeDraggingContinuation.data = object;
-        return (wk.d_2<v_2>) (wk.d_2) handleChangeDraggingContinuation;
+        return (Continuation<Unit>) (Continuation) handleChangeDraggingContinuation;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        xk.a_2 coroutineSingletons = xk.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        y7.a_2.E($result);
+        ResultKt.throwOnFailure($result);
 
         onboarding.ChangeDragging changeDragging = (onboarding.ChangeDragging) this.data;
 
@@ -57,6 +63,6 @@ public final class HandleChangeDraggingContinuation extends yk.i_2 implements el
 
         viewModel.setUiState(newState);
 
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,40 +2,46 @@ package onboarding;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.onbroad.OnBroadViewModel;
 
-import sk.v_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Folds one ChangePosition event into the view model's UI state.
  */
-@yk.e_2(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.onbroad.OnBroadViewModel$initHandleChangePosition$1", f = "OnBroadViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HandleChangePositionContinuation extends yk.i_2 implements el.p_2 {
+@DebugMetadata(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.onbroad.OnBroadViewModel$initHandleChangePosition$1", f = "OnBroadViewModel.kt", l = {}, m = "invokeSuspend")
+public final class HandleChangePositionContinuation extends SuspendLambda implements Function2 {
 
     public Object data;
     public final OnBroadViewModel viewModel;
 
-    public HandleChangePositionContinuation(OnBroadViewModel viewModel, wk.d_2<? super HandleChangePositionContinuation> completion) {
-        super(2, (wk.d_2) completion);
+    public HandleChangePositionContinuation(OnBroadViewModel viewModel, Continuation<? super HandleChangePositionContinuation> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
     }
 
     @Override
     public Object invoke(Object object, Object object2) {
         // Each event gets a fresh continuation that carries the event in data.
-        return ((HandleChangePositionContinuation) (Object) create((ChangePosition) object, (wk.d_2) object2)).invokeSuspend(v_2.a);
+        return ((HandleChangePositionContinuation) (Object) create((ChangePosition) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final wk.d_2<v_2> create(Object object, wk.d_2<?> completion) {
-        final HandleChangePositionContinuation handleChangePositionContinuation = new HandleChangePositionContinuation(viewModel, (wk.d_2) completion);
+    public final Continuation<Unit> create(Object object, Continuation<?> completion) {
+        final HandleChangePositionContinuation handleChangePositionContinuation = new HandleChangePositionContinuation(viewModel, (Continuation) completion);
         handleChangePositionContinuation.data = object;
-        return (wk.d_2<v_2>) (wk.d_2) handleChangePositionContinuation;
+        return (Continuation<Unit>) (Continuation) handleChangePositionContinuation;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        xk.a_2 coroutineSingletons = xk.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        y7.a_2.E($result);
+        ResultKt.throwOnFailure($result);
 
         onboarding.ChangePosition changePosition = (ChangePosition) this.data;
 
@@ -60,6 +66,6 @@ public final class HandleChangePositionContinuation extends yk.i_2 implements el
                 )
         );
 
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,15 @@ package onboarding;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.onbroad.OnBroadAct;
 
 /**
  * Runs inject at most once even if the context-available callback fires again. The cast requires
  * the activity to be an OnBroadAct.
  */
-public final class OnBroadInjectListener implements b.b_2 {
+public final class OnBroadInjectListener implements OnContextAvailableListener {
     public final BaseOnBroadActivity activity;
 
     public OnBroadInjectListener(BaseOnBroadActivity baseOnBroadActivity) {
@@ -16,12 +18,12 @@ public final class OnBroadInjectListener implements b.b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         BaseOnBroadActivity baseOnBroadActivity = this.activity;
         if (baseOnBroadActivity.injected) {
             return;
         }
         baseOnBroadActivity.injected = true;
-        ((OnBroadInjector) baseOnBroadActivity.c()).inject((OnBroadAct) baseOnBroadActivity);
+        ((OnBroadInjector) baseOnBroadActivity.generatedComponent()).inject((OnBroadAct) baseOnBroadActivity);
     }
 }

@@ -4,6 +4,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.onbroad.OnBroadAct;
 
+import kotlin.math.MathKt;
+
 public final class OnBroadPageCallback extends ViewPager2.OnPageChangeCallback {
     public final OnBroadAct activity;
     public OnBroadPageCallback(OnBroadAct activity) {
@@ -26,7 +28,7 @@ public final class OnBroadPageCallback extends ViewPager2.OnPageChangeCallback {
         // 0.
         activity.getViewModel().sendEvent(new ChangeScale(
                 scale,
-                y7.a_2.w(_positionOffset)
+                MathKt.roundToInt(_positionOffset)
         ));
     }
 

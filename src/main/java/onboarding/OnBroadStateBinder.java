@@ -5,9 +5,12 @@ import android.view.View;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.onbroad.OnBroadAct;
 
-import sk.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class OnBroadStateBinder extends fl.k_2 implements el.l_2 {
+public final class OnBroadStateBinder extends Lambda implements Function1 {
 
     public final OnBroadAct activity;
     public final String firstTitle;
@@ -33,7 +36,7 @@ public final class OnBroadStateBinder extends fl.k_2 implements el.l_2 {
     @Override
     public Object invoke(Object _state) {
         OnBroadUIState state = (OnBroadUIState) _state;
-        fl.j_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         // Only page 0 shows nextBtn and only page 1 shows startBtn. Any other position hides both.
         int positionTmp = state.position;
@@ -54,6 +57,6 @@ public final class OnBroadStateBinder extends fl.k_2 implements el.l_2 {
             OnBroadAct.getBinding(activity).tvDescription.setText(secondBody);
         }
 
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

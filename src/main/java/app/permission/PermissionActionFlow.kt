@@ -3,9 +3,9 @@ package app.permission
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.permission.PermissionAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.k0_2
+import kotlinx.coroutines.flow.SharedFlow
 
-class PermissionActionFlow(private val upstream: k0_2<PermissionAction>) : Flow<PermissionAction.Request> {
+class PermissionActionFlow(private val upstream: SharedFlow<PermissionAction>) : Flow<PermissionAction.Request> {
     override suspend fun collect(collector: FlowCollector<PermissionAction.Request>) {
         upstream.collect(PermissionActionFilter<PermissionAction.Request>(collector))
     }
