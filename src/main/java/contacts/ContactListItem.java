@@ -3,7 +3,7 @@ package contacts;
 import java.util.Locale;
 import java.util.Objects;
 
-import model.Contact;
+import app.contacts.domain.Contact2;
 
 import app.view.layout.StringUtils;
 
@@ -59,9 +59,9 @@ public interface ContactListItem {
     }
 
     public static final class Item implements ContactListItem {
-        public final Contact item;
+        public final Contact2 item;
 
-        public Item(Contact item) {
+        public Item(Contact2 item) {
             this.item = item;
         }
 
@@ -72,13 +72,12 @@ public interface ContactListItem {
 
         @Override
         public String getDisplayText() {
-            return item.getDisplayName();
+            return ContactListBuilder.sectionOf(item.getDisplayName());
         }
 
         @Override
         public String getText() {
-            // A contact without a phone number passes null to formatNumber.
-            return StringUtils.formatNumber(item.phoneNumber == null ? null : item.phoneNumber.number);
+            return StringUtils.formatPhoneNumber(item.number);
         }
 
         @Override

@@ -2,14 +2,14 @@ package contacts;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsFragment;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
- * Ignores its argument and sends ContactsRequestAction to the view model. It always returns Unit.
+ * Ignores its argument and sends LoadContactsAction to the view model. It always returns Unit.
  */
 public final class ContactsClickAction extends Lambda implements Function1 {
     public final ContactsFragment fragment;
@@ -22,7 +22,7 @@ public final class ContactsClickAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         int i = ContactsFragment.POSITION;
-        fragment.viewModel().dispatch(ContactsRequestAction.INSTANCE);
+        fragment.viewModel().dispatch(LoadContactsAction.INSTANCE);
         return Unit.INSTANCE;
     }
 }

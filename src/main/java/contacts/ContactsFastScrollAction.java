@@ -1,14 +1,14 @@
 package contacts;
 
-import com.android.billingclient.api.d0_2;
+import kotlin.collections.CollectionsKt;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsFragment;
 
 import com.welnotix.themes.fastscroll.FastScrollIndicator;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -36,11 +36,11 @@ public final class ContactsFastScrollAction extends Lambda implements Function1 
         if (contactsUiState == null || (list = contactsUiState.contacts) == null) {
             return null;
         }
-        ContactListItem contactListItem = (ContactListItem) d0_2.k(i, list);
+        ContactListItem contactListItem = (ContactListItem) CollectionsKt.getOrNull(list, i);
         if (contactListItem == null) {
             return null;
         }
-        // A contact row shows its display name, and a header shows its upper-cased text.
+        // A contact row shows its initial, and a header shows its upper-cased text.
         String displayText = contactListItem.getDisplayText();
         if (displayText == null) {
             return null;

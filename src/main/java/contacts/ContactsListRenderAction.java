@@ -12,13 +12,13 @@ import contacts.ui.ContactExtractor;
 
 import contacts.ui.ContactListAdapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Applies a ContactsUiState to the bound views and to the list adapter.

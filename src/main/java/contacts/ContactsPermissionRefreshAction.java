@@ -6,11 +6,11 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.conta
 
 import permissions.PermissionHelper;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Ignores its argument. It requests the contacts permission and then reloads the contacts.

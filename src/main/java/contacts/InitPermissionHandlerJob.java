@@ -2,19 +2,19 @@ package contacts;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import support.Results;
+import kotlin.ResultKt;
 
-import suspension.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(f = "ContactsViewModel.kt", l = {}, m = "invokeSuspend", c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsViewModel$initHandleContactPermission$1")
 public final class InitPermissionHandlerJob extends SuspendLambda implements Function2 {
@@ -47,7 +47,7 @@ public final class InitPermissionHandlerJob extends SuspendLambda implements Fun
 
         // Rethrows if resumed with a failure. The body has no suspension points, so it completes
         // in one step.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ContactPermission contactpermission = (ContactPermission) this.contacts;
         ContactsViewModel contactsviewmodel = this.viewModel;
         Object value = contactsviewmodel.uiState().getValue();

@@ -2,21 +2,21 @@ package contacts;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsViewModel;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import support.Results;
+import kotlin.ResultKt;
 
-import suspension.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import suspension.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(f = "ContactsViewModel.kt", l = {}, m = "invokeSuspend", c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsViewModel$initHandleLoadContactsFlow$1")
 public final class LoadContactsFlowJob extends SuspendLambda implements Function2 {
@@ -47,7 +47,7 @@ public final class LoadContactsFlowJob extends SuspendLambda implements Function
         CoroutineSingletons coroutinesingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Rethrows if resumed with a failure. The body has no suspension points.
-        Results.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List contacts = (List) this.contacts;
         ContactsViewModel contactsviewmodel = this.viewModel;
         Object value = contactsviewmodel.uiState().getValue();

@@ -2,12 +2,12 @@ package contacts.ui;
 
 import contacts.ContactListItem;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Maps a contact list item to its text.
-public final class ContactExtractor extends LambdaBase implements UnaryFunction {
+public final class ContactExtractor extends Lambda implements Function1 {
     public static final ContactExtractor INSTANCE = new ContactExtractor();
 
     public ContactExtractor() {

@@ -20,21 +20,21 @@ import contacts.ContactListItem;
 
 import java.util.List;
 
-import listaccess.ListAccess;
+import kotlin.collections.CollectionsKt;
 
-import lists.EmptyItems;
+import kotlin.collections.EmptyList;
 
-import model.Contact2;
+import app.contacts.domain.Contact2;
 
-import text.TextChecks;
+import kotlin.text.StringsKt;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 public final class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Starts as an empty list so counting and lookups work before any data is set.
      */
-    public List<? extends ContactListItem> items = EmptyItems.INSTANCE;
+    public List<? extends ContactListItem> items = EmptyList.INSTANCE;
     public final ContactActionListener listener;
 
     public interface ContactActionListener {
@@ -57,7 +57,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.
     public final int getItemViewType(int position) {
         // An out-of-range position yields null and falls back to 101. onCreateViewHolder treats
         // every type except 102 as a contact row.
-        return ListAccess.getOrNull(position, this.items) instanceof ContactListItem.Header ? 102 : 101;
+        return CollectionsKt.getOrNull(this.items, position) instanceof ContactListItem.Header ? 102 : 101;
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.
         // A header holder whose position no longer holds a Header is left as is and keeps any
         // recycled text.
         if (holder instanceof HeaderViewHolder) {
-            Object listItem = ListAccess.getOrNull(position, this.items);
+            Object listItem = CollectionsKt.getOrNull(this.items, position);
             if (listItem instanceof ContactListItem.Header) {
                 header = (ContactListItem.Header) listItem;
             } else {
@@ -83,7 +83,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.
         }
         ContactListItem.Item item = null;
         if (holder instanceof ContactViewHolder) {
-            Object listItem = ListAccess.getOrNull(position, this.items);
+            Object listItem = CollectionsKt.getOrNull(this.items, position);
             if (listItem instanceof ContactListItem.Item) {
                 item = (ContactListItem.Item) listItem;
             }
@@ -98,7 +98,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.
                 phoneNumberView.setText(formatPhoneNumber);
                 // 8 is View.GONE and 0 is View.VISIBLE, so a blank formatted number hides the
                 // number line.
-                phoneNumberView.setVisibility(TextChecks.isBlank(formatPhoneNumber) ? 8 : 0);
+                phoneNumberView.setVisibility(StringsKt.isBlank(formatPhoneNumber) ? 8 : 0);
                 // Listeners are rebuilt on each bind so that a recycled row reports the contact it
                 // now shows.
                 contactViewHolder.itemView.setOnClickListener(new ContactClickListener(contactViewHolder, 1, contact));
@@ -123,9 +123,9 @@ public final class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.
             // The header layout must also contain a divider, though the binding does not keep it.
             // Views are checked in the order divider, then name.
             int missingId = R.id.divider;
-            if (((MaterialDivider) ChildViews.find(missingId, headerView)) != null) {
+            if (((MaterialDivider) ViewBindings.findChildViewById(headerView, missingId)) != null) {
                 int nameId = R.id.name_tv;
-                AppCompatTextView nameView = (AppCompatTextView) ChildViews.find(nameId, headerView);
+                AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(headerView, nameId);
                 if (nameView != null) {
                     return new HeaderViewHolder(new ConstraintTextBinding((ConstraintLayout) headerView, nameView));
                 } else {
@@ -141,13 +141,13 @@ public final class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.
         // Checked in the order divider, name, phone number. missingViewId tracks the current ID so
         // the exception names the first absent view.
         int missingViewId = R.id.divider;
-        MaterialDivider materialDivider = (MaterialDivider) ChildViews.find(missingViewId, contactView);
+        MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(contactView, missingViewId);
         if (materialDivider != null) {
             int nameId = R.id.name_tv;
-            AppCompatTextView nameView = (AppCompatTextView) ChildViews.find(nameId, contactView);
+            AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(contactView, nameId);
             if (nameView != null) {
                 missingViewId = R.id.phone_number_tv;
-                AppCompatTextView phoneNumberView = (AppCompatTextView) ChildViews.find(missingViewId, contactView);
+                AppCompatTextView phoneNumberView = (AppCompatTextView) ViewBindings.findChildViewById(contactView, missingViewId);
                 if (phoneNumberView != null) {
                     return new ContactViewHolder(new ContactBinding((ConstraintLayout) contactView, materialDivider, nameView, phoneNumberView), contactActionListener);
                 }

@@ -2,7 +2,7 @@ package contacts.ui;
 
 import android.view.View;
 
-import model.Contact2;
+import app.contacts.domain.Contact2;
 
 public final class ContactLongClickListener implements View.OnLongClickListener {
     public final ContactViewHolder holder;

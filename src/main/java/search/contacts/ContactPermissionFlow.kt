@@ -2,10 +2,10 @@ package search.contacts
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.k0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 // Passes on only the actions of the source that are a ContactPermission.
-class ContactPermissionFlow(private val source: k0_2<*>) : Flow<Any> {
+class ContactPermissionFlow(private val source: SharedFlow<*>) : Flow<Any> {
 
     override suspend fun collect(collector: FlowCollector<Any>) =
             source.collect(PermissionCollector(collector))

@@ -1,8 +1,8 @@
 package search.contacts;
 
-import com.android.billingclient.api.d0_2;
+import kotlin.collections.CollectionsKt;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.search.SearchContactAct;
-import com.welnotix.themes.fastscroll.FastScroll;
+import com.welnotix.themes.fastscroll.FastScrollIndicator;
 import contacts.ContactListItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -25,16 +25,16 @@ public final class FastScrollSectionProvider extends Lambda implements Function1
         int intValue = ((Number) obj).intValue();
         int i = SearchContactAct.DEFAULT_CODE;
         Object value = this.activity.getViewModel().getUiState().getValue();
-        FastScroll.SectionInfo sectionInfo = null;
+        FastScrollIndicator.Text sectionInfo = null;
         SearchUiState searchUiState = value instanceof SearchUiState ? (SearchUiState) value : null;
         if (searchUiState != null) {
             List<ContactListItem> list = searchUiState.contacts;
             if (list != null) {
-                ContactListItem contactListItem = (ContactListItem) d0_2.k(intValue, list);
+                ContactListItem contactListItem = (ContactListItem) CollectionsKt.getOrNull(list, intValue);
                 if (contactListItem != null) {
-                    String section = contactListItem.getSectionName();
+                    String section = contactListItem.getDisplayText();
                     if (section != null) {
-                        sectionInfo = new FastScroll.SectionInfo(section);
+                        sectionInfo = new FastScrollIndicator.Text(section);
                     }
                 }
             }

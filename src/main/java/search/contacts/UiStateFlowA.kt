@@ -2,10 +2,10 @@ package search.contacts
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.StateFlow
 
 // Passes on only the values of the source that are a SearchUiState.
-class UiStateFlowA(private val source: t0<*>) : Flow<SearchUiState> {
+class UiStateFlowA(private val source: StateFlow<*>) : Flow<SearchUiState> {
 
     override suspend fun collect(collector: FlowCollector<SearchUiState>) =
             source.collect(UiStateCollectorA(collector))

@@ -2,10 +2,10 @@ package search.contacts
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.StateFlow
 
 // Passes on only the values of the source that are a SearchUiState.
-class UiStateFlowB(private val source: t0<*>) : Flow<SearchUiState> {
+class UiStateFlowB(private val source: StateFlow<*>) : Flow<SearchUiState> {
 
     /**
      * Each collect starts its own collection of the source, and values are handed on without any

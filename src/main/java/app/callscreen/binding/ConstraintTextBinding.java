@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Constraint layout with a single text view.
  */
-public final class ConstraintTextBinding implements u3.a_2 {
+public final class ConstraintTextBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatTextView text;
 
@@ -20,7 +21,7 @@ public final class ConstraintTextBinding implements u3.a_2 {
     /**
      * Returns the ConstraintLayout root, not the text view, which is reached through its field.
      */
-    @Override public View b() {
+    @Override public View getRoot() {
         return root;
     }
 }

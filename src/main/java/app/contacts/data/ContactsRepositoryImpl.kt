@@ -27,7 +27,7 @@ class ContactsRepositoryImpl(
     private val dataBase: MyAppDatabase,
 ) : ContactsRepository {
 
-    override suspend fun findContactWithPhone(phone: String): Contact2 = withContext(dispatcher) {
+    override suspend fun findContact(phone: String): Contact2? = withContext(dispatcher) {
         // The phone table is filled on the first lookup. If loading stores no phone rows, the
         // table stays empty and every call reloads.
         if (phoneNumberDbDataSource.isEmpty()) {
@@ -49,9 +49,9 @@ class ContactsRepositoryImpl(
             val normalized = d.footer
                 ?.let { StringUtils.sanitize(it) }
                 ?: run {
-                    val givenAndMiddle = "${d.givenName} ${d.middleName}".trim()
-                    val suffix = if (d.suffix?.isEmpty() == true) "" else ", ${d.suffix}"
-                    "${d.prefix} $givenAndMiddle ${d.familyName}$suffix".trim()
+                    val givenAndMiddle = "${d.givenName.orEmpty()} ${d.middleName.orEmpty()}".trim()
+                    val suffix = if (d.suffix.isNullOrEmpty()) "" else ", ${d.suffix}"
+                    "${d.prefix.orEmpty()} $givenAndMiddle ${d.familyName.orEmpty()}$suffix".trim()
                 }
             val fallback = "".trim().trimEnd(',')
 
@@ -128,9 +128,9 @@ class ContactsRepositoryImpl(
                         id = phoneNumber.size,
                         index = index,
                         phoneNumber = phoneNumber,
-                        contactId = phoneNumber.number,
+                        contactId = phoneNumber.contactId,
                         value = phoneNumber.key,
-                        normalizedNumber = StringUtils.normalizePhone(phoneNumber.contactId),
+                        normalizedNumber = StringUtils.normalizePhone(phoneNumber.number),
                     )
                 }
 

@@ -14,7 +14,7 @@ import search.contacts.DelayedFinish;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Contact2;
+import app.contacts.domain.Contact2;
 
 import app.view.layout.AppDialogs;
 import app.view.layout.StringUtils;
