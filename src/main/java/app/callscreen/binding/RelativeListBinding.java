@@ -5,27 +5,28 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Relative layout wrapping a list and progress bar.
  */
-public final class RelativeListBinding implements u3.a_2 {
+public final class RelativeListBinding implements ViewBinding {
     public final RelativeLayout root;
     public final RecyclerView list;
-    public final ProgressBar progress;
+    public final ProgressBar loading;
 
     /**
      * References are stored as given, with no null checks. A missing list or progress bar fails
      * only when it is used.
      */
     public RelativeListBinding(RelativeLayout root, RecyclerView list,
-                              ProgressBar progress) {
+                              ProgressBar loading) {
         this.root = root;
         this.list = list;
-        this.progress = progress;
+        this.loading = loading;
     }
 
-    @Override public View b() {
+    @Override public View getRoot() {
         return root;
     }
 }
