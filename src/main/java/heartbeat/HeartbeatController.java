@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import device.DeviceState;
+import androidx.core.os.UserManagerCompat;
 
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -13,13 +13,13 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import providers.Provider;
+import com.google.firebase.inject.Provider;
 
 import suppliers.ContextSupplier;
 
 import useragent.UserAgentSource;
 
-public final class HeartbeatController implements HeartbeatHeaderSource, CallingUiState {
+public final class HeartbeatController implements HeartbeatHeaderSource, HeartBeatInfo {
    public static final HeartbeatThreadFactory THREAD_FACTORY = new HeartbeatThreadFactory();
    public final Context context;
    public final Set<HeartbeatSubscriber> heartbeatInfos;
@@ -47,7 +47,7 @@ public final class HeartbeatController implements HeartbeatHeaderSource, Calling
    @Override
    public final Task<String> getHeartbeatHeader() {
       // When the device is not ready, this resolves to an empty header without touching storage.
-      return !DeviceState.isReady(this.context) ? Tasks.forResult("") : Tasks.call(this.executor, new HeartbeatPayloadCallable(this, 0));
+      return !UserManagerCompat.isUserUnlocked(this.context) ? Tasks.forResult("") : Tasks.call(this.executor, new HeartbeatPayloadCallable(this, 0));
    }
 
    @Override
@@ -80,7 +80,7 @@ public final class HeartbeatController implements HeartbeatHeaderSource, Calling
       if (this.heartbeatInfos.size() <= 0) {
          Tasks.forResult(null);
       } else {
-         if (!DeviceState.isReady(this.context)) {
+         if (!UserManagerCompat.isUserUnlocked(this.context)) {
             Tasks.forResult(null);
          } else {
             Tasks.call(this.executor, new HeartbeatStoreTask(this));

@@ -10,16 +10,16 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-import androidx.appcompat.widget.a_2;
+import java.util.Collections;
 
-import cb.b_2;
-import cb.c_2;
-import cb.d_2;
-import cb.e_2;
-import cb.f_2;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 
 /** Writes a binary protobuf for a single object. */
-public final class ProtobufWriter implements e_2 {
+public final class ProtobufWriter implements ObjectEncoderContext {
 
   /**
    * Strings are always encoded as UTF-8 bytes, whatever the platform default charset is.
@@ -30,13 +30,13 @@ public final class ProtobufWriter implements e_2 {
    * Map entries are written as nested messages whose key uses tag 1 and whose value uses tag 2,
    * both with DEFAULT encoding.
    */
-  public static final c_2 KEY_DESCRIPTOR;
-  public static final c_2 VALUE_DESCRIPTOR;
+  public static final FieldDescriptor KEY_DESCRIPTOR;
+  public static final FieldDescriptor VALUE_DESCRIPTOR;
   public static final ValueEncoderInstance INSTANCE;
   public final ValueEncoderContext context = new ValueEncoderContext(this);
-  public final Map<Class<?>, d_2<?>> objectEncoders;
-  public final Map<Class<?>, f_2<?>> valueEncoders;
-  public final d_2<Object> fallbackEncoder;
+  public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
+  public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
+  public final ObjectEncoder<Object> fallbackEncoder;
   /**
    * encodeNested swaps this stream for a counter during its measuring pass and puts it back
    * afterwards.
@@ -49,18 +49,18 @@ public final class ProtobufWriter implements e_2 {
     ProtobufAttribute keyAttribute = new ProtobufAttribute(1, encoding);
     HashMap keyProperties = new HashMap<>();
     keyProperties.put(ProtobufConfig.class, keyAttribute);
-    KEY_DESCRIPTOR = new c_2("key", a_2.f(keyProperties));
+    KEY_DESCRIPTOR = new FieldDescriptor("key", Collections.unmodifiableMap(keyProperties));
     ProtobufAttribute valueAttribute = new ProtobufAttribute(2, encoding);
     HashMap valueProperties = new HashMap<>();
     valueProperties.put(ProtobufConfig.class, valueAttribute);
-    VALUE_DESCRIPTOR = new c_2("value", a_2.f(valueProperties));
+    VALUE_DESCRIPTOR = new FieldDescriptor("value", Collections.unmodifiableMap(valueProperties));
     INSTANCE = new ValueEncoderInstance();
   }
 
   public ProtobufWriter(ByteArrayOutputStream stream,
-      Map<Class<?>, d_2<?>> objectEncoders,
-      Map<Class<?>, f_2<?>> valueEncoders,
-      d_2<Object> fallbackEncoder) {
+      Map<Class<?>, ObjectEncoder<?>> objectEncoders,
+      Map<Class<?>, ValueEncoder<?>> valueEncoders,
+      ObjectEncoder<Object> fallbackEncoder) {
     this.out = stream;
     this.objectEncoders = objectEncoders;
     this.valueEncoders = valueEncoders;
@@ -68,42 +68,42 @@ public final class ProtobufWriter implements e_2 {
   }
 
   /**
-   * Throws b_2 when the descriptor carries no ProtobufConfig, so every field written with a tag
+   * Throws EncodingException when the descriptor carries no ProtobufConfig, so every field written with a tag
    * needs one.
    */
-  public static int fieldNumber(c_2 field) {
-    ProtobufConfig config = (ProtobufConfig) field.b.get(ProtobufConfig.class);
+  public static int fieldNumber(FieldDescriptor field) {
+    ProtobufConfig config = (ProtobufConfig) field.getProperty(ProtobufConfig.class);
     if (config == null) {
-      throw new b_2("Field has no @Protobuf config");
+      throw new EncodingException("Field has no @Protobuf config");
     }
     return ((ProtobufAttribute) config).tag;
   }
 
   @Override
-  public final e_2 c(c_2 field, Object obj) throws IOException {
+  public final ObjectEncoderContext add(FieldDescriptor field, Object obj) throws IOException {
     encodeValue(field, obj, true);
     return this;
   }
 
   @Override
-  public final e_2 a(c_2 field, long value) throws IOException {
+  public final ObjectEncoderContext add(FieldDescriptor field, long value) throws IOException {
     encodeInt64(field, value, true);
     return this;
   }
 
   @Override
-  public final e_2 b(c_2 field, int value) throws IOException {
+  public final ObjectEncoderContext add(FieldDescriptor field, int value) throws IOException {
     encodeInt32(field, value, true);
     return this;
   }
 
   @Override
-  public final e_2 d(c_2 field, boolean value) throws IOException {
+  public final ObjectEncoderContext add(FieldDescriptor field, boolean value) throws IOException {
     encodeInt32(field, value ? 1 : 0, true);
     return this;
   }
 
-  public final ProtobufWriter encodeValue(c_2 field, Object obj, boolean skipDefault)
+  public final ProtobufWriter encodeValue(FieldDescriptor field, Object obj, boolean skipDefault)
       throws IOException {
     if (obj == null) {
       return this;
@@ -200,21 +200,21 @@ public final class ProtobufWriter implements e_2 {
     Class<?> clazz = obj.getClass();
     // Lookup is by exact class, so a subclass of a registered type does not match and falls
     // through.
-    d_2 objectEncoder = objectEncoders.get(clazz);
+    ObjectEncoder objectEncoder = objectEncoders.get(clazz);
     if (objectEncoder != null) {
       encodeNested(objectEncoder, field, obj, skipDefault);
       return this;
     }
 
     clazz = obj.getClass();
-    f_2 valueEncoder = valueEncoders.get(clazz);
+    ValueEncoder valueEncoder = valueEncoders.get(clazz);
     if (valueEncoder != null) {
       ValueEncoderContext valueContext = context;
       // One context is shared by every value encoder, so its fields are reset before each use.
       valueContext.encoded = false;
       valueContext.field = field;
       valueContext.skipDefault = skipDefault;
-      valueEncoder.a(obj, valueContext);
+      valueEncoder.encode(obj, valueContext);
       return this;
     }
 
@@ -233,15 +233,15 @@ public final class ProtobufWriter implements e_2 {
     return this;
   }
 
-  public final void encodeInt32(c_2 field, int value, boolean skipDefault)
+  public final void encodeInt32(FieldDescriptor field, int value, boolean skipDefault)
       throws IOException {
     if (skipDefault && value == 0) {
       return;
     }
 
-    ProtobufConfig config = (ProtobufConfig) field.b.get(ProtobufConfig.class);
+    ProtobufConfig config = (ProtobufConfig) field.getProperty(ProtobufConfig.class);
     if (config == null) {
-      throw new b_2("Field has no @Protobuf config");
+      throw new EncodingException("Field has no @Protobuf config");
     }
     ProtobufAttribute attribute = (ProtobufAttribute) config;
     int protoType = attribute.tag;
@@ -270,15 +270,15 @@ public final class ProtobufWriter implements e_2 {
     }
   }
 
-  public final void encodeInt64(c_2 field, long value, boolean skipDefault)
+  public final void encodeInt64(FieldDescriptor field, long value, boolean skipDefault)
       throws IOException {
     if (skipDefault && value == 0) {
       return;
     }
 
-    ProtobufConfig config = (ProtobufConfig) field.b.get(ProtobufConfig.class);
+    ProtobufConfig config = (ProtobufConfig) field.getProperty(ProtobufConfig.class);
     if (config == null) {
-      throw new b_2("Field has no @Protobuf config");
+      throw new EncodingException("Field has no @Protobuf config");
     }
     ProtobufAttribute attribute = (ProtobufAttribute) config;
     int protoType = attribute.tag;
@@ -310,8 +310,8 @@ public final class ProtobufWriter implements e_2 {
    * on both runs.
    */
   public final void encodeNested(
-      d_2 actualEncoder,
-      c_2 field,
+      ObjectEncoder actualEncoder,
+      FieldDescriptor field,
       Object obj,
       boolean skipDefault)
       throws IOException {
@@ -321,7 +321,7 @@ public final class ProtobufWriter implements e_2 {
       OutputStream realOut = out;
       out = counter;
       try {
-        actualEncoder.a(obj, this);
+        actualEncoder.encode(obj, this);
       } finally {
         // Restored in finally so an exception in the encoder never leaves the counter installed as
         // the output.
@@ -339,7 +339,7 @@ public final class ProtobufWriter implements e_2 {
     writeVarint32((fieldNumber(field) << 3) | 2);
 
     writeVarint64(size);
-    actualEncoder.a(obj, this);
+    actualEncoder.encode(obj, this);
   }
 
   /**

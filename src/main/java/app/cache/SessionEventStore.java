@@ -129,7 +129,7 @@ public final class SessionEventStore {
      */
     public final void persistEvent(SessionEvent sessionEvent, String str, boolean z) {
         FileStore fileStore = this.fileStore;
-        int i = ((SettingsManager) this.settings).sessionConfig.get().sessionSettings.maxSessions;
+        int i = ((SettingsManager) this.settings).sessionConfig.get().sessionSettings.maxCustomExceptionEvents;
         serializer.getClass();
         JsonSerializer jsonSerializer = SerializerHolder.INSTANCE;
         jsonSerializer.getClass();

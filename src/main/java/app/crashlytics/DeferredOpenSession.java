@@ -1,15 +1,17 @@
 package app.crashlytics;
 
-import ta.c0_2;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 /** A helper class for deferring Crashlytics session opening */
-public final class DeferredOpenSession implements jb.a_2.a_3 {
+public final class DeferredOpenSession implements Deferred.DeferredHandler<SessionProvider> {
   public final String sessionId;
   public final String sessionName;
   public final long timestamp;
-  public final c0_2 settings;
+  public final StaticSessionData settings;
 
-  public DeferredOpenSession(String sessionId, String sessionName, long timestamp, c0_2 settings) {
+  public DeferredOpenSession(String sessionId, String sessionName, long timestamp, StaticSessionData settings) {
     this.sessionId = sessionId;
     this.sessionName = sessionName;
     this.timestamp = timestamp;
@@ -17,14 +19,14 @@ public final class DeferredOpenSession implements jb.a_2.a_3 {
   }
 
   @Override
-  public final void d(jb.b_2 crashlytics) {
+  public final void handle(Provider<SessionProvider> crashlytics) {
     // The values captured at construction are forwarded unchanged, so the real provider gets the
     // original start time even when the call runs later.
-    SessionProvider sessionProvider = (SessionProvider) crashlytics.get();
+    SessionProvider sessionProvider = crashlytics.get();
     String id = sessionId;
     String name = sessionName;
     long time = timestamp;
-    c0_2 sessionSettings = settings;
+    StaticSessionData sessionSettings = settings;
     sessionProvider.openSession(id, name, time, sessionSettings);
   }
 }

@@ -6,11 +6,8 @@ import com.applovin.exoplayer2.i.n_2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import ma.u_2;
-
-import mg.o0_2;
-
-import ta.c0_2;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
+import com.google.firebase.inject.Deferred;
 
 /**
  * The implementation of {@link SessionProvider} that defers session related calls until the
@@ -20,14 +17,14 @@ public final class DeferredSessionProvider implements SessionProvider {
 
   public static final NoOpSession noOpSession = new NoOpSession();
 
-  public final jb.a_2<SessionProvider> sessionProvider;
+  public final Deferred<SessionProvider> sessionProvider;
 
   /** Delegate for all calls; while it is null, calls fall back to no-op results. */
   public final AtomicReference<SessionProvider> currentSession = new AtomicReference<>(null);
 
-  public DeferredSessionProvider(jb.a_2<SessionProvider> sessionProvider) {
+  public DeferredSessionProvider(Deferred<SessionProvider> sessionProvider) {
     this.sessionProvider = sessionProvider;
-    ((u_2) sessionProvider).a(
+    sessionProvider.whenAvailable(
         new n_2(this));
   }
 
@@ -58,8 +55,8 @@ public final class DeferredSessionProvider implements SessionProvider {
       String sessionId,
       String nativeSessionId,
       long startedAtSeconds,
-      c0_2 settingsDataProvider) {
-    String message = o0_2.a("Deferring native open session: ", sessionId);
+      StaticSessionData settingsDataProvider) {
+    String message = "Deferring native open session: " + sessionId;
     // Level 2 is Log.VERBOSE. The message is always built but only written when verbose logging is
     // enabled for the tag.
     if (Log.isLoggable("FirebaseCrashlytics", 2)) {
@@ -69,7 +66,7 @@ public final class DeferredSessionProvider implements SessionProvider {
     // provider.
     DeferredOpenSession myHandler = new DeferredOpenSession(
         sessionId, nativeSessionId, startedAtSeconds, settingsDataProvider);
-    ((u_2) sessionProvider).a(myHandler);
+    sessionProvider.whenAvailable(myHandler);
   }
 
   /** noOp session returned if the {@link SessionProvider} is not yet available. */

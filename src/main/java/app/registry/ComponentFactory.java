@@ -1,15 +1,15 @@
 package app.registry;
 
-import analytics.AnalyticsListener;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
 import com.google.firebase.datatransport.TransportRegistrar;
 
-import components.ComponentContainer;
-import components.InstanceFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.InstanceFactory;
 
 import java.util.HashMap;
 
-import listeners.ListenerSet;
+import androidx.media3.common.util.ListenerSet;
 
 /**
  * One class serves both as a component instance factory and as a listener event.

@@ -2,11 +2,11 @@ package app.util;
 
 import android.content.Context;
 
-import app.events.EventPublisher;
+import com.google.firebase.events.Publisher;
 import app.firebase.common.DataCollectionConfig;
-import app.inject.ValueProvider;
+import com.google.firebase.inject.Provider;
 
-public final class ContextProvider implements ValueProvider {
+public final class ContextProvider implements Provider {
     public final Module module;
 
     public final Context context;
@@ -20,6 +20,6 @@ public final class ContextProvider implements ValueProvider {
     public final Object get() {
         Module module = this.module;
         String key = module.getKey();
-        return new DataCollectionConfig(this.context, key, (EventPublisher) module.registry.get(EventPublisher.class));
+        return new DataCollectionConfig(this.context, key, (Publisher) module.registry.get(Publisher.class));
     }
 }

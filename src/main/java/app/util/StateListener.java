@@ -12,7 +12,7 @@ public final class StateListener implements Module.StateCallback {
     public final void onStateChanged(boolean enabled) {
         Module module = this.owner;
         if (!enabled) {
-            module.lazyState.get().update();
+            module.lazyState.get().storeHeartbeatAsync();
         } else {
             module.getClass();
         }

@@ -5,15 +5,18 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.firebase.events.Publisher;
+
 /** Abstracts the responsibility of accessing a data collection flag. */
 public final class DataCollectionConfig {
 
-  public final gb.c_2 dependency;
+  public final Publisher dependency;
   public final boolean dataCollectionEnabled;
 
-  public DataCollectionConfig(Context context, String persistenceKey, gb.c_2 dependency) {
-    Object lock = b0.a_2.a;
-    Context storageContext = b0.a_2.e_2.a(context);
+  public DataCollectionConfig(Context context, String persistenceKey, Publisher dependency) {
+    Context storageContext = ContextCompat.createDeviceProtectedStorageContext(context);
     // Each persistence key gets its own preferences file, so instances with different keys never
     // share the stored flag.
     SharedPreferences preferences =

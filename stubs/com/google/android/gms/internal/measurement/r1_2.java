@@ -1,0 +1,17 @@
+package com.google.android.gms.internal.measurement;
+
+/** Stand-in for the measurement SDK's task that reads the app instance id. */
+public final class r1_2 implements Runnable {
+    public final l2_2 impl;
+    public final s0_2 holder;
+
+    public r1_2(l2_2 impl, s0_2 holder) {
+        this.impl = impl;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        holder.put(impl.appInstanceId);
+    }
+}

@@ -1,0 +1,17 @@
+package com.google.android.gms.internal.measurement;
+
+/** Stand-in for the measurement SDK's task that reads the GMP app id (none here). */
+public final class u1_2 implements Runnable {
+    public final l2_2 impl;
+    public final s0_2 holder;
+
+    public u1_2(l2_2 impl, s0_2 holder) {
+        this.impl = impl;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        holder.put("");
+    }
+}

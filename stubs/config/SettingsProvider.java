@@ -1,0 +1,5 @@
+package config;
+
+/** Stand-in for Crashlytics' settings provider. */
+public interface SettingsProvider {
+}
