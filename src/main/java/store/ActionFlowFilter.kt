@@ -3,7 +3,7 @@ package store
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.StoreAction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.k0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Passes on only GetCategoriesAction values. Each downstream emit runs inside the upstream

@@ -2,7 +2,7 @@ package store
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.k0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Collecting this runs upstream to completion, but the collector receives no values.

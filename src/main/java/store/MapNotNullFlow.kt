@@ -2,7 +2,7 @@ package store
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Passes on only the upstream values that are StoreUiState. Values of any other type are skipped

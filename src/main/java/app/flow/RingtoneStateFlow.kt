@@ -3,10 +3,10 @@ package app.flow
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ringtone.RingtoneState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.StateFlow
 
 class RingtoneStateFlow(
-    private val source: t0<Any?>
+    private val source: StateFlow<Any?>
 ) : Flow<RingtoneState> {
     override suspend fun collect(collector: FlowCollector<RingtoneState>) {
         source.collect(RingtoneStateCollector(collector))

@@ -13,12 +13,12 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingIn
 import com.welnotix.data.model.entity.apply.AppliedEntity;
 import com.welnotix.data.model.entity.apply.AppliedWallpaperEntity;
 
-import el.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fl.Intrinsics;
-import fl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import sk.Unit;
+import kotlin.Unit;
 
 /**
  * Fills the apply-complete screen from an AppliedEntity: the wallpaper preview image and the
@@ -33,14 +33,14 @@ public final class AppliedPreviewBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object wallpaper) {
         final AppliedEntity entity = (AppliedEntity) wallpaper;
-        Intrinsics.f(entity, "wallpaper");
+        Intrinsics.checkNotNullParameter(entity, "wallpaper");
 
         final int stable = ApplyCompleteFragment.stable;
         final BaseFragment fragment = this.fragment;
 
         // Throws if the fragment's binding is null, so this should run only while its view exists.
         AppCompatImageView imagePreview = ((ApplyCompleteBinding) fragment.binding).imagePreview;
-        Intrinsics.e(imagePreview, "binding.imagePreview");
+        Intrinsics.checkNotNullExpressionValue(imagePreview, "binding.imagePreview");
         // A null wallpaper and a null image path both end up with the default image path.
         final AppliedWallpaperEntity wallpaperEntity = entity.wallpaper;
         String imageUrl;
@@ -49,11 +49,11 @@ public final class AppliedPreviewBinder extends Lambda implements Function1 {
         ImageBindings.loadPreviewImage(imagePreview, imageUrl, null, 14);
 
         CallingIncomingView incomingPreview = ((ApplyCompleteBinding) fragment.binding).incomingPreview;
-        Intrinsics.e(incomingPreview, "binding.incomingPreview");
+        Intrinsics.checkNotNullExpressionValue(incomingPreview, "binding.incomingPreview");
         // The call theme is passed as given; no default is substituted here.
         CallingIncomingView.bind(incomingPreview, entity.callTheme, false, true, 2);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final ApplyCompleteFragment fragment;

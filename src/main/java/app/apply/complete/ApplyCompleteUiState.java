@@ -2,7 +2,7 @@ package app.apply.complete;
 
 import com.welnotix.data.model.entity.apply.AppliedEntity;
 
-import fl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on appliedEntity.
@@ -25,7 +25,7 @@ public final class ApplyCompleteUiState {
         if (this == other) return true;
         if (!(other instanceof ApplyCompleteUiState)) return false;
         ApplyCompleteUiState state = (ApplyCompleteUiState) other;
-        if (!Intrinsics.a(appliedEntity, state.appliedEntity)) return false;
+        if (!Intrinsics.areEqual(appliedEntity, state.appliedEntity)) return false;
         return true;
     }
 

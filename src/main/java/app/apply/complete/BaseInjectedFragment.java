@@ -22,7 +22,7 @@ import mk.DefaultViewModelFactories;
 
 import pk.ComponentHolder;
 
-import u3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for ApplyCompleteFragment. It injects the fragment on first attach and wraps its context

@@ -1,16 +1,16 @@
 package app.apply.wallpaper;
 
-import el.Function4;
+import kotlin.jvm.functions.Function4;
 
-import sk.Triple;
-import sk.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import wk.Continuation;
+import kotlin.coroutines.Continuation;
 
-import xk.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import yk.DebugMetadata;
-import yk.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.welnotix.data.domain.ApplyWallpaperUseCase$invoke$5", f = "ApplyWallpaperUseCase.kt", l = {}, m = "invokeSuspend")
 public final class ApplyPreviewCombiner extends SuspendLambda implements Function4 {
@@ -22,7 +22,7 @@ public final class ApplyPreviewCombiner extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y7.a_2.E(result);
+        ResultKt.throwOnFailure(result);
         Triple first = this.first;
         Triple second = this.second;
         Triple third = this.third;
@@ -64,7 +64,7 @@ public final class ApplyPreviewCombiner extends SuspendLambda implements Functio
         combiner.first = (Triple) first;
         combiner.second = (Triple) second;
         combiner.third = (Triple) third;
-        return combiner.invokeSuspend(Unit.a);
+        return combiner.invokeSuspend(Unit.INSTANCE);
     }
 
     public Triple first;

@@ -6,7 +6,7 @@ import download.repository.DownloadRepository;
 
 import file.repository.FileRepository;
 
-import fl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the download, file and apply repositories in final fields that are set once in the
@@ -21,9 +21,9 @@ public final class ApplyUseCaseDependencies {
             final DownloadRepository downloadRepository,
             FileRepository fileRepository,
             ApplyRepository applyRepository) {
-        Intrinsics.f(downloadRepository, "downloadRepository");
-        Intrinsics.f(fileRepository, "fileRepository");
-        Intrinsics.f(applyRepository, "applyRepository");
+        Intrinsics.checkNotNullParameter(downloadRepository, "downloadRepository");
+        Intrinsics.checkNotNullParameter(fileRepository, "fileRepository");
+        Intrinsics.checkNotNullParameter(applyRepository, "applyRepository");
         this.downloadRepository = downloadRepository;
         this.fileRepository = fileRepository;
         this.applyRepository = applyRepository;

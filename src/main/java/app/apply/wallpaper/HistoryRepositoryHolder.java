@@ -1,6 +1,6 @@
 package app.apply.wallpaper;
 
-import fl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import history.HistoryRepository;
 
@@ -11,7 +11,7 @@ public final class HistoryRepositoryHolder {
     public final HistoryRepository historyRepository;
 
     public HistoryRepositoryHolder(HistoryRepository historyRepository) {
-        Intrinsics.f(historyRepository, "historyRepository");
+        Intrinsics.checkNotNullParameter(historyRepository, "historyRepository");
         this.historyRepository = historyRepository;
     }
 }

@@ -1,6 +1,6 @@
 package app.apply.wallpaper;
 
-import fl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import repository.template.TemplatesRepository;
 
@@ -11,7 +11,7 @@ public final class TemplatesRepositoryHolder {
     public final TemplatesRepository templatesRepository;
 
     public TemplatesRepositoryHolder(TemplatesRepository templatesRepository) {
-        Intrinsics.f(templatesRepository, "templatesRepository");
+        Intrinsics.checkNotNullParameter(templatesRepository, "templatesRepository");
         this.templatesRepository = templatesRepository;
     }
 }

@@ -3,10 +3,10 @@ package app.preview.flow
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview.PreviewEvent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.k0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 // Passes on only the LoadingWallpaper events.
-inline fun <T> k0_2<T>.loadingWallpaperActions(): Flow<Any> {
+inline fun <T> SharedFlow<T>.loadingWallpaperActions(): Flow<Any> {
     val upstream = this
     return object : Flow<Any> {
         override suspend fun collect(collector: FlowCollector<Any>) {

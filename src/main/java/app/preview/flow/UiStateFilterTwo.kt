@@ -2,10 +2,10 @@ package app.preview.flow
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.StateFlow
 
 // Passes on only the upstream values that are PreviewUiState.
-inline fun <T> t0<T>.uiStatesTwo(): Flow<PreviewUiState> {
+inline fun <T> StateFlow<T>.uiStatesTwo(): Flow<PreviewUiState> {
     val upstream = this
     return object : Flow<PreviewUiState> {
         override suspend fun collect(collector: FlowCollector<PreviewUiState>) {

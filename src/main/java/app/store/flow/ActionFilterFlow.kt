@@ -7,16 +7,16 @@ import kotlinx.coroutines.flow.FlowCollector
 class ActionFilterFlow(
     private val upstream: ActionFlow,
     private val viewModel: WallpaperListViewModel,
-) : Flow<WallpaperListAction.GetWallpapers> {
-    override suspend fun collect(collector: FlowCollector<WallpaperListAction.GetWallpapers>) {
+) : Flow<GetWallpapers> {
+    override suspend fun collect(collector: FlowCollector<GetWallpapers>) {
         upstream.collect(ActionFilterCollector(collector, viewModel))
     }
 
     private class ActionFilterCollector(
-        private val collector: FlowCollector<WallpaperListAction.GetWallpapers>,
+        private val collector: FlowCollector<GetWallpapers>,
         private val viewModel: WallpaperListViewModel,
-    ) : FlowCollector<WallpaperListAction.GetWallpapers> {
-        override suspend fun emit(value: WallpaperListAction.GetWallpapers) {
+    ) : FlowCollector<GetWallpapers> {
+        override suspend fun emit(value: GetWallpapers) {
             // Reads the view model's current state when each request arrives, not a value captured
             // earlier. If the state is not a WallpaperListUiState, the safe cast gives null and
             // the request passes through.

@@ -8,17 +8,17 @@ import kotlinx.coroutines.flow.SharedFlow
  * Keeps only GetWallpapers requests from the shared action stream. Collection does not end on its
  * own, because the upstream is a SharedFlow.
  */
-class ActionFlow(private val upstream: SharedFlow<WallpaperListAction>) : Flow<WallpaperListAction.GetWallpapers> {
-    override suspend fun collect(collector: FlowCollector<WallpaperListAction.GetWallpapers>) {
+class ActionFlow(private val upstream: SharedFlow<Any>) : Flow<GetWallpapers> {
+    override suspend fun collect(collector: FlowCollector<GetWallpapers>) {
         upstream.collect(ActionFlowCollector(collector))
     }
 
     private class ActionFlowCollector(
-        private val collector: FlowCollector<WallpaperListAction.GetWallpapers>,
-    ) : FlowCollector<WallpaperListAction?> {
-        override suspend fun emit(value: WallpaperListAction?) {
+        private val collector: FlowCollector<GetWallpapers>,
+    ) : FlowCollector<Any?> {
+        override suspend fun emit(value: Any?) {
             // Other action types, and null, are dropped here.
-            if (value is WallpaperListAction.GetWallpapers) {
+            if (value is GetWallpapers) {
                 collector.emit(value)
             }
         }

@@ -11,9 +11,9 @@ class AdsActionFlow(private val upstream: Flow<Any>) : Flow<Any> {
     class AdsActionCollector<T>(private val collector: FlowCollector<T>) :
         FlowCollector<T> {
         override suspend fun emit(value: T) {
-            // Only AdsAction values reach the collector; anything else from the upstream stream is
+            // Only WatchAdsCompleted values reach the collector; anything else from the upstream stream is
             // silently dropped.
-            if (value is AdsAction) {
+            if (value is WatchAdsCompleted) {
                 collector.emit(value)
             }
         }

@@ -2,7 +2,7 @@ package app.store.flow;
 
 import data.resource.Resource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an ErrorInfo that may be null. Equality uses areEqual, so two Errors holding null are

@@ -9,15 +9,15 @@ import app.view.layout.StringUtils;
 
 import app.view.layout.ToastUtils;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import data.resource.Resource;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Shows the readable error message as a toast. Failing that, it shows error code -101.
@@ -42,7 +42,7 @@ public final class ErrorObserver extends Lambda implements Function1 {
         Unit shown;
         // The toast needs the error, its message and the readable form all to be non-null. Any
         // null falls through to the error code.
-        if (info != null && (message = info.message) != null
+        if (info != null && (message = info.getMessage()) != null
                 && (readable = StringUtils.toReadableMessage(message)) != null) {
             // requireContext throws IllegalStateException if the fragment is no longer attached.
             final Context context = host.requireContext();

@@ -4,18 +4,18 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Passes on only EventState.Error values; every other upstream value is dropped without being
+ * Passes on only Error values; every other upstream value is dropped without being
  * forwarded.
  */
-class EventFlow(private val upstream: Flow<Any?>) : Flow<EventState> {
-    override suspend fun collect(collector: FlowCollector<EventState>) {
+class EventFlow(private val upstream: Flow<Any?>) : Flow<Error> {
+    override suspend fun collect(collector: FlowCollector<Error>) {
         upstream.collect(EventFlowCollector(collector))
     }
 
-    private class EventFlowCollector<T>(private val collector: FlowCollector<EventState>) : FlowCollector<T> {
+    private class EventFlowCollector<T>(private val collector: FlowCollector<Error>) : FlowCollector<T> {
         override suspend fun emit(value: T) {
             // A null or non-error value fails this check, so it is skipped.
-            if (value is EventState.Error) {
+            if (value is Error) {
                 collector.emit(value)
             }
         }

@@ -5,16 +5,16 @@ import com.welnotix.data.model.entity.wallpaper.WallpaperEntity
 
 class GetWallpapersHandler(
     private val viewModel: WallpaperListViewModel,
-) {
-    suspend fun handle(it: WallpaperListAction.GetWallpapers) {
+) : suspend (GetWallpapers) -> Unit {
+    override suspend fun invoke(it: GetWallpapers) {
         // Sets isLoading before the suspending fetch, so ActionFilterFlow drops repeat requests
         // while this one runs.
         viewModel.updateUiState(
-            viewModel.defaultIfNull(viewModel.uiState.value as? WallpaperListUiState).copy(
-                isLoading = true,
+            WallpaperListUiState.copy(WallpaperListViewModel.defaultIfNull(viewModel, viewModel.uiState.value as? WallpaperListUiState),
+                false, 0, 0, true, null, 0, 55,
             )
         )
-        val result = (viewModel.repository.categoriesSource).getWallpapers(
+        val result = (viewModel.repository).loadWallpapers(
             categoryId = it.cateId,
             page = it.page,
         )
@@ -23,22 +23,22 @@ class GetWallpapersHandler(
         // Sends an error only when the result is not marked empty, has no data, and carries an
         // error.
         if (!result.isEmptyResult && result.data == null && error != null) {
-            viewModel.sendEvent(EventState.Error(error))
+            viewModel.sendEvent(Error(error))
         }
 
         val data: List<WallpaperEntity> = result.data ?: listOf()
 
         // Re-reads the state after the fetch, so changes made while it was suspended are kept.
-        val state = viewModel.defaultIfNull(viewModel.uiState.value as? WallpaperListUiState)
+        val state = WallpaperListViewModel.defaultIfNull(viewModel, viewModel.uiState.value as? WallpaperListUiState)
 
         // An empty result sets isEnd. The page moves only when items arrived: if page 3 returns
         // none, page stays at its old value.
         viewModel.updateUiState(
-            state.copy(
-                isEnd = result.isEmptyResult,
-                page = if (data.isNotEmpty()) it.page else state.page,
-                categoryId = it.cateId,
-                isLoading = false,
+            WallpaperListUiState.copy(state,
+                result.isEmptyResult,
+                if (data.isNotEmpty()) it.page else state.page,
+                it.cateId,
+                false, null, 0, 48,
             )
         )
     }

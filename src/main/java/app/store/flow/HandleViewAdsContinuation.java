@@ -9,14 +9,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Runs on each WatchAdsCompleted event and adds one to countAds, leaving the rest of the state as
  * it was.
  */
 @DebugMetadata(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.wallpaper.WallpaperListViewModel$initHandleViewAds$1", f = "WallpaperListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HandleViewAdsContinuation extends SuspendLambda implements Function2 {
+public final class HandleViewAdsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final WallpaperListViewModel model;
 
@@ -41,7 +41,7 @@ public final class HandleViewAdsContinuation extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object info) {
 
         CoroutineSingletons suspendSignature = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(info);
+        ResultKt.throwOnFailure(info);
 
         WallpaperListViewModel viewModel = this.model;
         Object value = viewModel.uiState().getValue();

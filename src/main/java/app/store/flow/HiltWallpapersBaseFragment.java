@@ -2,6 +2,7 @@ package app.store.flow;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -9,20 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 
-import components.ComponentHolder;
-
-import contexts.ContextUtils;
-
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewbinding.ViewBinding;
-
-import viewmodels.ViewModelFactories;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for WallpapersFragment with the wallpapers_fr layout fixed. onAttach casts this to
@@ -30,9 +27,9 @@ import viewmodels.ViewModelFactories;
  */
 public abstract class HiltWallpapersBaseFragment<BD extends ViewBinding>
         extends BaseFragment<BD>
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -54,7 +51,7 @@ public abstract class HiltWallpapersBaseFragment<BD extends ViewBinding>
         super.onAttach(activity);
         // This is checked before componentContext is first assigned, so only a re-attach to a
         // different activity fails.
-        StateChecks.checkState(componentContext == null
+        Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -80,7 +77,7 @@ public abstract class HiltWallpapersBaseFragment<BD extends ViewBinding>
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(
                 inflater, this));
     }
 
@@ -100,7 +97,7 @@ public abstract class HiltWallpapersBaseFragment<BD extends ViewBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -109,9 +106,9 @@ public abstract class HiltWallpapersBaseFragment<BD extends ViewBinding>
      */
     public final void injectIfNeeded() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(),
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
-            contextValid = ContextUtils.isGetContextFixDisabled(super.getContext());
+            contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,17 +10,17 @@ import app.view.layout.HideViewListener;
 
 import app.callscreen.binding.LoadingBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Receives a Pair of (refresh, pagination) flags. Both must be non-null Booleans, or unboxing
@@ -40,9 +40,9 @@ public final class LoadingStateObserver extends Lambda implements Function1 {
         final Pair pair = (Pair) it;
         Intrinsics.checkNotNullParameter(pair,
                 "pair");
-        boolean refresh = (Boolean) pair.first;
-        boolean pagination = (Boolean) pair.second;
-        int defaultIndex = WallpapersFragment.defaultIndex;
+        boolean refresh = (Boolean) pair.getFirst();
+        boolean pagination = (Boolean) pair.getSecond();
+        int defaultIndex = WallpapersFragment.DEFAULT_INDEX;
         BaseFragment host = fragment;
         ViewBinding binding = host.binding;
         // The binding is null outside the view lifecycle, and checkNotNull throws in that case.

@@ -1,10 +1,10 @@
 package app.store.flow;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Reacts to a Boolean retry flag. A true value does nothing.
@@ -22,14 +22,14 @@ public final class RetryObserver extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         boolean retry = (Boolean) it;
         if (!retry) {
-            int defaultIndex = WallpapersFragment.defaultIndex;
+            int defaultIndex = WallpapersFragment.DEFAULT_INDEX;
             final WallpapersFragment host = fragment;
-            PagingState state = host.getCurrentState();
+            WallpaperListUiState state = host.getCurrentState();
             // A null state means no page has been loaded, so nothing is requested. For example,
             // state page 3 requests page 4.
             if (state != null) {
                 // Request the page after the last loaded one.
-                host.getViewModel().handleEvent(new GetWallpapers(state.cateId,
+                host.getViewModel().send(new GetWallpapers(state.categoryId,
                         state.page + 1));
             }
         }

@@ -1,8 +1,10 @@
 package app.store.flow;
 
+import android.util.Log;
+
 import androidx.fragment.app.FragmentActivity;
 
-import adapters.WallpapersViewModel;
+import wallpaperlist.WallpapersAdapter;
 
 import app.navigation.PreviewHandler;
 import app.util2.TemplateDialogs;
@@ -14,14 +16,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
-
-import services.CallService;
+import mj.CallService;
 
 /**
  * Handles clicks on wallpapers in the list.
  */
-public final class WallpaperClickHandler implements WallpapersViewModel.WallpaperClickListener {
+public final class WallpaperClickHandler implements WallpapersAdapter.WallpaperClickListener {
 
     public final WallpapersFragment fragment;
 
@@ -87,12 +87,11 @@ public final class WallpaperClickHandler implements WallpapersViewModel.Wallpape
             Object[] logArgs = new Object[1];
             FragmentActivity activity = fragment.requireActivity();
             logArgs[0] = activity.getClass().getSimpleName();
-            Logger.log("InterstitialAd: showInterstitialAd(): Activity=%s", logArgs);
+            Log.d("InterstitialAd", String.format("InterstitialAd: showInterstitialAd(): Activity=%s", logArgs));
 
             // The interstitial is skipped when this check returns true. Navigation happens either
             // way.
-            if (!com.google.gson.internal.b_2.c()) {
-                CallService.Companion.getClass();
+            if (!CallService.hasActivePurchase()) {
                 CallService.CallServiceInstance.getInstance().showInterstitial(activity, null);
             }
 

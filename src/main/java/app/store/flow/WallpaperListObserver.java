@@ -4,13 +4,13 @@ import java.util.List;
 
 import app.ui.ListDiffKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import wallpaperlist.WallpaperDiffCallback;
 
@@ -33,7 +33,7 @@ public final class WallpaperListObserver extends Lambda implements Function1 {
         final List wallpapers = (List) it;
         Intrinsics.checkNotNullParameter(wallpapers,
                 "wallpapers");
-        int defaultIndex = WallpapersFragment.defaultIndex;
+        int defaultIndex = WallpapersFragment.DEFAULT_INDEX;
         final WallpapersAdapter adapter =
                 (WallpapersAdapter) fragment.adapter.getValue();
         // The diff must run against the old adapter.items before they are replaced; reversing the

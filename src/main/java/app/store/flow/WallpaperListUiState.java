@@ -93,8 +93,8 @@ public final class WallpaperListUiState {
         // as 1 or 0.
         int isEndHash = this.isEnd ? 1 : 0;
         int result = (isEndHash != 0 ? 1 : isEndHash) * 31;
-        result = androidx.fragment.app.a_2.b(this.page, result, 31);
-        result = androidx.fragment.app.a_2.b(this.categoryId, result, 31);
+        result = (result + Integer.hashCode(this.page)) * 31;
+        result = (result + Integer.hashCode(this.categoryId)) * 31;
         int isLoadingHash = this.isLoading ? 1 : 0;
         result = (result + (isLoadingHash == 0 ? isLoadingHash : 1)) * 31;
         result = (this.wallpapers.hashCode() + result) * 31;

@@ -11,14 +11,14 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Runs once for each list emitted by the view model's wallpaper flow and writes that list into the
  * UI state.
  */
 @DebugMetadata(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.wallpaper.WallpaperListViewModel$initHandleGetWallpapersFlow$2", f = "WallpaperListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class WallpapersFlowContinuation extends SuspendLambda implements Function2 {
+public final class WallpapersFlowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
     public final WallpaperListViewModel model;
@@ -45,7 +45,7 @@ public final class WallpapersFlowContinuation extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object info) {
         CoroutineSingletons suspendSignature = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(info);
+        ResultKt.throwOnFailure(info);
         List list = (List) this.result;
 
         WallpaperListViewModel viewModel = this.model;

@@ -15,18 +15,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import adapters.WallpapersViewModel;
+import wallpaperlist.WallpapersAdapter;
 
 import app.callscreen.binding.LoadingBinding;
 import app.navigation.PreviewHandler;
 import app.view.layout.OnScrolledFlow;
 
-import base.FlowObservers;
+import base.FlowObserver;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.wallpaper.WallpaperListViewModel;
-
-import flows.FlowExtKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -35,9 +33,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodels.ViewModelStores;
+import kotlinx.coroutines.flow.FlowKt;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Grid screen for the wallpapers of one category. The list, paging and ad count are held in
@@ -67,9 +65,9 @@ public final class WallpapersFragment extends HiltWallpapersBaseFragment {
                 () -> (ViewModelStoreOwner) fragmentProducer.invoke());
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this, Reflection.getOrCreateKotlinClass(WallpaperListViewModel.class),
-                () -> ViewModelStores.getViewModelStore(ownerLazy, "owner.viewModelStore"),
+                () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(),
                 () -> {
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(ownerLazy);
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner =
                             owner instanceof HasDefaultViewModelProviderFactory
                                     ? (HasDefaultViewModelProviderFactory) owner : null;
@@ -81,7 +79,7 @@ public final class WallpapersFragment extends HiltWallpapersBaseFragment {
                     return extras == null ? CreationExtras.Empty.INSTANCE : extras;
                 },
                 () -> {
-                    ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(ownerLazy);
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner =
                             owner instanceof HasDefaultViewModelProviderFactory
                                     ? (HasDefaultViewModelProviderFactory) owner : null;
@@ -95,7 +93,7 @@ public final class WallpapersFragment extends HiltWallpapersBaseFragment {
                 });
         // The adapter belongs to the fragment and is reused when the view is recreated.
         // onDestroyView detaches it from the old RecyclerView.
-        this.adapter = LazyKt.lazy(() -> new WallpapersViewModel(new WallpaperClickHandler(this)));
+        this.adapter = LazyKt.lazy(() -> new WallpapersAdapter(new WallpaperClickHandler(this)));
     }
 
     public final WallpaperListViewModel getViewModel() {
@@ -107,13 +105,13 @@ public final class WallpapersFragment extends HiltWallpapersBaseFragment {
         // id is moved forward before each lookup, so the exception names the first view that was
         // not found.
         int id = R.id.bottom_loading;
-        ProgressBar bottomLoading = (ProgressBar) ViewFinder.findChildViewById(R.id.bottom_loading, view);
+        ProgressBar bottomLoading = (ProgressBar) ViewBindings.findChildViewById(view, R.id.bottom_loading);
         if (bottomLoading != null) {
             id = R.id.listItem;
-            RecyclerView listItem = (RecyclerView) ViewFinder.findChildViewById(R.id.listItem, view);
+            RecyclerView listItem = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listItem);
             if (listItem != null) {
                 id = R.id.loading;
-                ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(R.id.loading, view);
+                ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading);
                 if (loading != null) {
                     return new LoadingBinding((RelativeLayout) view, bottomLoading, listItem, loading);
                 }
@@ -153,37 +151,36 @@ public final class WallpapersFragment extends HiltWallpapersBaseFragment {
         LoadingBinding binding = (LoadingBinding) this.binding;
         Intrinsics.checkNotNull(binding);
 
-        requireContext();
         RecyclerView recyclerView = binding.listItem;
         GridLayoutManager layoutManager =
-                new GridLayoutManager();
+                new GridLayoutManager(requireContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
 
         binding = (LoadingBinding) this.binding;
         Intrinsics.checkNotNull(binding);
 
         // This returns the same adapter instance on every call, even after the view is recreated.
-        WallpapersViewModel listAdapter = (WallpapersViewModel) this.adapter.getValue();
+        WallpapersAdapter listAdapter = (WallpapersAdapter) this.adapter.getValue();
         binding.listItem.setAdapter(listAdapter);
 
         final RecyclerView refreshView = ((LoadingBinding) this.binding).listItem;
         Intrinsics.checkNotNullExpressionValue(refreshView, "binding.listItem");
         WallpapersFragment wallpapersFragment = this;
-        FlowObservers.observeOnce(FlowExtKt.flowFrom(new OnScrolledFlow(refreshView, null)),
+        FlowObserver.observe(FlowKt.distinctUntilChanged(new OnScrolledFlow(refreshView, null)),
                 wallpapersFragment, new RetryObserver(wallpapersFragment));
 
         WallpapersFragment wallpapersFragment2 = this;
-        FlowObservers.observe(
-                FlowExtKt.toFlow(new WallpaperListFlow(new UiStateFlow(getViewModel().uiState()))),
+        FlowObserver.observe(
+                FlowKt.distinctUntilChanged(new WallpaperListFlow(new UiStateFlow(getViewModel().uiState()))),
                 wallpapersFragment2, new WallpaperListObserver(wallpapersFragment2));
 
         WallpapersFragment wallpapersFragment3 = this;
-        FlowObservers.observe(
-                FlowExtKt.toFlow(new LoadingStateFlow(new UiStateFlowSecond(getViewModel().uiState()))),
+        FlowObserver.observe(
+                FlowKt.distinctUntilChanged(new LoadingStateFlow(new UiStateFlowSecond(getViewModel().uiState()))),
                 wallpapersFragment3, new LoadingStateObserver(wallpapersFragment3));
 
         WallpapersFragment wallpapersFragment4 = this;
-        FlowObservers.observe(
+        FlowObserver.observe(
                 new EventFlow(getViewModel().events()), wallpapersFragment4, new ErrorObserver(wallpapersFragment4));
     }
 

@@ -148,44 +148,44 @@ public final class CustomFragment extends ViewBindingFragment {
     public final ViewBinding bindView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         int id = R.id.apply_btn;
-        MaterialButton applyButton = (MaterialButton) b0.d_2.m(R.id.apply_btn, view);
+        MaterialButton applyButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.apply_btn);
         if (applyButton != null) {
             id = R.id.apply_loading;
-            ProgressBar applyLoading = (ProgressBar) b0.d_2.m(R.id.apply_loading, view);
+            ProgressBar applyLoading = (ProgressBar) ViewBindings.findChildViewById(view, R.id.apply_loading);
             if (applyLoading != null) {
                 id = R.id.back_btn;
-                AppCompatImageView backButton = (AppCompatImageView) b0.d_2.m(R.id.back_btn, view);
+                AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.back_btn);
                 if (backButton != null) {
                     id = R.id.button_list;
-                    RecyclerView buttonList = (RecyclerView) b0.d_2.m(R.id.button_list, view);
+                    RecyclerView buttonList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.button_list);
                     if (buttonList != null) {
                         id = R.id.contentView;
-                        LinearLayout contentView = (LinearLayout) b0.d_2.m(R.id.contentView, view);
+                        LinearLayout contentView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.contentView);
                         if (contentView != null) {
                             id = R.id.full_preview_btn;
-                            AppCompatImageView fullPreviewBtn = (AppCompatImageView) b0.d_2.m(R.id.full_preview_btn, view);
+                            AppCompatImageView fullPreviewBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.full_preview_btn);
                             if (fullPreviewBtn != null) {
                                 id = R.id.image_preview;
-                                AppCompatImageView imagePreview = (AppCompatImageView) b0.d_2.m(R.id.image_preview, view);
+                                AppCompatImageView imagePreview = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image_preview);
                                 if (imagePreview != null) {
                                     id = R.id.incoming_preview;
-                                    CallingIncomingView incomingPreview = (CallingIncomingView) b0.d_2.m(R.id.incoming_preview, view);
+                                    CallingIncomingView incomingPreview = (CallingIncomingView) ViewBindings.findChildViewById(view, R.id.incoming_preview);
                                     if (incomingPreview != null) {
                                         id = R.id.loading;
-                                        View loading = b0.d_2.m(R.id.loading, view);
+                                        View loading = ViewBindings.findChildViewById(view, R.id.loading);
                                         if (loading != null) {
                                             // The loading view is an included layout, so it gets
                                             // its own nested binding rather than a plain view
                                             // reference.
                                             ContentProgressBinding bindLoading = ContentProgressBinding.bind(loading);
                                             id = R.id.preview_gr;
-                                            ConstraintLayout previewGr = (ConstraintLayout) b0.d_2.m(R.id.preview_gr, view);
+                                            ConstraintLayout previewGr = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.preview_gr);
                                             if (previewGr != null) {
                                                 id = R.id.preview_line;
-                                                Guideline previewLine = (Guideline) b0.d_2.m(R.id.preview_line, view);
+                                                Guideline previewLine = (Guideline) ViewBindings.findChildViewById(view, R.id.preview_line);
                                                 if (previewLine != null) {
                                                     id = R.id.ringtone_btn;
-                                                    AppCompatTextView ringtoneBtn = (AppCompatTextView) b0.d_2.m(R.id.ringtone_btn, view);
+                                                    AppCompatTextView ringtoneBtn = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.ringtone_btn);
                                                     if (ringtoneBtn != null) {
                                                         return new CustomFragmentBinding((ConstraintLayout) view, applyButton, applyLoading, backButton, buttonList, fullPreviewBtn, imagePreview, incomingPreview, bindLoading, ringtoneBtn);
                                                     }
@@ -321,7 +321,7 @@ public final class CustomFragment extends ViewBindingFragment {
      * Returns a new wrapper on every call. Callers in onViewCreated rely on getting one each.
      */
     public final CustomStateFlow createButtonFlow() {
-        kotlinx.coroutines.flow.t0<Object> stateFlow = getViewModel().getUiState();
+        kotlinx.coroutines.flow.StateFlow<Object> stateFlow = getViewModel().getUiState();
         return new CustomStateFlow(stateFlow);
     }
 }

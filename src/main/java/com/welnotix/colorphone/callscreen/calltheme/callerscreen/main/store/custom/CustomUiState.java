@@ -4,12 +4,12 @@ import com.google.android.gms.internal.ads.vt;
 import com.welnotix.data.model.entity.buttons.ButtonEntity;
 import com.welnotix.data.model.entity.wallpaper.WallpaperEntity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import ringtones.RingtoneItem;
 
@@ -31,7 +31,7 @@ public final class CustomUiState {
         public final int countAds;
 
         public CustomButton(ButtonEntity entity, boolean isApplied, String wallpaperPath, int countAds) {
-            Intrinsics.f(wallpaperPath, "wallpaperPath");
+            Intrinsics.checkNotNullParameter(wallpaperPath, "wallpaperPath");
             this.entity = entity;
             this.isApplied = isApplied;
             this.wallpaperPath = wallpaperPath;
@@ -55,8 +55,8 @@ public final class CustomUiState {
             if ((mask & 8) != 0) {
                 countAds = copy.countAds;
             }
-            Intrinsics.f(entity, "entity");
-            Intrinsics.f(wallpaperPath, "wallpaperPath");
+            Intrinsics.checkNotNullParameter(entity, "entity");
+            Intrinsics.checkNotNullParameter(wallpaperPath, "wallpaperPath");
             return new CustomButton(entity, isApplied, wallpaperPath, countAds);
         }
 
@@ -113,7 +113,7 @@ public final class CustomUiState {
     }
 
     public CustomUiState(boolean isApplying, WallpaperEntity wallpaper, boolean isApplied, List<CustomButton> buttons, RingtoneItem ringtone) {
-        Intrinsics.f(buttons, "buttons");
+        Intrinsics.checkNotNullParameter(buttons, "buttons");
         this.isApplying = isApplying;
         this.wallpaper = wallpaper;
         this.isApplied = isApplied;
@@ -131,7 +131,7 @@ public final class CustomUiState {
         boolean newIsApplied = (mask & 4) != 0 ? customUiState.isApplied : isApplied;
         List list = (mask & 8) != 0 ? customUiState.buttons : buttons;
         RingtoneItem newRingtone = (mask & 16) != 0 ? customUiState.ringtone : ringtone;
-        Intrinsics.f(list, "buttons");
+        Intrinsics.checkNotNullParameter(list, "buttons");
         return new CustomUiState(newIsApplying, newWallpaper, newIsApplied, list, newRingtone);
     }
 

@@ -22,7 +22,7 @@ import datastore.SettingsStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.k0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.applied.AppliedStore;
 
@@ -57,19 +57,19 @@ public final class CustomViewModel extends EventChannel {
         // Each collector filters the shared events stream for its own event type. The launches
         // come before ButtonsLoadedResult is sent at the end, so the load collector is running
         // when that event goes out.
-        final k0_2<Object> flow = getEvents();
+        final SharedFlow<Object> flow = getEvents();
         FlowCollectors.launchCollect(new LoadButtonsFlow(flow), this, new LoadButtonsCoroutine(this, null));
 
-        final k0_2<Object> flow2 = getEvents();
+        final SharedFlow<Object> flow2 = getEvents();
         FlowCollectors.launchCollect(new SelectButtonActionFlow(flow2), this, new SelectButtonCoroutine(this, null));
 
-        final k0_2<Object> flow3 = getEvents();
+        final SharedFlow<Object> flow3 = getEvents();
         FlowCollectors.launchCollect(new AppliedCheckFlow(flow3), this, new AppliedCheckCoroutine(this, null));
 
-        final k0_2<Object> flow4 = getEvents();
+        final SharedFlow<Object> flow4 = getEvents();
         FlowCollectors.launchCollect(new ViewAdsCompleteActionFlow(flow4), this, new ViewAdsCompleteCoroutine(this, null));
 
-        final k0_2<Object> flow5 = getEvents();
+        final SharedFlow<Object> flow5 = getEvents();
         // Ringtone changes are passed through RingtoneChangedFlatMapper before reaching their
         // coroutine.
         FlowCollectors.launchCollect(cl.a_2.s(cl.a_2.j(new RingtoneChangedFlow(flow5)), new RingtoneChangedFlatMapper(this, null)), this, new RingtoneChangedCoroutine(this, null));

@@ -6,24 +6,24 @@ import events.SelectButtonEvent;
 import com.welnotix.data.model.entity.buttons.ButtonEntity;
 import com.welnotix.data.model.entity.wallpaper.WallpaperEntity;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* compiled from: CustomViewModel.kt */
 @DebugMetadata(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom.CustomViewModel$initHandleSelectButton$1", f = "CustomViewModel.kt", l = {}, m = "invokeSuspend")
@@ -57,7 +57,7 @@ public final class InitHandleSelectButtonCoroutine extends SuspendLambda impleme
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result is a failure.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SelectButtonEvent event = (SelectButtonEvent) this.event;
         Object value = viewModel.getUiState().getValue();
         // A state value of any other type is passed to orEmpty as null.

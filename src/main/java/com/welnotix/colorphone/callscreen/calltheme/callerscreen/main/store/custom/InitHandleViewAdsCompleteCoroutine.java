@@ -2,24 +2,24 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.cus
 
 import events.ViewAdsCompleteEvent;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* compiled from: CustomViewModel.kt */
 @DebugMetadata(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom.CustomViewModel$initHandleViewAdsComplete$1", f = "CustomViewModel.kt", l = {}, m = "invokeSuspend")
@@ -50,7 +50,7 @@ public final class InitHandleViewAdsCompleteCoroutine extends SuspendLambda impl
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ViewAdsCompleteEvent event = (ViewAdsCompleteEvent) this.event;
         Object value = viewModel.getUiState().getValue();
         CustomUiState uiState = CustomViewModel.orEmpty((CustomUiState) (!(value instanceof CustomUiState) ? null : value));

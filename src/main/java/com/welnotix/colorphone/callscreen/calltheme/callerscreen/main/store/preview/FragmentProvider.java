@@ -2,9 +2,9 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.pre
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment itself as the view model store owner.

@@ -38,7 +38,7 @@ import themepreview.UiStateMapperOne;
 import themepreview.UiStateMapperThree;
 import themepreview.UiStateMapperTwo;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import listeners.FragmentClickListener;
 import listeners.ViewActionListener;
@@ -49,14 +49,14 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingBa
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingIncomingView;
 import com.welnotix.data.model.entity.apply.AppliedEntity;
 
-import core.Lazy;
-import core.LazyKt;
-import core.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Preview screen. It binds the preview layout, drives its views from the view model's state flows,
@@ -110,7 +110,7 @@ public final class PreviewFragment extends PreviewFragmentBase {
 
     @Override
     public final ViewBinding bindView(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // id is set before each lookup, so the exception below names the first view that is
         // missing.
         int id = R.id.apply_btn;
@@ -203,7 +203,7 @@ public final class PreviewFragment extends PreviewFragmentBase {
 
     @Override
     public final void onApplied(AppliedEntity applied) {
-        Intrinsics.f(applied, "applied");
+        Intrinsics.checkNotNullParameter(applied, "applied");
         // The view model is told before navigation starts.
         getViewModel().sendEvent(PreviewEvent.AppliedEvent.instance);
         getNavigator().navigate(PreviewHandler.PreviewAction.FourthSetAction.INSTANCE, null);
@@ -211,7 +211,7 @@ public final class PreviewFragment extends PreviewFragmentBase {
 
     @Override
     public final void onUiStateChanged(ApplyUiState uiState) {
-        Intrinsics.f(uiState, "uiState");
+        Intrinsics.checkNotNullParameter(uiState, "uiState");
         // Forwards both parts of the apply state as one ApplyLoading event.
         getViewModel().sendEvent(new PreviewEvent.ApplyLoading(uiState.first, uiState.second));
     }

@@ -2,9 +2,9 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.pre
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class StoreOwnerProvider extends Lambda implements Function0 {
 

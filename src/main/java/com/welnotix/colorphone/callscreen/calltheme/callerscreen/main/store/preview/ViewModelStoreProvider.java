@@ -1,10 +1,10 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview;
 
-import core.Lazy;
+import kotlin.Lazy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import stores.ViewModelStoreHelper;
 

@@ -1,15 +1,14 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.wallpaper;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import base.EventChannel;
 import base.ViewModelCollector;
 
-import cl.a_2;
+import app.wallpaper.CategoriesSource;
 
-import data.WallpaperRepository;
-
-import kotlinx.coroutines.flow.k0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.store.flow.ActionFilterFlow;
 import app.store.flow.ActionFlow;
@@ -28,22 +27,22 @@ import app.store.flow.WallpapersFlowContinuation;
  */
 public final class WallpaperListViewModel extends EventChannel {
 
-    public final WallpaperRepository repository;
+    public final CategoriesSource repository;
 
-    public final y_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
-    public WallpaperListViewModel(WallpaperRepository repository, y_2 savedStateHandle) {
+    public WallpaperListViewModel(CategoriesSource repository, SavedStateHandle savedStateHandle) {
         this.repository = repository;
         this.savedStateHandle = savedStateHandle;
 
-        k0_2<Object> filterEvents = createFlow();
+        SharedFlow<Object> filterEvents = createFlow();
         ActionFlow actionFlow = new ActionFlow(filterEvents);
-        ViewModelCollector.collectIn(new ActionFilterFlow(actionFlow, this), this, new GetWallpapersHandler(this, null));
+        ViewModelCollector.collectIn(new ActionFilterFlow(actionFlow, this), this, new GetWallpapersHandler(this));
 
-        k0_2<Object> wallpaperEvents = createFlow();
-        ViewModelCollector.collectIn(a_2.s(a_2.j(new ActionFlow2(wallpaperEvents)), new WallpaperFlatMapLatestLambda(this, null)), this, new WallpapersFlowContinuation(this, null));
+        SharedFlow<Object> wallpaperEvents = createFlow();
+        ViewModelCollector.collectIn(FlowKt.transformLatest(FlowKt.distinctUntilChanged(new ActionFlow2(wallpaperEvents)), new WallpaperFlatMapLatestLambda(this)), this, new WallpapersFlowContinuation(this, null));
 
-        k0_2<Object> adsEvents = createFlow();
+        SharedFlow<Object> adsEvents = createFlow();
         ViewModelCollector.collectIn(new AdsActionFlow(adsEvents), this, new HandleViewAdsContinuation(this, null));
     }
 

@@ -1,0 +1,53 @@
+package app.util2;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
+import com.welnotix.data.model.entity.wallpaper.WallpaperEntity;
+
+import ce.AdCallbacks;
+import ej.AdsComponent;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import mj.CallService;
+
+/**
+ * The app's dialogs. A locked item is unlocked by watching a rewarded ad.
+ */
+public final class TemplateDialogs {
+    private TemplateDialogs() {
+    }
+
+    /**
+     * Asks to watch a rewarded ad for a locked wallpaper; onAdWatched runs when the reward is
+     * granted, then onResult gets true. A refusal or a failed ad gives false.
+     */
+    public static void showAd(Fragment fragment, WallpaperEntity entity, int countAds, Function0<Unit> onAdWatched, Function1<? super Boolean, Unit> onResult) {
+        new AlertDialog.Builder(fragment.requireContext())
+                .setMessage(R.string.unlock_with_ad)
+                .setPositiveButton(R.string.watch_ad, (dialog, which) -> showRewardedAd(fragment.requireActivity(), onAdWatched, onResult))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> onResult.invoke(false))
+                .show();
+    }
+
+    public static void showRewardedAd(Activity activity, Function0<Unit> onAdWatched, Function1<? super Boolean, Unit> onResult) {
+        AdsComponent ads = CallService.CallServiceInstance.getInstance().ads;
+        ads.adManager.load(activity, ads.adUnitIdProvider, ads.adConfig, new AdCallbacks(() -> {
+            ads.adManager.show(activity, ads.adUnitIdProvider, activity, event -> {
+                onAdWatched.invoke();
+                onResult.invoke(true);
+            }, error -> {
+                onResult.invoke(false);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }, error -> {
+            onResult.invoke(false);
+            return Unit.INSTANCE;
+        }));
+    }
+}
