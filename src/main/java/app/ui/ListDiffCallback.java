@@ -2,20 +2,20 @@ package app.ui;
 
 import android.text.TextUtils;
 
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import com.google.android.gms.internal.ads.qg0;
+import com.google.gson.Gson;
 
-import el.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Diff callback in which idSelector decides whether two entries are the same item.
  */
-public final class ListDiffCallback<T> extends o_2.b_2 {
+public final class ListDiffCallback<T> extends DiffUtil.Callback {
 	public final List<T> oldItems;
 	public final List<T> newItems;
 	public final Function1<T, String> idSelector;
@@ -34,23 +34,23 @@ public final class ListDiffCallback<T> extends o_2.b_2 {
 	/**
 	 * c() is the new-list size and d() the old one.
 	 */
-	public final int c() {
+	public final int getNewListSize() {
 		return newItems.size();
 	}
 
-	public final int d() {
+	public final int getOldListSize() {
 		return oldItems.size();
 	}
 
 	@Override
-	public final boolean a(int oldPos, int newPos) {
-		String a = qg0.t(oldItems.get(oldPos));
-		String b = qg0.t(newItems.get(newPos));
+	public final boolean areContentsTheSame(int oldPos, int newPos) {
+		String a = new Gson().toJson(oldItems.get(oldPos));
+		String b = new Gson().toJson(newItems.get(newPos));
 		return TextUtils.equals(a, b);
 	}
 
 	@Override
-	public final boolean b(int oldPos, int newPos) {
+	public final boolean areItemsTheSame(int oldPos, int newPos) {
 		String a = idSelector.invoke(oldItems.get(oldPos));
 		String b = idSelector.invoke(newItems.get(newPos));
 		return Intrinsics.areEqual(a, b);
