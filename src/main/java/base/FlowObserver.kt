@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 object FlowObserver {
 
     @JvmStatic
-    fun <T> observe(flow: Flow<T>, owner: LifecycleOwner, handler: (T) -> Unit) {
+    fun <T> observe(flow: Flow<T>, owner: LifecycleOwner, handler: (T) -> Any?) {
         val lifecycleOwner = if (owner is Fragment) owner.viewLifecycleOwner else owner
         lifecycleOwner.lifecycleScope.launch {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -24,3 +24,6 @@ object FlowObserver {
         }
     }
 }
+
+/** The same collection as [FlowObserver.observe], written as an extension. */
+fun <T> Flow<T>.collectIn(owner: LifecycleOwner, handler: (T) -> Any?) = FlowObserver.observe(this, owner, handler)

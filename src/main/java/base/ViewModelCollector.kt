@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 object ViewModelCollector {
 
     @JvmStatic
-    fun <T> collectIn(flow: Flow<T>, viewModel: ViewModel, handler: suspend (T) -> Unit) {
+    fun <T> collectIn(flow: Flow<T>, viewModel: ViewModel, handler: suspend (T) -> Any?) {
         viewModel.viewModelScope.launch {
             flow.collect { handler(it) }
         }

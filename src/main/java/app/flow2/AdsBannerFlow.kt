@@ -2,9 +2,9 @@ package app.flow2
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.k0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
-class AdsBannerFlow(upstream: k0_2<Any>) :
+class AdsBannerFlow(upstream: MutableSharedFlow<Any>) :
     Flow<Any> {
 
     @JvmField

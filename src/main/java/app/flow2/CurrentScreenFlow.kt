@@ -2,9 +2,9 @@ package app.flow2
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.k0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
-class CurrentScreenFlow(upstream: k0_2<Any>) :
+class CurrentScreenFlow(upstream: MutableSharedFlow<Any>) :
     Flow<Any> {
 
     @JvmField

@@ -2,9 +2,9 @@ package app.flow2
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.k0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
-class LayoutChangeFlow(upstream: k0_2<Any>) :
+class LayoutChangeFlow(upstream: MutableSharedFlow<Any>) :
     Flow<Any> {
 
     @JvmField

@@ -6,15 +6,14 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
 
-import com.google.android.play.core.appupdate.d_2
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
 
-import custom.CustomShowPreviewDirection
+import app.flow.custom.CustomShowPreviewArgs
 
-import extensions.collectIn
+import base.collectIn
 
-import home.HomeShowPreviewDirection
-import home.HomeShowPreviewWithSavedDirection
+import app.home.ui.HomeShowPreview
+import app.home.ui.HomeShowPreviewWithSaved
 
 import java.util.HashMap
 
@@ -23,7 +22,9 @@ import kotlinx.coroutines.flow.callbackFlow
 
 import app.navigation.PreviewHandler.PreviewAction
 
-import store.StoreShowCustomDirection
+import navigation.DestinationForwarder
+
+import store.StoreShowCustomDirections
 
 /**
  * Runs preview actions on the main nav host and returns results to callers once they navigate back
@@ -39,7 +40,7 @@ class NavigationActionImpl(private val activity: FragmentActivity) : PreviewHand
 
     override fun handle(action: PreviewAction, l: ((HashMap<String, Any>) -> Unit)?) {
         kotlin.runCatching {
-            if (action == PreviewAction.BackAction) {
+            if (action == PreviewAction.BackAction.INSTANCE) {
                 getNavController().popBackStack()
             } else {
                 // A null direction skips both the navigation and the storing of the callback.
@@ -57,19 +58,19 @@ class NavigationActionImpl(private val activity: FragmentActivity) : PreviewHand
     }
 
     private fun PreviewAction.toDirection(): NavDirections? = when {
-        this == PreviewAction.FirstSetAction -> ActionOnlyNavDirections(R.id.home_show_setting)
-        this == PreviewAction.QuaternaryAction -> ActionOnlyNavDirections(R.id.home_show_contact_detail)
-        this == PreviewAction.SecondSetAction -> ActionOnlyNavDirections(R.id.home_show_store)
-        this is PreviewAction.HomeShowPreview -> HomeShowPreviewDirection(null, null, entity, null)
-        this is PreviewAction.HomeShowPreviewWithSaved -> HomeShowPreviewWithSavedDirection(entity, null, null, null)
-        this == PreviewAction.FifthSetAction -> ActionOnlyNavDirections(R.id.settingShowLanguage)
-        this == PreviewAction.SixthSetAction -> ActionOnlyNavDirections(R.id.settingShowRingtone)
-        this == PreviewAction.SecondaryAction -> ActionOnlyNavDirections(R.id.custom_show_ringtone)
-        this is PreviewAction.CustomShowPreview -> CustomShowPreviewDirection(null, button, null, entity)
-        this is PreviewAction.StoreShowCustom -> StoreShowCustomDirection(entity)
-        this == PreviewAction.DefaultAction -> ActionOnlyNavDirections(R.id.applyComplete_popTo_home)
-        this == PreviewAction.FourthSetAction -> ActionOnlyNavDirections(R.id.preview_show_applyComplete)
-        this == PreviewAction.TertiaryAction -> ActionOnlyNavDirections(R.id.custom_show_applyComplete)
+        this == PreviewAction.FirstSetAction.INSTANCE -> ActionOnlyNavDirections(R.id.home_show_setting)
+        this == PreviewAction.QuaternaryAction.INSTANCE -> ActionOnlyNavDirections(R.id.home_show_contact_detail)
+        this == PreviewAction.SecondSetAction.INSTANCE -> ActionOnlyNavDirections(R.id.home_show_store)
+        this is PreviewAction.HomeShowPreview -> HomeShowPreview(entity, null, null, null)
+        this is PreviewAction.HomeShowPreviewWithSaved -> HomeShowPreviewWithSaved(entity, null, null, null)
+        this == PreviewAction.FifthSetAction.INSTANCE -> ActionOnlyNavDirections(R.id.settingShowLanguage)
+        this == PreviewAction.SixthSetAction.INSTANCE -> ActionOnlyNavDirections(R.id.settingShowRingtone)
+        this == PreviewAction.SecondaryAction.INSTANCE -> ActionOnlyNavDirections(R.id.custom_show_ringtone)
+        this is PreviewAction.CustomShowPreview -> CustomShowPreviewArgs(null, button, null, entity)
+        this is PreviewAction.StoreShowCustom -> StoreShowCustomDirections(entity)
+        this == PreviewAction.DefaultAction.INSTANCE || this == PreviewAction.ThirdSetAction.INSTANCE -> ActionOnlyNavDirections(R.id.applyComplete_popTo_home)
+        this == PreviewAction.FourthSetAction.INSTANCE -> ActionOnlyNavDirections(R.id.preview_show_applyComplete)
+        this == PreviewAction.TertiaryAction.INSTANCE -> ActionOnlyNavDirections(R.id.custom_show_applyComplete)
         else -> null
     }
 
@@ -84,7 +85,7 @@ class NavigationActionImpl(private val activity: FragmentActivity) : PreviewHand
 
     init {
         callbackFlow {
-            val listener = ResultForwarder(this)
+            val listener = DestinationForwarder(this)
             getNavController().addOnDestinationChangedListener(listener)
             awaitClose(RemoveListenerAction(this@NavigationActionImpl, listener))
         }.collectIn(activity) {
@@ -102,7 +103,7 @@ class NavigationActionImpl(private val activity: FragmentActivity) : PreviewHand
                         }.getOrDefault(false)
                         // callback only runs when the destination reported RESULT_OK
                         if (isResultOk) {
-                            callback(d_2.e(getNavController()))
+                            callback(resultOf(getNavController()))
                         }
                     }
 

@@ -5,6 +5,8 @@ import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 import com.welnotix.data.model.entity.wallpaper.WallpaperEntity;
 
@@ -49,5 +51,16 @@ public final class TemplateDialogs {
             onResult.invoke(false);
             return Unit.INSTANCE;
         }));
+    }
+
+    /**
+     * Explains the saved list over the given screen.
+     */
+    public static void showSaved(Fragment fragment) {
+        new MaterialAlertDialogBuilder(fragment.requireContext())
+                .setTitle(R.string.home_tab_saved)
+                .setMessage(R.string.saved_help)
+                .setPositiveButton(android.R.string.ok, null)
+                .show();
     }
 }

@@ -16,7 +16,7 @@ public class CustomShowPreviewArgs(
   public val templateEntity: TemplateEntity?,
   public val wallpaperEntity: WallpaperEntity,
 ) : NavDirections {
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     // The check is made on the declared class, not the runtime object, so every instance takes the
     // same branch.
@@ -53,7 +53,7 @@ public class CustomShowPreviewArgs(
     return result
   }
 
-  public override fun getActionId(): Int = R.id.custom_show_preview
+  public override val actionId: Int get() = R.id.custom_show_preview
 
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -4,7 +4,7 @@ import app.flow2.CompleteEvent;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeFragment;
 
-public final class CompleteEventSender extends fl.k_2 implements el.l_2 {
+public final class CompleteEventSender extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public CompleteEventSender(HomeFragment homePage) {
@@ -14,10 +14,10 @@ public final class CompleteEventSender extends fl.k_2 implements el.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        fl.j_2.f((CompleteEvent) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((CompleteEvent) obj, "it");
         // The event's content is ignored. Every completion becomes the same ApplyComplete
         // singleton.
         this.fragment.getViewModel().sendEvent(HomeEvent.ApplyComplete.INSTANCE);
-        return sk.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.di.MultiFragmentManager;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.MyApplication;
 
-public final class FragmentManagerCheck extends fl.k_2 implements el.a_2 {
+public final class FragmentManagerCheck extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final FragmentManagerCheck INSTANCE = new FragmentManagerCheck();
 
     public FragmentManagerCheck() {
@@ -18,11 +18,11 @@ public final class FragmentManagerCheck extends fl.k_2 implements el.a_2 {
         // Needs MyApplication.instance set before invoke. Apart from reading the manager it
         // changes nothing and always returns the same value.
         MyApplication application = MyApplication.instance;
-        fl.j_2.c(application);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(application);
         x0_2 fragmentManager = application.fragmentManager;
         if ((Object) fragmentManager instanceof MultiFragmentManager) {
             MultiFragmentManager multiFragmentManager = (MultiFragmentManager) (Object) fragmentManager;
         }
-        return sk.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 HomeFragment homePage = (HomeFragment) this.target;
-                fl.j_2.f(homePage, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homePage, "this$0");
                 PreviewHandler navigateAction = homePage.navigateAction;
                 // navigateAction must be set before the click. If it is unset, the branch ends in
                 // throw and never returns normally.
@@ -45,13 +45,13 @@ public final class HomeClickListener implements View.OnClickListener {
                     navigateAction.handle(PreviewHandler.PreviewAction.SecondSetAction.INSTANCE, null);
                     return;
                 }
-                fl.j_2.l("navigateAction");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigateAction");
                 throw null;
             }
             // Saved taps go through the view model as an event rather than navigating directly.
             case 1: {
                 SavedFragment savedPage = (SavedFragment) this.target;
-                fl.j_2.f(savedPage, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(savedPage, "this$0");
                 HomeViewModel homeVM = (HomeViewModel) savedPage.homeViewModel.getValue();
                 homeVM.sendEvent(HomeEvent.OpenSaved.INSTANCE);
                 return;
@@ -59,24 +59,24 @@ public final class HomeClickListener implements View.OnClickListener {
             case 2: {
                 // Same handling as case 0 but with ThirdSetAction; navigateAction must be set.
                 ApplyCompleteFragment completePage = (ApplyCompleteFragment) this.target;
-                fl.j_2.f(completePage, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completePage, "this$0");
                 PreviewHandler navigateAction = completePage.navigateAction;
                 if (navigateAction != null) {
                     navigateAction.handle(PreviewHandler.PreviewAction.ThirdSetAction.INSTANCE, null);
                     return;
                 }
-                fl.j_2.l("navigateAction");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigateAction");
                 throw null;
             }
             case 3: {
                 PreviewFragment previewPage = (PreviewFragment) this.target;
-                fl.j_2.f(previewPage, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(previewPage, "this$0");
                 previewPage.performAction(new PreviewClickHandler(previewPage));
                 return;
             }
             case 4: {
                 CallingCallInfoView callingCallInfoView = (CallingCallInfoView) this.target;
-                fl.j_2.f(callingCallInfoView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callingCallInfoView, "this$0");
                 CallingCallInfoView.CallInfoListener callInfoListener = callingCallInfoView.listener;
                 // Without a listener the click is ignored.
                 if (callInfoListener != null) {
@@ -87,7 +87,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 5: {
                 CallingDialPadView callingDialPadView = (CallingDialPadView) this.target;
-                fl.j_2.f(callingDialPadView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callingDialPadView, "this$0");
                 CallingDialPadView.DialPadListener dialPadListener = callingDialPadView.listener;
                 if (dialPadListener != null) {
                     dialPadListener.onBackPressed();
@@ -103,7 +103,7 @@ public final class HomeClickListener implements View.OnClickListener {
             }
             case 6: {
                 ActionView actionView = (ActionView) this.target;
-                fl.j_2.f(actionView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionView, "this$0");
                 actionView.onAction.invoke();
                 return;
             }
@@ -139,8 +139,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
             }
             default: {
-                androidx.fragment.app.m_2 dialog = (BaseDialogFragment) this.target;
-                fl.j_2.f(dialog, "this$0");
+                androidx.fragment.app.DialogFragment dialog = (BaseDialogFragment) this.target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.f0();
                 return;
             }

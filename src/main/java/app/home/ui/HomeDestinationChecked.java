@@ -11,7 +11,7 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeF
 /**
  * Syncs the bottom bar's checked item with the destination.
  */
-public final class HomeDestinationChecked extends fl.k_2 implements el.l_2 {
+public final class HomeDestinationChecked extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public HomeDestinationChecked(HomeFragment homePage) {
@@ -21,11 +21,11 @@ public final class HomeDestinationChecked extends fl.k_2 implements el.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        d3.t_2 destination = (d3.t_2) obj;
-        fl.j_2.f(destination, "destination");
+        androidx.navigation.NavDestination destination = (androidx.navigation.NavDestination) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
         Menu menu = ((HomeBinding) this.fragment.binding).bottomNavigation.getMenu();
         int i2 = R.id.contactsFragment;
-        int id = destination.j;
+        int id = destination.getId();
         // i2 holds the contacts destination id only for this test, then becomes the menu item id.
         // Unmatched destinations get -1.
         if (id == i2) {
@@ -42,6 +42,6 @@ public final class HomeDestinationChecked extends fl.k_2 implements el.l_2 {
         if (findItem != null) {
             findItem.setChecked(true);
         }
-        return sk.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

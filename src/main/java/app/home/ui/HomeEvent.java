@@ -24,7 +24,7 @@ public interface HomeEvent {
                 return false;
             }
             ShowDialPad showDialPad = (ShowDialPad) obj;
-            return fl.j_2.a(this.phoneNumber, showDialPad.phoneNumber);
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNumber, showDialPad.phoneNumber);
         }
 
         @Override
@@ -34,7 +34,7 @@ public interface HomeEvent {
 
         @Override
         public final String toString() {
-            return androidx.activity.f_2.a(new StringBuilder("ShowDialPad(phoneNumber="), this.phoneNumber, ")");
+            return new StringBuilder("ShowDialPad(phoneNumber=").append(this.phoneNumber).append(")").toString();
         }
     }
 

@@ -6,7 +6,7 @@ import app.util2.ViewModelBaseActivity;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeFragment;
 
-public final class HomeEventHandler extends fl.k_2 implements el.l_2 {
+public final class HomeEventHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public HomeEventHandler(HomeFragment homePage) {
@@ -18,7 +18,7 @@ public final class HomeEventHandler extends fl.k_2 implements el.l_2 {
     public final Object invoke(Object obj) {
         // Event types other than the four known ones are ignored.
         HomeEvent actionEvent = (HomeEvent) obj;
-        fl.j_2.f(actionEvent, "event");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionEvent, "event");
         boolean z = actionEvent instanceof HomeEvent.ShowDialPad;
         HomeFragment homePage = this.fragment;
         if (z) {
@@ -29,17 +29,17 @@ public final class HomeEventHandler extends fl.k_2 implements el.l_2 {
             if (previewHandler != null) {
                 previewHandler.handle(PreviewHandler.PreviewAction.FirstSetAction.INSTANCE, null);
             } else {
-                fl.j_2.l("navigateAction");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigateAction");
                 throw null;
             }
         } else if (actionEvent instanceof HomeEvent.OpenSaved) {
             TemplateDialogs.showSaved(homePage);
         } else if (actionEvent instanceof HomeEvent.ApplyComplete) {
-            fl.j_2.f(homePage, "<this>");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(homePage, "<this>");
             // The completion result is discarded.
             NoOpBooleanHandler complete = NoOpBooleanHandler.INSTANCE;
-            fl.j_2.f(complete, "complete");
-            androidx.fragment.app.v_2 activity = homePage.U();
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(complete, "complete");
+            androidx.fragment.app.FragmentActivity activity = homePage.requireActivity();
             // The premium offering appears only when the host activity is a ViewModelBaseActivity;
             // otherwise ApplyComplete does nothing.
             ViewModelBaseActivity viewModelBaseActivity = activity instanceof ViewModelBaseActivity ? (ViewModelBaseActivity) activity : null;
@@ -47,6 +47,6 @@ public final class HomeEventHandler extends fl.k_2 implements el.l_2 {
                 viewModelBaseActivity.showPremiumOffering(complete);
             }
         }
-        return sk.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

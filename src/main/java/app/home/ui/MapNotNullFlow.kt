@@ -1,14 +1,14 @@
 package app.home.ui
 
-import d3.t_2
+import androidx.navigation.NavDestination
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Pairs with a null first are skipped; the second is never read.
  */
-class MapNotNullFlow(private val upstream: Flow<Pair<t_2?, *>>) : Flow<t_2> {
-    override suspend fun collect(collector: FlowCollector<t_2>) {
+class MapNotNullFlow(private val upstream: Flow<Pair<NavDestination?, *>>) : Flow<NavDestination> {
+    override suspend fun collect(collector: FlowCollector<NavDestination>) {
         upstream.collect { mappingFunction ->
             mappingFunction.first?.let {
                 collector.emit(it)

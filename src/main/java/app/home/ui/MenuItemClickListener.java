@@ -12,9 +12,9 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
 
     public final HomeFragment fragment;
     public final MenuItem item;
-    public final d3.i_2 navController;
+    public final androidx.navigation.NavController navController;
 
-    public MenuItemClickListener(MenuItem menuItem, d3.x_2 navHostController, HomeFragment homePage) {
+    public MenuItemClickListener(MenuItem menuItem, androidx.navigation.NavHostController navHostController, HomeFragment homePage) {
         this.fragment = homePage;
         this.item = menuItem;
         this.navController = navHostController;
@@ -23,12 +23,12 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         HomeFragment fragment = this.fragment;
-        fl.j_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         MenuItem itemName = this.item;
-        fl.j_2.f(itemName, "$item");
-        d3.i_2 nav_controller = this.navController;
-        fl.j_2.f(nav_controller, "$navHomeController");
-        fl.j_2.f(menuItem, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemName, "$item");
+        androidx.navigation.NavController nav_controller = this.navController;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nav_controller, "$navHomeController");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "it");
         Object value = fragment.getViewModel().getUiState().getValue();
         HomeUiState homeUiState = value instanceof HomeUiState ? (HomeUiState) value : null;
         // A missing or non-HomeUiState value counts as not shown.

@@ -1,6 +1,6 @@
 package app.home.ui;
 
-public final class NoOpBooleanHandler extends fl.k_2 implements el.l_2 {
+public final class NoOpBooleanHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NoOpBooleanHandler INSTANCE = new NoOpBooleanHandler();
 
     public NoOpBooleanHandler() {
@@ -10,6 +10,6 @@ public final class NoOpBooleanHandler extends fl.k_2 implements el.l_2 {
     @Override
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
-        return sk.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

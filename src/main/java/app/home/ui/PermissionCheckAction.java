@@ -10,7 +10,7 @@ import app.util2.TemplateDialogs;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeFragment;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.permission.PermissionAct;
 
-public final class PermissionCheckAction extends fl.k_2 implements el.a_2 {
+public final class PermissionCheckAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final HomeFragment fragment;
 
     public PermissionCheckAction(HomeFragment homePage) {
@@ -21,18 +21,18 @@ public final class PermissionCheckAction extends fl.k_2 implements el.a_2 {
     @Override
     public final Object invoke() {
         Fragment host = this.fragment;
-        fl.j_2.f(host, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "<this>");
         // Opens the permission screen only while permissions are missing; otherwise this does
         // nothing.
-        if (!TemplateDialogs.hasPermissions(host.W())) {
-            Context context = host.W();
+        if (!TemplateDialogs.hasPermissions(host.requireContext())) {
+            Context context = host.requireContext();
             Intent intent = new Intent(context, PermissionAct.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
             intent.addFlags(335577088);
             // The flags clear the current task, so back from the permission screen does not return
             // to home.
-            host.c0(intent);
+            host.startActivity(intent);
         }
-        return sk.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

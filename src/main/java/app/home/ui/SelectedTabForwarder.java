@@ -4,7 +4,7 @@ import app.flow2.DestinationChanged;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeFragment;
 
-public final class SelectedTabForwarder extends fl.k_2 implements el.l_2 {
+public final class SelectedTabForwarder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public SelectedTabForwarder(HomeFragment homePage) {
@@ -14,10 +14,10 @@ public final class SelectedTabForwarder extends fl.k_2 implements el.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        sk.h_2 pair = (sk.h_2) obj;
-        fl.j_2.f(pair, "it");
+        kotlin.Pair pair = (kotlin.Pair) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "it");
         // Only the pair's c is used, and it must be a destination, else the cast throws.
-        this.fragment.getActivityViewModel().dispatch(new DestinationChanged(((d3.t_2) pair.c).j));
-        return sk.v_2.a;
+        this.fragment.getActivityViewModel().dispatch(new DestinationChanged(((androidx.navigation.NavDestination) pair.getFirst()).getId()));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,34 +7,34 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeV
 /**
  * Coroutine body that copies each ShowAdsNavigateState emission into the view model's UI state.
  */
-@yk.e_2(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeViewModel$initHandleShowAdsNavigate$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ShowAdsNavigateCollector extends yk.i_2 implements el.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeViewModel$initHandleShowAdsNavigate$1", f = "HomeViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ShowAdsNavigateCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object state;
     public final HomeViewModel viewModel;
 
-    public ShowAdsNavigateCollector(HomeViewModel homeViewModel, wk.d_2<? super ShowAdsNavigateCollector> continuation) {
-        super(2, (wk.d_2) continuation);
+    public ShowAdsNavigateCollector(HomeViewModel homeViewModel, kotlin.coroutines.Continuation<? super ShowAdsNavigateCollector> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.viewModel = homeViewModel;
     }
 
     @Override
-    public final wk.d_2<sk.v_2> create(Object obj, wk.d_2<?> continuation) {
-        ShowAdsNavigateCollector showAdsNavigateCollector = new ShowAdsNavigateCollector(this.viewModel, (wk.d_2) continuation);
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+        ShowAdsNavigateCollector showAdsNavigateCollector = new ShowAdsNavigateCollector(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         // The emitted value travels in state, and invoke builds a fresh copy for each emission, so
         // emissions never share one state field.
         showAdsNavigateCollector.state = obj;
-        return (wk.d_2<sk.v_2>) (wk.d_2) showAdsNavigateCollector;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) showAdsNavigateCollector;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowAdsNavigateCollector) (Object) create((ShowAdsNavigateState) obj, (wk.d_2) obj2)).invokeSuspend(sk.v_2.a);
+        return ((ShowAdsNavigateCollector) (Object) create((ShowAdsNavigateState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        xk.a_2 coroutineSingletons = xk.a_2.COROUTINE_SUSPENDED;
-        y7.a_2.E(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ShowAdsNavigateState showAdsNavigateState = (ShowAdsNavigateState) this.state;
         EventChannel eventChannel = this.viewModel;
         Object value = eventChannel.getUiState().getValue();
@@ -43,6 +43,6 @@ public final class ShowAdsNavigateCollector extends yk.i_2 implements el.p_2 {
         // Replaces the whole UI state. ShowAdsNavigateState.showed is always false, so this always
         // writes showedAdsNavigate false.
         eventChannel.setUiState(new HomeUiState(showAdsNavigateState.showed));
-        return sk.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.flow2.StoreButtonRect;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeFragment;
 
-public final class VisibleRectReporter extends fl.k_2 implements el.l_2 {
+public final class VisibleRectReporter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final HomeFragment fragment;
 
     public VisibleRectReporter(HomeFragment homePage) {
@@ -17,12 +17,12 @@ public final class VisibleRectReporter extends fl.k_2 implements el.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        fl.j_2.f((sk.v_2) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((kotlin.Unit) obj, "it");
         Rect rect = new Rect();
         ((HomeBinding) this.fragment.binding).storeBtn.getGlobalVisibleRect(rect);
         // The visibility result of getGlobalVisibleRect is ignored, so the rect is dispatched even
         // when the store button is hidden.
         this.fragment.getActivityViewModel().dispatch(new StoreButtonRect(rect));
-        return sk.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,4 +1,4 @@
-package navigation;
+package app.navigation;
 
 import com.welnotix.data.model.entity.apply.AppliedEntity;
 import com.welnotix.data.model.entity.buttons.ButtonEntity;
@@ -7,25 +7,39 @@ import com.welnotix.data.model.entity.wallpaper.WallpaperEntity;
 
 import java.util.HashMap;
 
-import el.l_2;
-import fl.j_2;
-import sk.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each Action selects what the handler does. The callback takes a HashMap of string keys to
  * values, and what it receives depends on the implementation.
  */
-public interface NavigationHandler {
-    void handle(Action action, l_2<? super HashMap<String, Object>, v_2> callback);
+public interface PreviewHandler {
+    void handle(PreviewAction action, Function1<? super HashMap<String, Object>, Unit> callback);
 
     /**
      * Actions without data are singletons with private constructors, so each has exactly one
      * INSTANCE and the inherited identity equality is enough. Actions that carry entities override
      * equals and hashCode over their fields instead.
      */
-    public interface Action {
+    public interface PreviewAction {
 
-        public static final class DefaultAction implements Action {
+        public static final class BackAction implements PreviewAction {
+            public static final BackAction INSTANCE = new BackAction();
+
+            private BackAction() {
+            }
+        }
+
+        public static final class ThirdSetAction implements PreviewAction {
+            public static final ThirdSetAction INSTANCE = new ThirdSetAction();
+
+            private ThirdSetAction() {
+            }
+        }
+
+        public static final class DefaultAction implements PreviewAction {
             public static final DefaultAction INSTANCE = new DefaultAction();
 
             private DefaultAction() {
@@ -36,13 +50,13 @@ public interface NavigationHandler {
          * Carries a wallpaper entity and a button entity. Equality, hash and text all depend on
          * the pair.
          */
-        public static final class CustomShowPreview implements Action {
+        public static final class CustomShowPreview implements PreviewAction {
             public final ButtonEntity button;
             public final WallpaperEntity entity;
 
             public CustomShowPreview(WallpaperEntity wallpaperEntity, ButtonEntity buttonEntity) {
-                j_2.f(wallpaperEntity, "entity");
-                j_2.f(buttonEntity, "button");
+                Intrinsics.checkNotNullParameter(wallpaperEntity, "entity");
+                Intrinsics.checkNotNullParameter(buttonEntity, "button");
                 this.entity = wallpaperEntity;
                 this.button = buttonEntity;
             }
@@ -57,10 +71,10 @@ public interface NavigationHandler {
                 }
                 CustomShowPreview customShowPreview = (CustomShowPreview) obj;
                 // Entity is compared first; button is checked only when the entities match.
-                if (!j_2.a(this.entity, customShowPreview.entity)) {
+                if (!Intrinsics.areEqual(this.entity, customShowPreview.entity)) {
                     return false;
                 }
-                return j_2.a(this.button, customShowPreview.button);
+                return Intrinsics.areEqual(this.button, customShowPreview.button);
             }
 
             @Override
@@ -76,21 +90,21 @@ public interface NavigationHandler {
             }
         }
 
-        public static final class FifthSetAction implements Action {
+        public static final class FifthSetAction implements PreviewAction {
             public static final FifthSetAction INSTANCE = new FifthSetAction();
 
             private FifthSetAction() {
             }
         }
 
-        public static final class FirstSetAction implements Action {
+        public static final class FirstSetAction implements PreviewAction {
             public static final FirstSetAction INSTANCE = new FirstSetAction();
 
             private FirstSetAction() {
             }
         }
 
-        public static final class FourthSetAction implements Action {
+        public static final class FourthSetAction implements PreviewAction {
             public static final FourthSetAction INSTANCE = new FourthSetAction();
 
             private FourthSetAction() {
@@ -100,7 +114,7 @@ public interface NavigationHandler {
         /**
          * Compared and hashed by its single template entity.
          */
-        public static final class HomeShowPreview implements Action {
+        public static final class HomeShowPreview implements PreviewAction {
             public final TemplateEntity entity;
 
             /**
@@ -119,7 +133,7 @@ public interface NavigationHandler {
                 if (!(obj instanceof HomeShowPreview)) {
                     return false;
                 }
-                return j_2.a(this.entity, ((HomeShowPreview) obj).entity);
+                return Intrinsics.areEqual(this.entity, ((HomeShowPreview) obj).entity);
             }
 
             @Override
@@ -136,7 +150,7 @@ public interface NavigationHandler {
         /**
          * Same shape as HomeShowPreview, but it holds an applied entity instead of a template.
          */
-        public static final class HomeShowPreviewWithSaved implements Action {
+        public static final class HomeShowPreviewWithSaved implements PreviewAction {
             public final AppliedEntity entity;
 
             /**
@@ -155,7 +169,7 @@ public interface NavigationHandler {
                 if (!(obj instanceof HomeShowPreviewWithSaved)) {
                     return false;
                 }
-                return j_2.a(this.entity, ((HomeShowPreviewWithSaved) obj).entity);
+                return Intrinsics.areEqual(this.entity, ((HomeShowPreviewWithSaved) obj).entity);
             }
 
             @Override
@@ -169,35 +183,35 @@ public interface NavigationHandler {
             }
         }
 
-        public static final class QuaternaryAction implements Action {
+        public static final class QuaternaryAction implements PreviewAction {
             public static final QuaternaryAction INSTANCE = new QuaternaryAction();
 
             private QuaternaryAction() {
             }
         }
 
-        public static final class SecondSetAction implements Action {
+        public static final class SecondSetAction implements PreviewAction {
             public static final SecondSetAction INSTANCE = new SecondSetAction();
 
             private SecondSetAction() {
             }
         }
 
-        public static final class SecondaryAction implements Action {
+        public static final class SecondaryAction implements PreviewAction {
             public static final SecondaryAction INSTANCE = new SecondaryAction();
 
             private SecondaryAction() {
             }
         }
 
-        public static final class SixthSetAction implements Action {
+        public static final class SixthSetAction implements PreviewAction {
             public static final SixthSetAction INSTANCE = new SixthSetAction();
 
             private SixthSetAction() {
             }
         }
 
-        public static final class SeventhSetAction implements Action {
+        public static final class SeventhSetAction implements PreviewAction {
             public static final SeventhSetAction INSTANCE = new SeventhSetAction();
 
             private SeventhSetAction() {
@@ -207,11 +221,11 @@ public interface NavigationHandler {
         /**
          * Compared and hashed by its wallpaper entity alone.
          */
-        public static final class StoreShowCustom implements Action {
+        public static final class StoreShowCustom implements PreviewAction {
             public final WallpaperEntity entity;
 
             public StoreShowCustom(WallpaperEntity wallpaperEntity) {
-                j_2.f(wallpaperEntity, "entity");
+                Intrinsics.checkNotNullParameter(wallpaperEntity, "entity");
                 this.entity = wallpaperEntity;
             }
 
@@ -223,7 +237,7 @@ public interface NavigationHandler {
                 if (!(obj instanceof StoreShowCustom)) {
                     return false;
                 }
-                return j_2.a(this.entity, ((StoreShowCustom) obj).entity);
+                return Intrinsics.areEqual(this.entity, ((StoreShowCustom) obj).entity);
             }
 
             @Override
@@ -237,7 +251,7 @@ public interface NavigationHandler {
             }
         }
 
-        public static final class TertiaryAction implements Action {
+        public static final class TertiaryAction implements PreviewAction {
             public static final TertiaryAction INSTANCE = new TertiaryAction();
 
             private TertiaryAction() {

@@ -1,0 +1,36 @@
+package app.di;
+
+import androidx.fragment.app.Fragment;
+
+import app.home.ui.HomeFragmentInjector;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeFragment;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * Component of one fragment: injects the fragments' members from the activity's component and
+ * hands out the activity's view-model factory.
+ */
+public final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
+        DefaultViewModelFactories.FragmentEntryPoint, HomeFragmentInjector {
+    public final ActivityCImpl activityComponent;
+    public final Fragment fragment;
+
+    public FragmentCImpl(final ActivityCImpl activityComponent, final Fragment fragment) {
+        this.activityComponent = activityComponent;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public void inject(final HomeFragment homeFragment) {
+        homeFragment.navigateAction = activityComponent.previewHandler.get();
+    }
+}

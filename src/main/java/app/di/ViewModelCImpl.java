@@ -1,0 +1,55 @@
+package app.di;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.MainViewModel;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeViewModel;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Component of one view model: the providers of every view model the screens ask for, built
+ * from the application component and the model's saved state.
+ */
+public final class ViewModelCImpl implements ViewModelComponent, GeneratedComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    public final ApplicationComponent applicationComponent;
+    public final SavedStateHandle savedStateHandle;
+
+    public ViewModelCImpl(final ApplicationComponent applicationComponent, final SavedStateHandle savedStateHandle) {
+        this.applicationComponent = applicationComponent;
+        this.savedStateHandle = savedStateHandle;
+    }
+
+    /**
+     * The view models this factory makes; any other class goes to the default factory.
+     */
+    public static Map<Class<?>, Boolean> keySet() {
+        final Map<Class<?>, Boolean> keys = new HashMap<>();
+        keys.put(HomeViewModel.class, true);
+        keys.put(MainViewModel.class, true);
+        return keys;
+    }
+
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        final Map<Class<?>, Provider<ViewModel>> providers = new HashMap<>();
+        providers.put(HomeViewModel.class, HomeViewModel::new);
+        providers.put(MainViewModel.class, MainViewModel::new);
+        return providers;
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
+    }
+}

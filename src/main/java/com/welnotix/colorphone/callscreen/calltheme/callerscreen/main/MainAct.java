@@ -1,0 +1,90 @@
+package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.callscreen.binding.MainActBinding;
+import app.di.MainActInjector;
+import app.flow2.CompleteEvent;
+import app.util2.ViewModelBaseActivity;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.MyApplication;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.onbroad.OnBroadAct;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * The launcher. Until the onboarding has been seen it hands over to OnBroadAct; otherwise it
+ * shows the main nav host, whose home screen sends the user to the permission screen while
+ * permissions are missing. Coming back from the apply-complete screen to home tells the home
+ * screen, which offers premium.
+ */
+public final class MainAct extends ViewModelBaseActivity<MainActBinding> implements GeneratedComponentManager<Object> {
+
+    public static final int launchMode = 0;
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public int lastDestinationId;
+
+    public MainAct() {
+        // Injected as soon as a context is attached, before onCreate.
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((MainActInjector) generatedComponent()).injectMainAct(this);
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!((MyApplication) getApplication()).flagSource.isEnabled()) {
+            startActivity(new Intent(this, OnBroadAct.class));
+            finish();
+        }
+    }
+
+    @Override
+    public final MainActBinding inflateBinding() {
+        return MainActBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public final void initViews() {
+        NavHostFragment navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_main);
+        NavController navController = navHost.getNavController();
+        navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
+            if (destination.getId() == R.id.homeFragment && lastDestinationId == R.id.applyCompleteFragment) {
+                getMainViewModel().dispatch(CompleteEvent.INSTANCE);
+            }
+            lastDestinationId = destination.getId();
+        });
+    }
+}
