@@ -9,26 +9,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import compat.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Sets up dependency injection for the contacts fragment. It wraps the context, injects exactly
  * once and builds the component manager lazily.
  */
-public abstract class ContactsFragmentBase <BD extends ViewBinding> extends BaseFragment<BD> implements ComponentHolder {
+public abstract class ContactsFragmentBase <BD extends ViewBinding> extends BaseFragment<BD> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean componentInjected;
     public boolean hasCachedContext;
@@ -49,12 +49,12 @@ public abstract class ContactsFragmentBase <BD extends ViewBinding> extends Base
         if (this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity) {
             z = true;
         }
-        Checks.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // componentInjected keeps injection to a single time across both onAttach overloads.
         if (!this.componentInjected) {
             this.componentInjected = true;
-            ((ContactsEventListener) componentManager()).onEvent((ContactsFragment) this);
+            ((ContactsEventListener) generatedComponent()).onEvent((ContactsFragment) this);
         }
     }
 
@@ -64,7 +64,7 @@ public abstract class ContactsFragmentBase <BD extends ViewBinding> extends Base
         initContextWrapper();
         if (!componentInjected) {
             componentInjected = true;
-            ((ContactsEventListener) componentManager()).onEvent((ContactsFragment) this);
+            ((ContactsEventListener) generatedComponent()).onEvent((ContactsFragment) this);
         }
     }
 
@@ -73,11 +73,11 @@ public abstract class ContactsFragmentBase <BD extends ViewBinding> extends Base
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater receive the wrapped context rather than the plain
         // one.
-        return layoutInflater.cloneInContext((Context) new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         // This uses double-checked locking. The volatile field lets the unlocked read see only a
         // fully constructed manager.
         if (componentManager == null) {
@@ -92,7 +92,7 @@ public abstract class ContactsFragmentBase <BD extends ViewBinding> extends Base
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
@@ -100,8 +100,8 @@ public abstract class ContactsFragmentBase <BD extends ViewBinding> extends Base
         // getContext to use.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hasCachedContext = ContextUtils.keepsDetachedContext(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.hasCachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -49,7 +49,7 @@ public final class ContactsListRenderAction extends Lambda implements Function1 
         List list = contactsUiState.contacts;
         // The diff has to run against the old items before they are replaced. Assigning first
         // would compare the new list with itself.
-        ListDiffKt.dispatchDiff(contactListAdapter, contactListAdapter.items, list, ContactExtractor.INSTANCE);
+        ListDiffKt.diffAndDispatch(contactListAdapter, contactListAdapter.items, list, ContactExtractor.INSTANCE);
         contactListAdapter.items = list;
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class ContactsPermissionRefreshAction extends Lambda implements Fun
 
     @Override
     public final Object invoke(Object o) {
-        PermissionHelper.request((AppCompatActivity) this.fragment.U());
+        PermissionHelper.request((AppCompatActivity) this.fragment.requireActivity());
 
         // The reload is called straight after request returns, whatever the request's outcome.
         fragment.refreshContacts();

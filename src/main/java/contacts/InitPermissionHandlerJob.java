@@ -17,7 +17,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(f = "ContactsViewModel.kt", l = {}, m = "invokeSuspend", c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsViewModel$initHandleContactPermission$1")
-public final class InitPermissionHandlerJob extends SuspendLambda implements Function2 {
+public final class InitPermissionHandlerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     // Holds the ContactPermission passed to create.
     public Object contacts;
 

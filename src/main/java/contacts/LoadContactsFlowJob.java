@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(f = "ContactsViewModel.kt", l = {}, m = "invokeSuspend", c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsViewModel$initHandleLoadContactsFlow$1")
-public final class LoadContactsFlowJob extends SuspendLambda implements Function2 {
+public final class LoadContactsFlowJob extends SuspendLambda implements Function2<Object, Object, Object> {
     // Holds the contact list passed to create.
     public Object contacts;
 

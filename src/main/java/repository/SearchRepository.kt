@@ -5,4 +5,4 @@ import app.contacts.data.ContactsRepository
 /**
  * The contacts repository as the contact screens, search and dial pad hold it.
  */
-class SearchRepository(val repository: ContactsRepository)
+class SearchRepository(@JvmField val repository: ContactsRepository)

@@ -2,10 +2,10 @@ package app.dialer
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.k0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 class EditActionFlow(
-    private val upstream: k0_2
+    private val upstream: SharedFlow<Any>
 ) : Flow<Any> {
 
     override suspend fun collect(

@@ -1,20 +1,20 @@
 package app.dialer
 
-import history.History
+import model.CallLogEntry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ListMapFlow(private val upstream: SecondUiStateFlow) : Flow<List<Pair<Boolean, History>>> {
-    override suspend fun collect(collector: FlowCollector<List<Pair<Boolean, History>>>) {
+class ListMapFlow(private val upstream: SecondUiStateFlow) : Flow<List<Pair<Boolean, CallLogEntry>>> {
+    override suspend fun collect(collector: FlowCollector<List<Pair<Boolean, CallLogEntry>>>) {
         upstream.collect(ListMapCollector(collector))
     }
 
-    private class ListMapCollector(private val collector: FlowCollector<List<Pair<Boolean, History>>>) :
+    private class ListMapCollector(private val collector: FlowCollector<List<Pair<Boolean, CallLogEntry>>>) :
         FlowCollector<DialerUiState> {
         override suspend fun emit(value: DialerUiState) {
-            // Every history gets the same isEditing flag, and an empty histories list still emits
+            // Every history gets the same isEditMode flag, and an empty histories list still emits
             // an empty list.
-            collector.emit(value.histories.map { value.isEditing to it })
+            collector.emit(value.histories.map { value.isEditMode to it })
         }
 
     }

@@ -9,8 +9,8 @@ class LoadHistoriesLambda(private val viewModel: DialerViewModel) {
         viewModel.updateUiState(
             viewModel.currentState(viewModel.uiState.value as? DialerUiState).copy(isLoading = true)
         )
-        // Loading the histories yields an empty list that is not used
-        emptyList<Any>()
+        // Reads the call log into the history; the list comes through observeHistories
+        viewModel.refreshHistoryUseCase.refresh()
         viewModel.updateUiState(
             viewModel.currentState(viewModel.uiState.value as? DialerUiState).copy(isLoading = false)
         )

@@ -2,10 +2,10 @@ package app.dialer
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.t0
+import kotlinx.coroutines.flow.StateFlow
 
 class ThirdUiStateFlow(
-    private val upstream: t0
+    private val upstream: StateFlow<Any?>
 ) : Flow<DialerUiState> {
 
     override suspend fun collect(

@@ -10,18 +10,18 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.google.android.material.divider.MaterialDivider;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.dialer.DialerListener;
 
-import core.Pair;
-import core.Result;
+import kotlin.Pair;
+import kotlin.Result;
 
 import databinding.HistoryCallItemBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -29,13 +29,13 @@ import java.util.List;
 
 import model.CallLogEntry;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import theme.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
 import app.view.layout.StringUtils;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows call log entries, each paired with a flag that controls whether its delete button is
@@ -65,10 +65,10 @@ public final class HistoryCallAdapter extends RecyclerView.Adapter<RecyclerView.
             Pair<Boolean, CallLogEntry> pair = this.items.get(position);
             Intrinsics.checkNotNullParameter(pair, "pair");
             // Unboxing throws NullPointerException if the flag is null.
-            boolean showDelete = (Boolean) pair.first;
-            ((CallLogEntry) pair.second).getClass();
+            boolean showDelete = (Boolean) pair.getFirst();
+            CallLogEntry entry = (CallLogEntry) pair.getSecond();
             HistoryCallItemBinding binding = historyViewHolder.binding;
-            binding.nameTv.setText("null");
+            binding.nameTv.setText(StringUtils.isNullOrBlank(entry.name) ? StringUtils.formatPhoneNumber(entry.number) : entry.name);
             String todayText = historyViewHolder.itemView.getContext().getString(R.string.today_content);
             Intrinsics.checkNotNullExpressionValue(todayText, "itemView.context.getStri…s.R.string.today_content)");
             String yesterdayText = historyViewHolder.itemView.getContext().getString(R.string.yesterday_content);
@@ -82,7 +82,7 @@ public final class HistoryCallAdapter extends RecyclerView.Adapter<RecyclerView.
                 try {
                     Calendar callTime = Calendar.getInstance();
                     calendarResult = callTime;
-                    callTime.setTimeInMillis(0L);
+                    callTime.setTimeInMillis(entry.date);
                 } catch (Throwable e) {
                     calendarResult = ResultKt.createFailure(e);
                 }
@@ -111,16 +111,16 @@ public final class HistoryCallAdapter extends RecyclerView.Adapter<RecyclerView.
                     format = new Pair<>("HH:mm:ss EEEE, MMM dd, yyyy", "");
                 }
                 // Month and weekday names follow the default locale.
-                dateText = new SimpleDateFormat(format.first).format(Long.valueOf(0L)) + format.second;
+                dateText = new SimpleDateFormat(format.getFirst()).format(Long.valueOf(entry.date)) + format.getSecond();
             } catch (Throwable e) {
                 dateText = ResultKt.createFailure(e);
             }
             // If formatting failed, the error is logged and the text falls back to the decimal
             // string of the time value.
-            Throwable error = Result.exceptionOrNull(dateText);
+            Throwable error = dateText instanceof Result.Failure ? ((Result.Failure) dateText).exception : null;
             if (error != null) {
                 error.printStackTrace();
-                dateText = String.valueOf(0L);
+                dateText = String.valueOf(entry.date);
             }
             binding.dateTv.setText((String) dateText);
             View deleteButton = binding.deleteBtn;
@@ -130,9 +130,10 @@ public final class HistoryCallAdapter extends RecyclerView.Adapter<RecyclerView.
             binding.iconIv.setImageResource(R.drawable.ic_his_called_call);
             Context context = historyViewHolder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-            binding.nameTv.setTextColor(ThemeColors.resolve(context, android.R.attr.textColorPrimary));
-            StringUtils.check(null);
-            throw null;
+            binding.nameTv.setTextColor(MaterialColors.getColor(context, android.R.attr.textColorPrimary, 0xFF000000));
+            binding.contentTv.setText(StringUtils.formatPhoneNumber(entry.number));
+            historyViewHolder.itemView.setOnClickListener(view -> historyViewHolder.listener.onItemClick(entry));
+            deleteButton.setOnClickListener(view -> historyViewHolder.listener.onDeleteClick(entry));
         }
     }
 
@@ -147,19 +148,19 @@ public final class HistoryCallAdapter extends RecyclerView.Adapter<RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.history_call_item, parent, false);
         // Each required child is looked up in turn. viewType is reused to hold the ID of the first
         // missing view, which is then reported.
-        AppCompatTextView contentView = (AppCompatTextView) ViewBindings.findChildViewById(R.id.content_tv, view);
+        AppCompatTextView contentView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.content_tv);
         if (contentView != null) {
-            AppCompatTextView dateView = (AppCompatTextView) ViewBindings.findChildViewById(R.id.date_tv, view);
+            AppCompatTextView dateView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.date_tv);
             if (dateView != null) {
-                AppCompatImageView deleteView = (AppCompatImageView) ViewBindings.findChildViewById(R.id.delete_btn, view);
+                AppCompatImageView deleteView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.delete_btn);
                 if (deleteView != null) {
-                    MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(R.id.divider, view);
+                    MaterialDivider divider = (MaterialDivider) ViewBindings.findChildViewById(view, R.id.divider);
                     if (divider != null) {
-                        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(R.id.icon_iv, view);
+                        AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.icon_iv);
                         if (iconView != null) {
-                            AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(R.id.name_tv, view);
+                            AppCompatTextView nameView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.name_tv);
                             if (nameView != null) {
-                                AppCompatImageView startSpace = (AppCompatImageView) ViewBindings.findChildViewById(R.id.start_space, view);
+                                AppCompatImageView startSpace = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.start_space);
                                 if (startSpace != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     // The divider and start space must exist even though the
@@ -192,5 +193,8 @@ public final class HistoryCallAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public interface ItemListener {
+        void onItemClick(CallLogEntry entry);
+
+        void onDeleteClick(CallLogEntry entry);
     }
 }

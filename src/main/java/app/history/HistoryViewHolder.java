@@ -10,6 +10,7 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
      */
     public static final int VIEW_TYPE;
     public final HistoryCallItemBinding binding;
+    public final HistoryCallAdapter.ItemListener listener;
 
     static {
         VIEW_TYPE = 0;
@@ -19,5 +20,6 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder {
         // The binding's root becomes this holder's itemView.
         super(binding.root);
         this.binding = binding;
+        this.listener = listener;
     }
 }

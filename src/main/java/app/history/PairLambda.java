@@ -1,17 +1,17 @@
 package app.history;
 
-import core.Pair;
+import kotlin.Pair;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import model.CallLogEntry;
 
 /**
- * Single-argument function over a pair whose second element must be a CallLogEntry. It always
- * returns null.
+ * Single-argument function over a pair whose second element must be a CallLogEntry. It returns
+ * the call's id, which identifies the row when the list changes.
  */
 public final class PairLambda extends Lambda implements Function1 {
     public static final PairLambda INSTANCE = new PairLambda();
@@ -25,7 +25,6 @@ public final class PairLambda extends Lambda implements Function1 {
         Pair pair = (Pair) o;
         // A null pair throws, naming the parameter "it".
         Intrinsics.checkNotNullParameter(pair, "it");
-        ((CallLogEntry) pair.second).getClass();
-        return null;
+        return ((CallLogEntry) pair.getSecond()).id;
     }
 }

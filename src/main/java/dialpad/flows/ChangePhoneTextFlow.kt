@@ -21,7 +21,7 @@ class ChangePhoneTextFlow(
         override suspend fun emit(value: DialPadAction) {
             // Each action works on the number in dialPadState at that moment, not on the last
             // emitted value. A state of another type counts as empty.
-            val oldNumber = (viewModel.dialPadState.value as? DialPadState)?.number ?: ""
+            val oldNumber = (viewModel.uiState().value as? DialPadState)?.number ?: ""
             val newNumber = when (value) {
                 is DialPadAction.Replace -> value.text
 

@@ -3,12 +3,11 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.dial
 import app.contacts.data.ContactsRepository
 import dialpad.flows.DialPadState
 import kotlinx.coroutines.delay
-import search.FindContactRequest
 
 class InitHandleFindContactLambda(
     private val viewModel: DialPadViewModel
-) : suspend (FindContactRequest) -> Unit {
-    override suspend fun invoke(request: FindContactRequest) {
+) : suspend (DialPadAction.FindContact) -> Unit {
+    override suspend fun invoke(request: DialPadAction.FindContact) {
         val initial = DialPadViewModel.currentState(viewModel, viewModel.uiState().value as? DialPadState)
         // Loading stays on through the pause and the lookup.
         viewModel.setState(initial.copy(isLoading = true))
@@ -19,7 +18,7 @@ class InitHandleFindContactLambda(
         // Read the state again after the pause so changes made meanwhile survive instead of being
         // replaced by the earlier snapshot.
         val current = DialPadViewModel.currentState(viewModel, viewModel.uiState().value as? DialPadState)
-        val contact = (viewModel.contactLookup.repository as ContactsRepository).findContact(request.query)
+        val contact = viewModel.contactLookup.repository.findContact(request.query)
         viewModel.setState(current.copy(isLoading = false, contact = contact))
     }
 }

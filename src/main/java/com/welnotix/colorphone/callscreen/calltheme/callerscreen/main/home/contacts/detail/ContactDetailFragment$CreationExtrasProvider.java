@@ -1,16 +1,15 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.detail;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import d1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import el.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import sk.Lazy;
+import kotlin.Lazy;
 
 /**
  * Builds creation extras from the owner, never returning null to the view model machinery.
@@ -23,11 +22,11 @@ public final class ContactDetailFragment$CreationExtrasProvider extends Lambda i
         this.lazy = lazy;
     }
 
-    @Override // el.Function0
+    @Override
     public final Object invoke() {
         HasDefaultViewModelProviderFactory factoryOwner;
         CreationExtras extras;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
         // An owner without a default factory, or one giving null extras, falls back to
         // CreationExtras.Empty.
         if(owner instanceof HasDefaultViewModelProviderFactory) {

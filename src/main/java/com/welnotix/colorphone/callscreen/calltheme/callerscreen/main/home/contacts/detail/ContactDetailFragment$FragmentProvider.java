@@ -2,9 +2,9 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.cont
 
 import androidx.fragment.app.Fragment;
 
-import el.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment as the view model store owner, scoping the view model to it.
@@ -17,7 +17,7 @@ public final class ContactDetailFragment$FragmentProvider extends Lambda impleme
         this.fragment = fragment;
     }
 
-    @Override // el.Function0
+    @Override
     public final Object invoke() {
         return this.fragment;
     }

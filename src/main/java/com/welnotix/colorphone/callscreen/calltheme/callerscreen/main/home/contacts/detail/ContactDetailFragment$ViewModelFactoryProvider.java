@@ -1,17 +1,16 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.detail;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import el.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fl.Intrinsics;
-import fl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import sk.Lazy;
+import kotlin.Lazy;
 
 /**
  * Picks the view model factory, preferring the owner's default and keeping the fragment as the
@@ -27,11 +26,11 @@ public final class ContactDetailFragment$ViewModelFactoryProvider extends Lambda
         this.lazy = lazy;
     }
 
-    @Override // el.Function0
+    @Override
     public final Object invoke() {
         ViewModelProvider.Factory factory;
         HasDefaultViewModelProviderFactory factoryOwner;
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.b(this.lazy);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
         if(owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory)owner;
         }

@@ -2,9 +2,9 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.cont
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import el.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ContactDetailFragment$ViewModelStoreOwnerProvider extends Lambda implements Function0 {
     public final Function0 provider;
@@ -14,7 +14,7 @@ public final class ContactDetailFragment$ViewModelStoreOwnerProvider extends Lam
         this.provider = fragmentProvider;
     }
 
-    @Override // el.Function0
+    @Override
     public final Object invoke() {
         // The cast fails for anything other than a ViewModelStoreOwner; a Fragment always is one.
         return (ViewModelStoreOwner)this.provider.invoke();

@@ -1,12 +1,12 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.detail;
 
-import el.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import o1.LazyValueHelper;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import sk.Lazy;
+import kotlin.Lazy;
 
 public final class ContactDetailFragment$ViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy lazy;
@@ -16,10 +16,10 @@ public final class ContactDetailFragment$ViewModelStoreProvider extends Lambda i
         this.lazy = lazy;
     }
 
-    @Override // el.Function0
+    @Override
     public final Object invoke() {
         // The shared owner lazy is read only when the store is first requested, not at
         // construction.
-        return LazyValueHelper.getValue(this.lazy, "owner.viewModelStore");
+        return ((ViewModelStoreOwner) this.lazy.getValue()).getViewModelStore();
     }
 }

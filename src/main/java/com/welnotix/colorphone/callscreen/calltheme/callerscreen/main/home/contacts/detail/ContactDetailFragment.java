@@ -7,21 +7,21 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 
-import fl.Intrinsics;
-import fl.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.callscreen.binding.SimpleConstraintBinding;
 
-import sk.Lazy;
-import sk.LazyKt;
-import sk.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import u3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.contacts.base.HiltContactBaseFragment;
 
 /**
- * The root view of contact_detail_fr must be a ConstraintLayout, because componentLock casts it to
+ * The root view of contact_detail_fr must be a ConstraintLayout, because bindView casts it to
  * one.
  */
 public final class ContactDetailFragment extends HiltContactBaseFragment {
@@ -40,14 +40,14 @@ public final class ContactDetailFragment extends HiltContactBaseFragment {
     }
 
     @Override
-    public final ViewBinding componentLock(View view) {
+    public final ViewBinding bindView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Throws ClassCastException if the layout root is any other view type.
         return new SimpleConstraintBinding((ConstraintLayout) view);
     }
 
     @Override
-    public final void injected() {
+    public final void setupUi() {
 
     }
 }
