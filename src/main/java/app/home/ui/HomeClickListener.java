@@ -2,7 +2,7 @@ package app.home.ui;
 
 import android.view.View;
 
-import androidx.appcompat.widget.t0;
+import androidx.appcompat.widget.PopupMenu;
 
 import app.actions.ActionView;
 import app.dialogs.BaseDialogFragment;
@@ -112,21 +112,14 @@ public final class HomeClickListener implements View.OnClickListener {
                 popupMenuView.getClass();
                 // A new popup is built on every click, so items added in onPrepareMenu never carry
                 // over.
-                t0 popupMenu = new t0(view.getContext(), view, 83);
+                PopupMenu popupMenu = new PopupMenu(view.getContext(), view, 83);
                 PopupMenuView.Listener listener = popupMenuView.listener;
                 if (listener != null) {
                     listener.onPrepareMenu(popupMenu);
                 }
                 // Shows the popup the way MenuPopupHelper does, failing without an anchor view.
-                androidx.appcompat.view.menu.i_2 popupHelper = popupMenu.c;
+                popupMenu.show();
                 boolean shown = true;
-                if (!popupHelper.b()) {
-                    if (popupHelper.f == null) {
-                        shown = false;
-                    } else {
-                        popupHelper.d(0, 0, false, false);
-                    }
-                }
                 // onMenuShown fires only after showing. With no anchor the click throws instead.
                 if (shown) {
                     PopupMenuView.Listener shownListener = popupMenuView.listener;
@@ -141,7 +134,7 @@ public final class HomeClickListener implements View.OnClickListener {
             default: {
                 androidx.fragment.app.DialogFragment dialog = (BaseDialogFragment) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
-                dialog.f0();
+                dialog.dismiss();
                 return;
             }
         }
