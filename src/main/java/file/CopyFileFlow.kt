@@ -1,32 +1,33 @@
 package file
 
 import android.net.Uri
-import androidx.fragment.app.x0_2
+import app.model.Selection
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import result.FileResult
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.InputStream
 import kotlin.coroutines.coroutineContext
 
-fun FileLocalDataSourceImpl.copyFileFlow(uri: String): Flow<FileResult> = flow {
+fun FileLocalDataSourceImpl.copyFileFlow(uri: String): Flow<Selection> = flow {
     var outputStream: FileOutputStream? = null
     var inputStream: InputStream? = null
-    runCatching {
-        emit(FileResult.Loading)
+    emit(Selection.Unspecified.INSTANCE)
+    // The copy's outcome is emitted after the copy, so a failing collector is not reported as a
+    // failed copy.
+    val result = runCatching {
         // Destination is a timestamped PNG in the "wallpapers" folder
-        val file = x0_2.g(context, "wallpapers", "${System.currentTimeMillis()}.png")
+        val file = appFile(context, "wallpapers", "${System.currentTimeMillis()}.png")
         if (file == null) {
-            emit(FileResult.Error("Not create file"))
-            // Leaving the flow here skips the closing below, but no stream is open yet.
-            return@flow
+            // No stream is open yet.
+            return@runCatching Selection.Tagged("Not create file")
         }
         file.deleteOnExit()
         outputStream = FileOutputStream(file)
         inputStream = context.contentResolver.openInputStream(Uri.parse(uri))
-        // A null stream ends the run with only Loading emitted, neither Success nor Error.
-        if (inputStream == null) return@runCatching
+        // A null stream ends the copy with an error.
+        if (inputStream == null) throw FileNotFoundException(uri)
         // Copies in 4096-byte chunks; a 10000-byte source takes three reads, then one returning
         // -1.
         val buffer = ByteArray(4096)
@@ -38,13 +39,12 @@ fun FileLocalDataSourceImpl.copyFileFlow(uri: String): Flow<FileResult> = flow {
                 outputStream?.write(buffer, 0, read)
             }
         }
-        emit(FileResult.Success(file.absolutePath))
-    }.onFailure { error ->
-        inputStream?.close()
-        outputStream?.close()
-        emit(FileResult.Error(error.message ?: ""))
+        Selection.Named(file.absolutePath)
+    }.getOrElse { error ->
+        Selection.Tagged(error.message ?: "")
     }
-    // Runs after both outcomes, so on failure each stream is closed twice.
+    // Runs after both outcomes.
     inputStream?.close()
     outputStream?.close()
+    emit(result)
 }

@@ -1,8 +1,8 @@
 package holder;
 
 /**
- * Supplies a value on demand; callers receive an untyped Object.
+ * Supplies a value on demand, or null when there is none.
  */
-public interface ValueProvider {
-    Object get();
+public interface ValueProvider<T> {
+    T getValue();
 }

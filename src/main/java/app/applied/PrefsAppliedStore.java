@@ -2,23 +2,23 @@ package app.applied;
 
 import android.content.SharedPreferences;
 
-import com.google.android.gms.internal.ads.qg0;
+import com.google.gson.Gson;
 import com.welnotix.data.model.entity.apply.AppliedButtonEntity;
 import com.welnotix.data.model.entity.apply.AppliedEntity;
 import com.welnotix.data.model.entity.apply.AppliedEntityDto;
 import com.welnotix.data.model.entity.apply.AppliedWallpaperEntity;
 import com.welnotix.data.model.entity.buttons.ButtonEntity;
 
-import fl.m_2;
-import fl.y_2;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.view.layout.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ll.f_2;
+import kotlin.reflect.KProperty;
 
-import prefs.PreferenceDelegate;
+import e4.PreferenceDelegate;
 
 /**
  * Keeps the applied entity as a string under one key, read back as JSON, and the apply button
@@ -28,15 +28,15 @@ public final class PrefsAppliedStore implements AppliedStore {
     private static final String KEY_APPLIED_ENTITY = "APPLIED_ENTITY";
     private static final String KEY_APPLY_BUTTON = "APPLIED_BUTTON";
     // Property references handed to the preference delegates
-    public static final f_2<Object>[] delegatedProperties;
+    public static final KProperty<?>[] delegatedProperties;
     public final PreferenceDelegate applyButtonPreference;
     public final SharedPreferences preferences;
 
     static {
         // The delegate is read by property reference, so getApplyButton passes element 0; keep
         // that index in step with this array.
-        f_2[] properties = new f_2[1];
-        m_2 applyButtonProperty = new m_2(PrefsAppliedStore.class, "applyButton", "getApplyButton()Lcom/welnotix/data/model/entity/buttons/ButtonEntity;");
+        KProperty<?>[] properties = new KProperty<?>[1];
+        PropertyReference1Impl applyButtonProperty = new PropertyReference1Impl(PrefsAppliedStore.class, "applyButton", "getApplyButton()Lcom/welnotix/data/model/entity/buttons/ButtonEntity;", 0);
         properties[0] = applyButtonProperty;
         delegatedProperties = properties;
     }
@@ -48,7 +48,7 @@ public final class PrefsAppliedStore implements AppliedStore {
         this.applyButtonPreference = new PreferenceDelegate(
                 applyPreference,
                 KEY_APPLY_BUTTON,
-                y_2.a(ButtonEntity.class),
+                Reflection.getOrCreateKotlinClass(ButtonEntity.class),
                 ButtonEntity.DEFAULT
         );
     }
@@ -58,7 +58,7 @@ public final class PrefsAppliedStore implements AppliedStore {
         Intrinsics.checkNotNullParameter(appliedEntity, "value");
         // apply() replaces any earlier entry under the same key and writes to disk in the
         // background.
-        this.preferences.edit().putString(KEY_APPLIED_ENTITY, qg0.t(appliedEntity)).apply();
+        this.preferences.edit().putString(KEY_APPLIED_ENTITY, new Gson().toJson(appliedEntity)).apply();
     }
 
     @Override

@@ -25,7 +25,7 @@ class ApplyRepositoryImpl(
                 entity.key(),
                 entity,
                 System.currentTimeMillis(),
-                entity.position
+                entity.extras
             )
             // The database insert runs first, so if it throws, the shared preference keeps the
             // previous entity.

@@ -4,7 +4,7 @@ package app.di;
  * Keeps the application component and its ContextFactory together. Both references are fixed once
  * constructed.
  */
-public final class ComponentHolder implements lk.a_2 {
+public final class ComponentHolder implements dagger.hilt.internal.GeneratedComponent {
 
     public final ApplicationComponent applicationComponent;
 

@@ -1,10 +1,12 @@
 package app.download;
 
-import kotlinx.coroutines.flow.o_2;
+import kotlinx.coroutines.flow.Flow;
+
+import network.DownloadNetworkResult;
 
 public interface DownloadDataSource {
     /**
      * In the implementation shown, each call gets its own stream holder, so calls share no stream.
      */
-    o_2 download(String url);
+    Flow<DownloadNetworkResult> download(String url);
 }

@@ -14,7 +14,9 @@ class DownloadProgressFlow(private val url: String, private val streamRef: Ref.O
     suspend operator fun invoke(collector: FlowCollector<DownloadNetworkResult>) {
         val downloadId = UUID.randomUUID().toString()
         collector.emit(DownloadNetworkResult.NetworkResultStarted(downloadId, url))
-        try {
+        // A failure here reaches the catch stage of the download flow, which closes the stream and
+        // emits the error; emitting it here too would emit again after a failed emit.
+        run {
             val urlConnection = URL(url).openConnection() as HttpURLConnection
             val totalLength = urlConnection.contentLength
             streamRef.element = BufferedInputStream(urlConnection.inputStream)
@@ -26,23 +28,20 @@ class DownloadProgressFlow(private val url: String, private val streamRef: Ref.O
             // body never runs.
             while (readBytes != -1 && coroutineContext[Job]?.isActive == true) {
                 sumLength += readBytes.toLong()
-                // Progress is sumLength over contentLength, e.g. 2048 of 8192 bytes gives 0.25; a
-                // length of -1 makes it negative.
+                // Progress is sumLength over contentLength, e.g. 2048 of 8192 bytes gives 0.25; an
+                // unknown length (-1) gives 0 until the end.
                 collector.emit(
                     DownloadNetworkResult.NetworkResultData(
                         byteArray,
                         readBytes,
-                        sumLength / totalLength.toFloat()
+                        if (totalLength > 0) sumLength / totalLength.toFloat() else 0f
                     )
                 )
                 readBytes = streamRef.element!!.read(byteArray, 0, byteArray.size)
             }
-            // Only an exact byte count reports Complete; an early stop or unknown length reports
-            // CANCEL.
-            if (sumLength.toInt() == totalLength) collector.emit(DownloadNetworkResult.NetworkResultComplete) else collector.emit(DownloadNetworkResult.NetworkResultError("CANCEL"))
-        } catch (e: Throwable) {
-            streamRef.element?.close()
-            collector.emit(DownloadNetworkResult.NetworkResultError(e.message.orEmpty()))
+            // The end of the stream with the exact byte count (or any count when the length is
+            // unknown) reports Complete; an early stop reports CANCEL.
+            if (readBytes == -1 && (totalLength < 0 || sumLength.toInt() == totalLength)) collector.emit(DownloadNetworkResult.NetworkResultComplete) else collector.emit(DownloadNetworkResult.NetworkResultError("CANCEL"))
         }
 
         streamRef.element?.close()

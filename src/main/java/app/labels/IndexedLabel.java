@@ -1,14 +1,16 @@
 package app.labels;
 
 /**
- * Pairs an index with a label, which may be null.
+ * Pairs an id with a label, which may be null, and the category's image.
  */
 public final class IndexedLabel {
-    public final int index;
+    public final int id;
     public final String label;
+    public final String image;
 
     public IndexedLabel(int index, String label, String extra) {
-        this.index = index;
+        this.id = index;
         this.label = label;
+        this.image = extra;
     }
 }

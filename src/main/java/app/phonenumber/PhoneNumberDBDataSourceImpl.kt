@@ -1,9 +1,9 @@
 package app.phonenumber
 
 import dao.PhoneNumberDao
-import entity.PhoneNumber
+import app.contacts.entity.PhoneNumber
 import kotlinx.coroutines.flow.Flow
-import model.Contact2
+import app.contacts.domain.Contact2
 
 /**
  * Each method passes straight to the DAO. Reads return Contact2, while inserts take PhoneNumber

@@ -2,13 +2,13 @@ package app.prefs;
 
 import android.content.SharedPreferences;
 
-import pl.q_2;
+import kotlinx.coroutines.channels.ProducerScope;
 
 public final class PreferenceWatcher implements SharedPreferences.OnSharedPreferenceChangeListener {
-	public final q_2 target;
-	public final StartPrefsImpl flagSource;
+	public final ProducerScope<Boolean> target;
+	public final StartSharedPrefImpl flagSource;
 
-	public PreferenceWatcher(q_2 target, StartPrefsImpl flagSource) {
+	public PreferenceWatcher(ProducerScope<Boolean> target, StartSharedPrefImpl flagSource) {
 		this.target = target;
 		this.flagSource = flagSource;
 	}
@@ -20,6 +20,6 @@ public final class PreferenceWatcher implements SharedPreferences.OnSharedPrefer
 	@Override
 	public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 		Boolean enabled = flagSource.isEnabled();
-		target.z(enabled);
+		target.offer(enabled);
 	}
 }

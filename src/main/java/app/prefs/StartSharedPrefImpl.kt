@@ -11,14 +11,14 @@ class StartSharedPrefImpl(private val preferences: SharedPreferences) : FlagSour
 
     private var isShowedGuide by PreferenceDelegate(preferences, "SHOW_GUIDE_FIRST", Boolean::class, false)
 
-    override val isEnabled: Boolean
-        get() = isShowedGuide
+    override fun isEnabled(): Boolean =
+        isShowedGuide
 
     init {
         // Flow of the guide flag that re-emits on preference changes; the result is not kept.
         callbackFlow {
             // Emits the current flag first, so a collector sees it before any change.
-            trySend(isEnabled)
+            trySend(isEnabled())
             val listener = PreferenceWatcher(this, this@StartSharedPrefImpl)
             preferences.registerOnSharedPreferenceChangeListener(listener)
             awaitClose {

@@ -10,7 +10,7 @@ import app.wallpaper.model.Wallpaper
 import com.welnotix.data.database.MyAppDatabase
 import com.welnotix.data.model.entity.wallpaper.WallpaperEntity
 import data.resource.Resource
-import data.resource.resultFromContinuation
+import data.resource.result
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -27,7 +27,7 @@ class WallpaperRepositoryImpl(
 
     override suspend fun categories(): Resource<IndexedLabel> =
         withContext(dispatcher) {
-            resultFromContinuation {
+            Resource.result {
                 var indexedLabels: List<IndexedLabel>? = null
                 val loaded = wallpaperLocalJsonDataSource.getCategories()
                 if (loaded != null) {
@@ -65,7 +65,7 @@ class WallpaperRepositoryImpl(
         categoryId: Int,
         page: Int
     ): Resource<WallpaperEntity> = withContext(dispatcher) {
-        resultFromContinuation {
+        Resource.result {
             // Only page 0 replaces the category's stored wallpapers. Later pages append, so page
             // 1, index 3 gets position 103.
             val deleteExisting = page == 0

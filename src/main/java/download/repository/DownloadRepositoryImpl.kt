@@ -1,9 +1,10 @@
 package download.repository
 
 import android.content.Context
-import androidx.fragment.app.x0_2
 import app.download.DownloadDataSource
 import app.view.layout.StringUtils
+import data.download.DownloadResult
+import file.appFile
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +16,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import network.DownloadNetworkResult
-import result.DownloadResult
 import java.io.File
 import java.io.FileOutputStream
 
@@ -26,7 +26,7 @@ internal class DownloadRepositoryImpl(
 ) : DownloadRepository {
 
     // Коды статуса: 1 — готово, 2 — загрузка, 3 — ошибка
-    override fun downloadFile(
+    override fun download(
         folder: String,
         name: String,
         url: String
@@ -35,7 +35,7 @@ internal class DownloadRepositoryImpl(
         val already = runCatching {
             // Any exception while resolving the existing file becomes null here, so the code falls
             // through to a fresh download.
-            val f = x0_2.g(context, folder, name + StringUtils.getExtension(url))
+            val f = appFile(context, folder, name + StringUtils.getExtension(url))
             if (f != null && f.exists() && f.isFile && f.length() > 0) {
                 DownloadResult(
                     filePath = f.absolutePath,
@@ -60,7 +60,7 @@ internal class DownloadRepositoryImpl(
 
         // 2) Готовим файл для потоковой записи
         val file =
-            x0_2.g(
+            appFile(
                 context,
                 folder,
                 name + StringUtils.getExtension(url)

@@ -2,7 +2,7 @@ package file.repository
 
 import android.content.Context
 import app.model.Selection
-import download.DownloadResult
+import data.download.DownloadResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -18,7 +18,7 @@ class FileRepositoryImpl(
      * The inner flowOn runs the local save on the dispatcher. The outer one also moves the status
      * mapping there, while collectors still receive results in their own context.
      */
-    override fun saveFile(filename:String?,filetype:String?,uri:String):Flow<DownloadResult> = SaveFileFlow(fileLocalDataSource.saveFile(filename,filetype,uri).flowOn(dispatcher))
+    override fun download(filename:String?,filetype:String?,uri:String):Flow<DownloadResult> = SaveFileFlow(fileLocalDataSource.saveFile(filename,filetype,uri).flowOn(dispatcher))
         .flowOn(dispatcher)
     
     // Maps the local save status into a DownloadResult
@@ -37,7 +37,7 @@ class FileRepositoryImpl(
                             progress = 0f
                         )
                         is Selection.Named -> DownloadResult(
-                            data = statusResult.value,
+                            filePath = statusResult.value,
                             status = 1,
                             progress = 1f,
                         )
@@ -45,7 +45,7 @@ class FileRepositoryImpl(
                             status = 2,
                             progress = 0f
                         )
-                        is Selection.Tagged -> DownloadResult(
+                        else -> DownloadResult(
                             status = 3
                         )
                     }

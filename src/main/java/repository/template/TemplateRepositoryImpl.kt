@@ -7,7 +7,7 @@ import com.welnotix.data.database.MyAppDatabase
 import com.welnotix.data.model.entity.wallpaper.TemplateEntity
 import data.remote.CategoriesResponse
 import data.resource.Resource
-import data.resource.withResource
+import data.resource.result
 import holder.ValueProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -23,8 +23,8 @@ internal class TemplateRepositoryImpl(private val dispatcher: CoroutineDispatche
                                       private val database: MyAppDatabase) :
     TemplateRepository {
 
-    override suspend fun getCategories(): Resource<List<IdentifiedLabel>> =
-        withResource(dispatcher) {
+    override suspend fun getCategories(): Resource<IdentifiedLabel> =
+        Resource.result(dispatcher) {
             // A response whose category list is null or empty counts as missing, so the result is
             // an empty list and the cache is left alone.
             val response = templateLocalJsonDataSource.getValue()?.takeIf {
@@ -41,7 +41,7 @@ internal class TemplateRepositoryImpl(private val dispatcher: CoroutineDispatche
                         StringConverter.toNonNull(templateResponse.download()),
                         StringConverter.toNonNull(templateResponse.image()),
                         StringConverter.toNonNull(templateResponse.preview()),
-                        templateResponse.extra()).takeIf {
+                        StringConverter.toNonNull(templateResponse.extra())).takeIf {
                         // A template is dropped if any of these fields is empty. The template id
                         // is not checked, so it may be empty.
                         it.categoryId.isNotEmpty() && it.thumbnail.isNotEmpty() && it.image.isNotEmpty() && it.download.isNotEmpty() && it.preview.isNotEmpty() && it.extra.isNotEmpty()
@@ -75,8 +75,8 @@ internal class TemplateRepositoryImpl(private val dispatcher: CoroutineDispatche
             categories
         }
 
-    override suspend fun getCategoriesCache(): Resource<List<IdentifiedLabel>> =
-        withResource(dispatcher) {
+    override suspend fun getCategoriesCache(): Resource<IdentifiedLabel> =
+        Resource.result(dispatcher) {
             templateDBDataSource.getCategories().map { it.label }
         }
 

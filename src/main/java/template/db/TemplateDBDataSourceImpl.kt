@@ -2,8 +2,8 @@ package template.db
 
 import dao.TemplateCategoryDao
 import dao.TemplateDao
-import entity.Template
-import entity.TemplateCategory
+import template.entity.Template
+import template.entity.TemplateCategory
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 internal class TemplateDBDataSourceImpl(
     private val templateCategoryDao: TemplateCategoryDao,
     private val templateDao: TemplateDao
-) : TemplateDataSource {
+) : TemplateDBDataSource {
 
     /**
      * Categories are cleared first, then templates, by two separate DAO calls.
@@ -22,24 +22,24 @@ internal class TemplateDBDataSourceImpl(
         templateDao.deleteAll()
     }
 
-    override suspend fun insertTemplateCategories(categories: ArrayList<TemplateCategory>) {
+    override suspend fun insertCategories(categories: List<TemplateCategory>) {
         templateCategoryDao.insertAll(categories)
     }
 
-    override suspend fun templateCategoriesCache(): List<TemplateCategory> {
+    override suspend fun getCategories(): List<TemplateCategory> {
         // A null result from the DAO becomes an empty list, so callers never get null.
         return templateCategoryDao.getAll() ?: emptyList()
     }
 
-    override fun observeTemplatesByCategory(category: String): Flow<List<Template>> {
+    override fun getTemplates(category: String): Flow<List<Template>> {
         return templateDao.observeByCategory(category)
     }
 
-    override fun observeAllTemplates(): Flow<List<Template>> {
+    override fun getAllTemplates(): Flow<List<Template>> {
         return templateDao.observeAll()
     }
 
-    override suspend fun insertTemplates(templates: ArrayList<Template>) {
+    override suspend fun insertTemplates(templates: List<Template>) {
         templateDao.insertAll(templates)
     }
 }

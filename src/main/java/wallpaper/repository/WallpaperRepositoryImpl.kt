@@ -3,8 +3,8 @@ package wallpaper.repository
 import kotlinx.coroutines.flow.Flow
 import dao.WallpaperCategoryDao
 import dao.WallpaperDao
-import entity.CategoryEntry
-import entity.Wallpaper
+import app.wallpaper.model.CategoryEntry
+import app.wallpaper.model.Wallpaper
 
 class WallpaperRepositoryImpl(
     private val wallpaperCategoryDao: WallpaperCategoryDao,
@@ -14,27 +14,27 @@ class WallpaperRepositoryImpl(
      * Existence is checked for the whole batch in one dao query, and an empty list still reaches
      * both dao calls.
      */
-    override suspend fun removeStaleWallpapers(wallpapers: ArrayList<Wallpaper>) {
+    override suspend fun insertWallpapers(wallpapers: List<Wallpaper>) {
         val wallpaperIds = wallpapers.map { w -> w.id }
         // Ids returned here mark wallpapers already stored. Duplicate ids in the input are all
         // filtered the same way.
         val existingIds = wallpaperDao.getExistingIds(wallpaperIds)
         
-        // Only wallpapers whose ids were not returned by the dao are passed on
+        // Only wallpapers whose ids were not returned by the dao are inserted
         wallpapers.filter { w -> !existingIds.contains(w.id) }
             .let { staleWallpapers ->
-                wallpaperDao.updateWallpapers(staleWallpapers)
+                wallpaperDao.insertWallpapers(staleWallpapers)
             }
     }
     
-    override fun getWallpaperCategories(): Flow<List<CategoryEntry>> =wallpaperCategoryDao.getAllCategories()
+    override fun observeCategories(): Flow<List<CategoryEntry>> =wallpaperCategoryDao.getAllCategories()
     
-    override fun getWallpapers(cateId: String): Flow<List<Wallpaper>> = wallpaperDao.getWallpapersByCategory(cateId)
+    override fun observeWallpapers(cateId: String): Flow<List<Wallpaper>> = wallpaperDao.getWallpapersByCategory(cateId)
     
-    override suspend fun deleteAllCategories() = wallpaperCategoryDao.deleteAllCategories()
+    override suspend fun deleteCategories() = wallpaperCategoryDao.deleteAllCategories()
     
-    override suspend fun insertCategories(categoryEntries: ArrayList<CategoryEntry>) = categoryEntries.let { wallpaperCategoryDao.insertCategories(it) }
+    override suspend fun insertCategories(categoryEntries: List<CategoryEntry>) = categoryEntries.let { wallpaperCategoryDao.insertCategories(it) }
     
-    override suspend fun deleteWallpapersByCategory(cateId: String) = wallpaperDao.deleteByCategory(cateId)
+    override suspend fun deleteWallpapers(cateId: String) = wallpaperDao.deleteByCategory(cateId)
     
 }

@@ -33,7 +33,7 @@ class ContactsRepositoryImpl(
         if (phoneNumberDbDataSource.isEmpty()) {
             loadContacts()
         }
-        phoneNumberDbDataSource.findByPhone(StringUtils.normalizePhone(phone))
+        phoneNumberDbDataSource.findPhoneNumber(StringUtils.normalizePhone(phone))
     }
 
     override suspend fun loadContacts(): List<Contact> = withContext(dispatcher) {
@@ -141,7 +141,7 @@ class ContactsRepositoryImpl(
         sortedContacts
     }
 
-    override fun observeContacts(): Flow<List<Contact2>> = phoneNumberDbDataSource.observeAll()
+    override fun observeContacts(): Flow<List<Contact2>> = phoneNumberDbDataSource.observePhoneNumbers()
         .flowOn(dispatcher)
 
     override suspend fun searchContacts(text: String): List<Contact2> = withContext(dispatcher) {

@@ -2,6 +2,10 @@ package app.view.layout;
 
 import android.telephony.PhoneNumberUtils;
 
+import com.google.gson.Gson;
+
+import java.io.File;
+
 import java.text.Normalizer;
 import java.util.Locale;
 
@@ -51,5 +55,27 @@ public final class StringUtils {
         }
         String formatted = PhoneNumberUtils.formatNumber(phone, Locale.getDefault().getCountry());
         return formatted == null ? phone : formatted;
+    }
+
+    // The object of the given class read from JSON, or null when the text is not that JSON.
+    public static <T> T fromJson(Class<T> type, String json) {
+        try {
+            return new Gson().fromJson(json, type);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    // The extension of the url's last path segment with its dot (".mp4"), or "".
+    public static String getExtension(String url) {
+        String name = url.split("[?#]", 2)[0];
+        name = name.substring(name.lastIndexOf('/') + 1);
+        int dot = name.lastIndexOf('.');
+        return dot >= 0 ? name.substring(dot) : "";
+    }
+
+    // The path as a file, or null when it is blank.
+    public static File parseOrNull(String path) {
+        return isNullOrBlank(path) ? null : new File(path);
     }
 }

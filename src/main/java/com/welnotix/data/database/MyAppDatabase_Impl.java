@@ -2,12 +2,18 @@ package com.welnotix.data.database;
 
 import android.content.Context;
 
-import fl.j_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import i3.e0_2;
-import i3.g_2;
-import i3.n_2;
-import i3.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dao.AppliedDao;
 import dao.AppliedDao_Impl;
@@ -62,275 +68,299 @@ public final class MyAppDatabase_Impl extends MyAppDatabase {
 
   // Invalidation tracker over all tables
   @Override
-  public final n_2 d() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> tablesSet = new HashMap<String, Set<String>>(0);
     // Every table created in a() must be listed here, or changes to it will not be tracked.
     // room_master_table is left out on purpose.
-    return new n_2(this, shadowTablesMap, tablesSet, "AppliedTable", "ContactTable", "PhoneNumberTable", "HistoryTable", "TemplateTable", "WallpaperTable", "TemplateCategoryTable", "WallpaperCategoryTable");
+    return new InvalidationTracker(this, shadowTablesMap, tablesSet, "AppliedTable", "ContactTable", "PhoneNumberTable", "HistoryTable", "TemplateTable", "WallpaperTable", "TemplateCategoryTable", "WallpaperCategoryTable");
   }
 
   // Builds the open helper that creates, drops and validates the schema
   @Override
-  public final m3.c_2 e(g_2 config) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The first hash passed after this anonymous class is the same literal that a() writes into
     // room_master_table. Any schema change needs both updated together.
-    final e0_2 _openHelper = new e0_2(config, new e0_2.a_2(1) {
+    final SupportSQLiteOpenHelper.Callback _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       // Creates all tables
       @Override
-      public final void a(n3.c_2 db) {
+      public final void createAllTables(SupportSQLiteDatabase db) {
         // IF NOT EXISTS lets this run against a file that already has some of the tables without
         // failing. Column names, types and NOT NULL flags here must match the expectations built
         // in g(), or validation rejects the database.
-        db.w("CREATE TABLE IF NOT EXISTS `AppliedTable` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.w("CREATE TABLE IF NOT EXISTS `ContactTable` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `AppliedTable` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `ContactTable` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // PhoneNumberTable has seven columns, which is why its expected map in g() is sized 7.
-        db.w("CREATE TABLE IF NOT EXISTS `PhoneNumberTable` (`contactId` TEXT NOT NULL, `phoneSearch` TEXT NOT NULL, `id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.w("CREATE TABLE IF NOT EXISTS `HistoryTable` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.w("CREATE TABLE IF NOT EXISTS `TemplateTable` (`cateId` TEXT NOT NULL, `id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.w("CREATE TABLE IF NOT EXISTS `WallpaperTable` (`cateId` TEXT NOT NULL, `id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.w("CREATE TABLE IF NOT EXISTS `TemplateCategoryTable` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.w("CREATE TABLE IF NOT EXISTS `WallpaperCategoryTable` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `PhoneNumberTable` (`contactId` TEXT NOT NULL, `phoneSearch` TEXT NOT NULL, `id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `HistoryTable` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `TemplateTable` (`cateId` TEXT NOT NULL, `id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `WallpaperTable` (`cateId` TEXT NOT NULL, `id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `TemplateCategoryTable` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `WallpaperCategoryTable` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // This bookkeeping table is created here but not dropped in b(). After a drop and
         // recreate, the INSERT OR REPLACE below overwrites its single keyed row instead of adding
         // a second one.
-        db.w("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The key is fixed, so rerunning this leaves exactly one row. The stored hash must equal
         // the first hash handed to the helper constructor.
-        db.w("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c210285438be73c224d9b9ad6450ca71')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c210285438be73c224d9b9ad6450ca71')");
       }
 
       // Drops all tables
       @Override
-      public final void b(n3.c_2 db) {
+      public final void dropAllTables(SupportSQLiteDatabase db) {
         // Drops only the eight data tables, and all of their rows are lost. The order does not
         // matter, since no table declares a foreign key.
-        db.w("DROP TABLE IF EXISTS `AppliedTable`");
-        db.w("DROP TABLE IF EXISTS `ContactTable`");
-        db.w("DROP TABLE IF EXISTS `PhoneNumberTable`");
-        db.w("DROP TABLE IF EXISTS `HistoryTable`");
-        db.w("DROP TABLE IF EXISTS `TemplateTable`");
-        db.w("DROP TABLE IF EXISTS `WallpaperTable`");
-        db.w("DROP TABLE IF EXISTS `TemplateCategoryTable`");
-        db.w("DROP TABLE IF EXISTS `WallpaperCategoryTable`");
-        final x_2 database = MyAppDatabase_Impl.this;
+        db.execSQL("DROP TABLE IF EXISTS `AppliedTable`");
+        db.execSQL("DROP TABLE IF EXISTS `ContactTable`");
+        db.execSQL("DROP TABLE IF EXISTS `PhoneNumberTable`");
+        db.execSQL("DROP TABLE IF EXISTS `HistoryTable`");
+        db.execSQL("DROP TABLE IF EXISTS `TemplateTable`");
+        db.execSQL("DROP TABLE IF EXISTS `WallpaperTable`");
+        db.execSQL("DROP TABLE IF EXISTS `TemplateCategoryTable`");
+        db.execSQL("DROP TABLE IF EXISTS `WallpaperCategoryTable`");
+        final RoomDatabase database = MyAppDatabase_Impl.this;
         // The callback list may be null, and then nothing is visited.
-        final List callbacks = database.g;
+        final List callbacks = mCallbacks;
         if (callbacks != null) {
           // The size is read once, so callbacks added during the loop are not visited.
           for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
             // Only checks that each callback is non-null
-            database.g.get(_i).getClass();
+            mCallbacks.get(_i).getClass();
           }
         }
       }
 
       // Called after the tables were created
       @Override
-      public final void c(n3.c_2 db) {
-        final x_2 database = MyAppDatabase_Impl.this;
-        final List callbacks = database.g;
+      public final void onCreate(SupportSQLiteDatabase db) {
+        final RoomDatabase database = MyAppDatabase_Impl.this;
+        final List callbacks = mCallbacks;
         if (callbacks != null) {
           for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
             // Only checks that each callback is non-null
-            database.g.get(_i).getClass();
+            mCallbacks.get(_i).getClass();
           }
         }
       }
 
       // Called when the database is opened
       @Override
-      public final void d(n3.c_2 db) {
+      public final void onOpen(SupportSQLiteDatabase db) {
         // The handle is stored before l(db) and the callbacks run, so anything they reach through
         // this instance already sees the opened database.
-        MyAppDatabase_Impl.this.a = db;
-        MyAppDatabase_Impl.this.l(db);
-        final List callbacks = MyAppDatabase_Impl.this.g;
+        MyAppDatabase_Impl.this.mDatabase = db;
+        MyAppDatabase_Impl.this.internalInitInvalidationTracker(db);
+        final List callbacks = MyAppDatabase_Impl.this.mCallbacks;
         if (callbacks != null) {
           for (int _i = 0, _size = callbacks.size(); _i < _size; _i++) {
             // Callbacks are invoked in list order, each with the same opened handle.
-            MyAppDatabase_Impl.this.g.get(_i).a(db);
+            MyAppDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public final void e() {
+      public final void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       // Called after a migration
       @Override
-      public final void f(n3.c_2 db) {
-        aa.e_2.i(db);
+      public final void onPreMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       // Compares the expected schema with the one found in the database
       @Override
-      public final e0_2.b_2 g(n3.c_2 db) {
+      public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // The initial capacity matches the column count: 5 here, 6 for TemplateTable and
         // WallpaperTable, 7 for PhoneNumberTable.
-        final HashMap<String, k3.a_2.a_3> _columnsAppliedTable = new HashMap<String, k3.a_2.a_3>(5);
+        final HashMap<String, TableInfo.Column> _columnsAppliedTable = new HashMap<String, TableInfo.Column>(5);
         // id is the only column with 1 in the first argument, matching it being the only PRIMARY
         // KEY column in the CREATE statement. Every column is non-null, matching NOT NULL.
-        _columnsAppliedTable.put("id", new k3.a_2.a_3(1, "id", "TEXT", null, true, 1));
-        _columnsAppliedTable.put("data", new k3.a_2.a_3(0, "data", "TEXT", null, true, 1));
-        _columnsAppliedTable.put("sort", new k3.a_2.a_3(0, "sort", "INTEGER", null, true, 1));
-        _columnsAppliedTable.put("type", new k3.a_2.a_3(0, "type", "INTEGER", null, true, 1));
-        _columnsAppliedTable.put("enable", new k3.a_2.a_3(0, "enable", "INTEGER", null, true, 1));
+        _columnsAppliedTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAppliedTable.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAppliedTable.put("sort", new TableInfo.Column("sort", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAppliedTable.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsAppliedTable.put("enable", new TableInfo.Column("enable", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // No foreign keys or indices are declared for any table, so the expected sets are empty.
         final HashSet _foreignKeysAppliedTable = new HashSet(0);
         final HashSet _indicesAppliedTable = new HashSet(0);
-        final k3.a_2 _infoAppliedTable = new k3.a_2("AppliedTable", _columnsAppliedTable, _foreignKeysAppliedTable, _indicesAppliedTable);
+        final TableInfo _infoAppliedTable = new TableInfo("AppliedTable", _columnsAppliedTable, _foreignKeysAppliedTable, _indicesAppliedTable);
         // Reads what the open database actually contains for this table, to compare against the
         // expectation built above.
-        final k3.a_2 _existingAppliedTable = k3.a_2.a(db, "AppliedTable");
+        final TableInfo _existingAppliedTable = TableInfo.read(db, "AppliedTable");
         // Checking stops at the first table that differs. Later tables are not inspected, and the
         // message names only this one, with expected and found side by side.
         if (!_infoAppliedTable.equals(_existingAppliedTable)) {
-          return new e0_2.b_2(false, "AppliedTable(com.welnotix.data.database.table.AppliedTable).\n"
+          return new RoomOpenHelper.ValidationResult(false, "AppliedTable(com.welnotix.data.database.table.AppliedTable).\n"
                   + " Expected:\n" + _infoAppliedTable + "\n"
                   + " Found:\n" + _existingAppliedTable);
         }
-        final HashMap<String, k3.a_2.a_3> _columnsContactTable = new HashMap<String, k3.a_2.a_3>(5);
-        _columnsContactTable.put("id", new k3.a_2.a_3(1, "id", "TEXT", null, true, 1));
-        _columnsContactTable.put("data", new k3.a_2.a_3(0, "data", "TEXT", null, true, 1));
-        _columnsContactTable.put("sort", new k3.a_2.a_3(0, "sort", "INTEGER", null, true, 1));
-        _columnsContactTable.put("type", new k3.a_2.a_3(0, "type", "INTEGER", null, true, 1));
-        _columnsContactTable.put("enable", new k3.a_2.a_3(0, "enable", "INTEGER", null, true, 1));
+        final HashMap<String, TableInfo.Column> _columnsContactTable = new HashMap<String, TableInfo.Column>(5);
+        _columnsContactTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContactTable.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContactTable.put("sort", new TableInfo.Column("sort", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContactTable.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsContactTable.put("enable", new TableInfo.Column("enable", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysContactTable = new HashSet(0);
         final HashSet _indicesContactTable = new HashSet(0);
-        final k3.a_2 _infoContactTable = new k3.a_2("ContactTable", _columnsContactTable, _foreignKeysContactTable, _indicesContactTable);
-        final k3.a_2 _existingContactTable = k3.a_2.a(db, "ContactTable");
+        final TableInfo _infoContactTable = new TableInfo("ContactTable", _columnsContactTable, _foreignKeysContactTable, _indicesContactTable);
+        final TableInfo _existingContactTable = TableInfo.read(db, "ContactTable");
         if (!_infoContactTable.equals(_existingContactTable)) {
-          return new e0_2.b_2(false, "ContactTable(com.welnotix.data.database.table.ContactTable).\n"
+          return new RoomOpenHelper.ValidationResult(false, "ContactTable(com.welnotix.data.database.table.ContactTable).\n"
                   + " Expected:\n" + _infoContactTable + "\n"
                   + " Found:\n" + _existingContactTable);
         }
-        final HashMap<String, k3.a_2.a_3> _columnsPhoneNumberTable = new HashMap<String, k3.a_2.a_3>(7);
+        final HashMap<String, TableInfo.Column> _columnsPhoneNumberTable = new HashMap<String, TableInfo.Column>(7);
         // contactId and phoneSearch are ordinary non-null TEXT columns, not keys.
-        _columnsPhoneNumberTable.put("contactId", new k3.a_2.a_3(0, "contactId", "TEXT", null, true, 1));
-        _columnsPhoneNumberTable.put("phoneSearch", new k3.a_2.a_3(0, "phoneSearch", "TEXT", null, true, 1));
-        _columnsPhoneNumberTable.put("id", new k3.a_2.a_3(1, "id", "TEXT", null, true, 1));
-        _columnsPhoneNumberTable.put("data", new k3.a_2.a_3(0, "data", "TEXT", null, true, 1));
-        _columnsPhoneNumberTable.put("sort", new k3.a_2.a_3(0, "sort", "INTEGER", null, true, 1));
-        _columnsPhoneNumberTable.put("type", new k3.a_2.a_3(0, "type", "INTEGER", null, true, 1));
-        _columnsPhoneNumberTable.put("enable", new k3.a_2.a_3(0, "enable", "INTEGER", null, true, 1));
+        _columnsPhoneNumberTable.put("contactId", new TableInfo.Column("contactId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPhoneNumberTable.put("phoneSearch", new TableInfo.Column("phoneSearch", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPhoneNumberTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPhoneNumberTable.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPhoneNumberTable.put("sort", new TableInfo.Column("sort", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPhoneNumberTable.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsPhoneNumberTable.put("enable", new TableInfo.Column("enable", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysPhoneNumberTable = new HashSet(0);
         final HashSet _indicesPhoneNumberTable = new HashSet(0);
-        final k3.a_2 _infoPhoneNumberTable = new k3.a_2("PhoneNumberTable", _columnsPhoneNumberTable, _foreignKeysPhoneNumberTable, _indicesPhoneNumberTable);
-        final k3.a_2 _existingPhoneNumberTable = k3.a_2.a(db, "PhoneNumberTable");
+        final TableInfo _infoPhoneNumberTable = new TableInfo("PhoneNumberTable", _columnsPhoneNumberTable, _foreignKeysPhoneNumberTable, _indicesPhoneNumberTable);
+        final TableInfo _existingPhoneNumberTable = TableInfo.read(db, "PhoneNumberTable");
         if (!_infoPhoneNumberTable.equals(_existingPhoneNumberTable)) {
-          return new e0_2.b_2(false, "PhoneNumberTable(com.welnotix.data.database.table.PhoneNumberTable).\n"
+          return new RoomOpenHelper.ValidationResult(false, "PhoneNumberTable(com.welnotix.data.database.table.PhoneNumberTable).\n"
                   + " Expected:\n" + _infoPhoneNumberTable + "\n"
                   + " Found:\n" + _existingPhoneNumberTable);
         }
-        final HashMap<String, k3.a_2.a_3> _columnsHistoryTable = new HashMap<String, k3.a_2.a_3>(5);
-        _columnsHistoryTable.put("id", new k3.a_2.a_3(1, "id", "TEXT", null, true, 1));
-        _columnsHistoryTable.put("data", new k3.a_2.a_3(0, "data", "TEXT", null, true, 1));
-        _columnsHistoryTable.put("sort", new k3.a_2.a_3(0, "sort", "INTEGER", null, true, 1));
-        _columnsHistoryTable.put("type", new k3.a_2.a_3(0, "type", "INTEGER", null, true, 1));
-        _columnsHistoryTable.put("enable", new k3.a_2.a_3(0, "enable", "INTEGER", null, true, 1));
+        final HashMap<String, TableInfo.Column> _columnsHistoryTable = new HashMap<String, TableInfo.Column>(5);
+        _columnsHistoryTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHistoryTable.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHistoryTable.put("sort", new TableInfo.Column("sort", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHistoryTable.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsHistoryTable.put("enable", new TableInfo.Column("enable", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysHistoryTable = new HashSet(0);
         final HashSet _indicesHistoryTable = new HashSet(0);
-        final k3.a_2 _infoHistoryTable = new k3.a_2("HistoryTable", _columnsHistoryTable, _foreignKeysHistoryTable, _indicesHistoryTable);
-        final k3.a_2 _existingHistoryTable = k3.a_2.a(db, "HistoryTable");
+        final TableInfo _infoHistoryTable = new TableInfo("HistoryTable", _columnsHistoryTable, _foreignKeysHistoryTable, _indicesHistoryTable);
+        final TableInfo _existingHistoryTable = TableInfo.read(db, "HistoryTable");
         if (!_infoHistoryTable.equals(_existingHistoryTable)) {
-          return new e0_2.b_2(false, "HistoryTable(com.welnotix.data.database.table.HistoryTable).\n"
+          return new RoomOpenHelper.ValidationResult(false, "HistoryTable(com.welnotix.data.database.table.HistoryTable).\n"
                   + " Expected:\n" + _infoHistoryTable + "\n"
                   + " Found:\n" + _existingHistoryTable);
         }
-        final HashMap<String, k3.a_2.a_3> _columnsTemplateTable = new HashMap<String, k3.a_2.a_3>(6);
+        final HashMap<String, TableInfo.Column> _columnsTemplateTable = new HashMap<String, TableInfo.Column>(6);
         // cateId is a plain non-null TEXT column. No foreign key ties it to TemplateCategoryTable.
-        _columnsTemplateTable.put("cateId", new k3.a_2.a_3(0, "cateId", "TEXT", null, true, 1));
-        _columnsTemplateTable.put("id", new k3.a_2.a_3(1, "id", "TEXT", null, true, 1));
-        _columnsTemplateTable.put("data", new k3.a_2.a_3(0, "data", "TEXT", null, true, 1));
-        _columnsTemplateTable.put("sort", new k3.a_2.a_3(0, "sort", "INTEGER", null, true, 1));
-        _columnsTemplateTable.put("type", new k3.a_2.a_3(0, "type", "INTEGER", null, true, 1));
-        _columnsTemplateTable.put("enable", new k3.a_2.a_3(0, "enable", "INTEGER", null, true, 1));
+        _columnsTemplateTable.put("cateId", new TableInfo.Column("cateId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTemplateTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTemplateTable.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTemplateTable.put("sort", new TableInfo.Column("sort", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTemplateTable.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTemplateTable.put("enable", new TableInfo.Column("enable", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysTemplateTable = new HashSet(0);
         final HashSet _indicesTemplateTable = new HashSet(0);
-        final k3.a_2 _infoTemplateTable = new k3.a_2("TemplateTable", _columnsTemplateTable, _foreignKeysTemplateTable, _indicesTemplateTable);
-        final k3.a_2 _existingTemplateTable = k3.a_2.a(db, "TemplateTable");
+        final TableInfo _infoTemplateTable = new TableInfo("TemplateTable", _columnsTemplateTable, _foreignKeysTemplateTable, _indicesTemplateTable);
+        final TableInfo _existingTemplateTable = TableInfo.read(db, "TemplateTable");
         if (!_infoTemplateTable.equals(_existingTemplateTable)) {
-          return new e0_2.b_2(false, "TemplateTable(com.welnotix.data.database.table.TemplateTable).\n"
+          return new RoomOpenHelper.ValidationResult(false, "TemplateTable(com.welnotix.data.database.table.TemplateTable).\n"
                   + " Expected:\n" + _infoTemplateTable + "\n"
                   + " Found:\n" + _existingTemplateTable);
         }
-        final HashMap<String, k3.a_2.a_3> _columnsWallpaperTable = new HashMap<String, k3.a_2.a_3>(6);
+        final HashMap<String, TableInfo.Column> _columnsWallpaperTable = new HashMap<String, TableInfo.Column>(6);
         // As in TemplateTable, cateId carries no foreign key to WallpaperCategoryTable.
-        _columnsWallpaperTable.put("cateId", new k3.a_2.a_3(0, "cateId", "TEXT", null, true, 1));
-        _columnsWallpaperTable.put("id", new k3.a_2.a_3(1, "id", "TEXT", null, true, 1));
-        _columnsWallpaperTable.put("data", new k3.a_2.a_3(0, "data", "TEXT", null, true, 1));
-        _columnsWallpaperTable.put("sort", new k3.a_2.a_3(0, "sort", "INTEGER", null, true, 1));
-        _columnsWallpaperTable.put("type", new k3.a_2.a_3(0, "type", "INTEGER", null, true, 1));
-        _columnsWallpaperTable.put("enable", new k3.a_2.a_3(0, "enable", "INTEGER", null, true, 1));
+        _columnsWallpaperTable.put("cateId", new TableInfo.Column("cateId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWallpaperTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWallpaperTable.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWallpaperTable.put("sort", new TableInfo.Column("sort", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWallpaperTable.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWallpaperTable.put("enable", new TableInfo.Column("enable", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysWallpaperTable = new HashSet(0);
         final HashSet _indicesWallpaperTable = new HashSet(0);
-        final k3.a_2 _infoWallpaperTable = new k3.a_2("WallpaperTable", _columnsWallpaperTable, _foreignKeysWallpaperTable, _indicesWallpaperTable);
-        final k3.a_2 _existingWallpaperTable = k3.a_2.a(db, "WallpaperTable");
+        final TableInfo _infoWallpaperTable = new TableInfo("WallpaperTable", _columnsWallpaperTable, _foreignKeysWallpaperTable, _indicesWallpaperTable);
+        final TableInfo _existingWallpaperTable = TableInfo.read(db, "WallpaperTable");
         if (!_infoWallpaperTable.equals(_existingWallpaperTable)) {
-          return new e0_2.b_2(false, "WallpaperTable(com.welnotix.data.database.table.WallpaperTable).\n"
+          return new RoomOpenHelper.ValidationResult(false, "WallpaperTable(com.welnotix.data.database.table.WallpaperTable).\n"
                   + " Expected:\n" + _infoWallpaperTable + "\n"
                   + " Found:\n" + _existingWallpaperTable);
         }
-        final HashMap<String, k3.a_2.a_3> _columnsTemplateCategoryTable = new HashMap<String, k3.a_2.a_3>(5);
-        _columnsTemplateCategoryTable.put("id", new k3.a_2.a_3(1, "id", "TEXT", null, true, 1));
-        _columnsTemplateCategoryTable.put("data", new k3.a_2.a_3(0, "data", "TEXT", null, true, 1));
-        _columnsTemplateCategoryTable.put("sort", new k3.a_2.a_3(0, "sort", "INTEGER", null, true, 1));
-        _columnsTemplateCategoryTable.put("type", new k3.a_2.a_3(0, "type", "INTEGER", null, true, 1));
-        _columnsTemplateCategoryTable.put("enable", new k3.a_2.a_3(0, "enable", "INTEGER", null, true, 1));
+        final HashMap<String, TableInfo.Column> _columnsTemplateCategoryTable = new HashMap<String, TableInfo.Column>(5);
+        _columnsTemplateCategoryTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTemplateCategoryTable.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTemplateCategoryTable.put("sort", new TableInfo.Column("sort", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTemplateCategoryTable.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsTemplateCategoryTable.put("enable", new TableInfo.Column("enable", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysTemplateCategoryTable = new HashSet(0);
         final HashSet _indicesTemplateCategoryTable = new HashSet(0);
-        final k3.a_2 _infoTemplateCategoryTable = new k3.a_2("TemplateCategoryTable", _columnsTemplateCategoryTable, _foreignKeysTemplateCategoryTable, _indicesTemplateCategoryTable);
-        final k3.a_2 _existingTemplateCategoryTable = k3.a_2.a(db, "TemplateCategoryTable");
+        final TableInfo _infoTemplateCategoryTable = new TableInfo("TemplateCategoryTable", _columnsTemplateCategoryTable, _foreignKeysTemplateCategoryTable, _indicesTemplateCategoryTable);
+        final TableInfo _existingTemplateCategoryTable = TableInfo.read(db, "TemplateCategoryTable");
         if (!_infoTemplateCategoryTable.equals(_existingTemplateCategoryTable)) {
-          return new e0_2.b_2(false, "TemplateCategoryTable(com.welnotix.data.database.table.TemplateCategoryTable).\n"
+          return new RoomOpenHelper.ValidationResult(false, "TemplateCategoryTable(com.welnotix.data.database.table.TemplateCategoryTable).\n"
                   + " Expected:\n" + _infoTemplateCategoryTable + "\n"
                   + " Found:\n" + _existingTemplateCategoryTable);
         }
-        final HashMap<String, k3.a_2.a_3> _columnsWallpaperCategoryTable = new HashMap<String, k3.a_2.a_3>(5);
-        _columnsWallpaperCategoryTable.put("id", new k3.a_2.a_3(1, "id", "TEXT", null, true, 1));
-        _columnsWallpaperCategoryTable.put("data", new k3.a_2.a_3(0, "data", "TEXT", null, true, 1));
-        _columnsWallpaperCategoryTable.put("sort", new k3.a_2.a_3(0, "sort", "INTEGER", null, true, 1));
-        _columnsWallpaperCategoryTable.put("type", new k3.a_2.a_3(0, "type", "INTEGER", null, true, 1));
-        _columnsWallpaperCategoryTable.put("enable", new k3.a_2.a_3(0, "enable", "INTEGER", null, true, 1));
+        final HashMap<String, TableInfo.Column> _columnsWallpaperCategoryTable = new HashMap<String, TableInfo.Column>(5);
+        _columnsWallpaperCategoryTable.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWallpaperCategoryTable.put("data", new TableInfo.Column("data", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWallpaperCategoryTable.put("sort", new TableInfo.Column("sort", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWallpaperCategoryTable.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsWallpaperCategoryTable.put("enable", new TableInfo.Column("enable", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet _foreignKeysWallpaperCategoryTable = new HashSet(0);
         final HashSet _indicesWallpaperCategoryTable = new HashSet(0);
-        final k3.a_2 _infoWallpaperCategoryTable = new k3.a_2("WallpaperCategoryTable", _columnsWallpaperCategoryTable, _foreignKeysWallpaperCategoryTable, _indicesWallpaperCategoryTable);
-        final k3.a_2 _existingWallpaperCategoryTable = k3.a_2.a(db, "WallpaperCategoryTable");
+        final TableInfo _infoWallpaperCategoryTable = new TableInfo("WallpaperCategoryTable", _columnsWallpaperCategoryTable, _foreignKeysWallpaperCategoryTable, _indicesWallpaperCategoryTable);
+        final TableInfo _existingWallpaperCategoryTable = TableInfo.read(db, "WallpaperCategoryTable");
         if (!_infoWallpaperCategoryTable.equals(_existingWallpaperCategoryTable)) {
-          return new e0_2.b_2(false, "WallpaperCategoryTable(com.welnotix.data.database.table.WallpaperCategoryTable).\n"
+          return new RoomOpenHelper.ValidationResult(false, "WallpaperCategoryTable(com.welnotix.data.database.table.WallpaperCategoryTable).\n"
                   + " Expected:\n" + _infoWallpaperCategoryTable + "\n"
                   + " Found:\n" + _existingWallpaperCategoryTable);
         }
         // Reached only when all eight tables match their expectations.
-        return new e0_2.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "c210285438be73c224d9b9ad6450ca71", "6cab99c839b4cf6be080a7e8a5fc0828");
-    final Context _context = config.a;
-    j_2.f(_context, "context");
+    final Context _context = config.context;
+    Intrinsics.checkNotNullParameter(_context, "context");
     // The name comes straight from the configuration and is passed on unchanged.
-    final String _name = config.b;
-    final m3.c_2.b_2 _config = new m3.c_2.b_2(_context, _name, _openHelper, false, false);
+    final String _name = config.name;
+    final SupportSQLiteOpenHelper.Configuration _config = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false, false);
     // The helper is built by the factory from the configuration, not constructed directly.
-    return config.c.a(_config);
+    return config.sqliteOpenHelperFactory.create(_config);
   }
 
   @Override
-  public final List f(LinkedHashMap autoMigrationSpecs) {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `AppliedTable`");
+      _db.execSQL("DELETE FROM `ContactTable`");
+      _db.execSQL("DELETE FROM `PhoneNumberTable`");
+      _db.execSQL("DELETE FROM `HistoryTable`");
+      _db.execSQL("DELETE FROM `TemplateTable`");
+      _db.execSQL("DELETE FROM `WallpaperTable`");
+      _db.execSQL("DELETE FROM `TemplateCategoryTable`");
+      _db.execSQL("DELETE FROM `WallpaperCategoryTable`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
+  public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // Returns an empty list whatever specs are passed, so no automatic migrations are registered.
-    return Arrays.asList(new j3.a_2[0]);
+    return Arrays.asList(new Migration[0]);
   }
 
   @Override
-  public final Set<Class<? extends com.google.android.play.core.appupdate.d_2>> h() {
+  public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
     // Empty set: no migration spec classes are required.
-    final HashSet<Class<? extends com.google.android.play.core.appupdate.d_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends com.google.android.play.core.appupdate.d_2>>();
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final Map<Class<?>, List<Class<?>>> i() {
+  public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Each DAO interface maps to an empty list, so no DAO declares a dependency on another class.
     // A new DAO needs its own entry here.
     final HashMap<Class<?>, List<Class<?>>> _dependenciesMap = new HashMap<Class<?>, List<Class<?>>>();

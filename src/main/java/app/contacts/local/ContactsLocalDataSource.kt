@@ -1,0 +1,5 @@
+package app.contacts.local
+
+interface ContactsLocalDataSource {
+    fun getContacts(): List<DeviceContact>
+}

@@ -1,0 +1,5 @@
+package app.phonenumber.local
+
+interface PhonesLocalDataSource {
+    fun getPhones(): List<DevicePhone>
+}

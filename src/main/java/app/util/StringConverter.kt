@@ -1,0 +1,7 @@
+package app.util
+
+object StringConverter {
+    /** The text, or "" for null. */
+    @JvmStatic
+    fun toNonNull(text: String?): String = text ?: ""
+}

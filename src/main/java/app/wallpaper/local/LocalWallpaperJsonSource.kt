@@ -1,0 +1,12 @@
+package app.wallpaper.local
+
+import app.wallpaper.dto.WallpaperCategoryDto
+import app.wallpaper.dto.WallpaperDto
+
+interface LocalWallpaperJsonSource {
+    fun getCategories(): List<WallpaperCategoryDto>?
+
+    fun getAllWallpapers(): List<WallpaperDto>?
+
+    fun getWallpapers(categoryId: Int): List<WallpaperDto>?
+}

@@ -1,0 +1,7 @@
+package databasemodule;
+
+/**
+ * Module of the application graph: The database and its DAOs.
+ */
+public final class DatabaseModule {
+}

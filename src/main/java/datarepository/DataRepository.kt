@@ -1,0 +1,8 @@
+package datarepository
+
+import model.CallLogEntry
+
+interface DataRepository {
+    /** The device's call log, newest first. */
+    fun getCallLog(): List<CallLogEntry>
+}
