@@ -17,7 +17,7 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ri
  * Shows the apply button when the flag is true and sets it GONE when false. The binding must be
  * non-null, or the check throws.
  */
-public final class ApplyButtonVisibilityAction extends Lambda implements Function1<Boolean, Unit> {
+public final class ApplyButtonVisibilityAction extends Lambda implements Function1 {
     public final RingtoneFragment this$0;
 
     public ApplyButtonVisibilityAction(RingtoneFragment ringtoneFragment) {

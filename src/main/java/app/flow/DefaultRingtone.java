@@ -31,6 +31,6 @@ public final class DefaultRingtone {
 
     @Override
     public final String toString() {
-        return androidx.activity.f_2.a(new StringBuilder("DefaultRingtone(defaultUri="), this.defaultUri, ")");
+        return new StringBuilder("DefaultRingtone(defaultUri=").append(this.defaultUri).append(")").toString();
     }
 }

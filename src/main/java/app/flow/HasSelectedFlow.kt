@@ -17,7 +17,7 @@ class HasSelectedFlow(
         override suspend fun emit(value: RingtoneState) {
             // Tests checked, not selected. Emits true once any item is checked and false for an
             // empty list, with one Boolean per upstream state.
-            downstream.emit(value.items.firstOrNull { it.checked } != null)
+            downstream.emit(value.ringtones.firstOrNull { it.selected } != null)
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Shared no-op result callback for launches whose outcome is not used.
  */
-public final class IgnoreResultAction extends Lambda implements Function1<ActivityResult, Unit> {
+public final class IgnoreResultAction extends Lambda implements Function1 {
     public static final IgnoreResultAction INSTANCE = new IgnoreResultAction();
 
     public IgnoreResultAction() {

@@ -34,7 +34,7 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
             fragment.launchForResult(intent, new PermissionResultAction(fragment));
             Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
-            y7.a_2.m(th);
+            ResultKt.createFailure(th);
         }
     }
 }

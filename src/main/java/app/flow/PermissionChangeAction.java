@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Handles a permission answer. It refreshes the fragment, may show a denial dialog, and always
  * forwards PermissionChanged with the same flag.
  */
-public final class PermissionChangeAction extends Lambda implements Function1<Boolean, Unit> {
+public final class PermissionChangeAction extends Lambda implements Function1 {
     public final RingtoneFragment this$0;
 
     public PermissionChangeAction(RingtoneFragment ringtoneFragment) {

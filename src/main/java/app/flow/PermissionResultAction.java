@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs on return from settings. The result itself is ignored, and the flag is recomputed with
  * ga.a_2.k for RingtoneFragment.TAG before it is sent.
  */
-public final class PermissionResultAction extends Lambda implements Function1<ActivityResult, Unit> {
+public final class PermissionResultAction extends Lambda implements Function1 {
     public final RingtoneFragment this$0;
 
     public PermissionResultAction(RingtoneFragment ringtoneFragment) {

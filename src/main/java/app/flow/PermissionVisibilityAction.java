@@ -19,7 +19,7 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ri
  * Switches between the permission prompt and the ringtone list, so exactly one of the two is
  * visible.
  */
-public final class PermissionVisibilityAction extends Lambda implements Function1<Boolean, Unit> {
+public final class PermissionVisibilityAction extends Lambda implements Function1 {
     public final RingtoneFragment this$0;
 
     public PermissionVisibilityAction(RingtoneFragment ringtoneFragment) {

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Asks the view model for ringtones of type 1. The boolean is ignored, so true and false send the
  * same request.
  */
-public final class RingtoneLoadAction extends Lambda implements Function1<Boolean, Unit> {
+public final class RingtoneLoadAction extends Lambda implements Function1 {
     public final RingtoneFragment this$0;
 
     public RingtoneLoadAction(RingtoneFragment ringtoneFragment) {

@@ -9,6 +9,7 @@ import java.io.Closeable;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -32,7 +33,7 @@ public final class RingtonePlayer implements Closeable {
             }
             Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
-            y7.a_2.m(th);
+            ResultKt.createFailure(th);
         }
         try {
             // Reset always runs, so passing Uri.EMPTY just silences the player. The check is by
@@ -47,7 +48,7 @@ public final class RingtonePlayer implements Closeable {
                 Unit unit2 = Unit.INSTANCE;
             }
         } catch (Throwable th2) {
-            y7.a_2.m(th2);
+            ResultKt.createFailure(th2);
         }
     }
 
@@ -61,11 +62,11 @@ public final class RingtonePlayer implements Closeable {
             getMediaPlayer().release();
             Unit unit = Unit.INSTANCE;
         } catch (Throwable th) {
-            y7.a_2.m(th);
+            ResultKt.createFailure(th);
         }
     }
 
-    public static final class MediaPlayerFactory extends Lambda implements Function0<MediaPlayer> {
+    public static final class MediaPlayerFactory extends Lambda<MediaPlayer> implements Function0<MediaPlayer> {
         public static final MediaPlayerFactory INSTANCE = new MediaPlayerFactory();
 
         public MediaPlayerFactory() {

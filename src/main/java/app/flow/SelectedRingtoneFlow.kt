@@ -17,7 +17,7 @@ class SelectedRingtoneFlow(
         override suspend fun emit(value: RingtoneState) {
             // Null when no item is selected or items is empty. If several are selected, the first
             // in list order wins. Repeated results are still emitted.
-            downstream.emit(value.items.firstOrNull { it.selected })
+            downstream.emit(value.ringtones.firstOrNull { it.selected })
         }
     }
 }

@@ -9,4 +9,4 @@ import kotlinx.coroutines.flow.map
  */
 class ApplyUiStateBooleanFlow(
     private val onStateFlow: CustomStateFlow
-) : Flow<Boolean> by onStateFlow.map(CustomUiState::isApplied)
+) : Flow<Boolean> by onStateFlow.map({ it.isApplied })

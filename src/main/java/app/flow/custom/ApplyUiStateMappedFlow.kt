@@ -1,6 +1,6 @@
 package app.flow.custom
 
-import app.ringtone.RingtoneItem
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ringtone.RingtoneState.RingtoneItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 

@@ -9,4 +9,4 @@ import kotlinx.coroutines.flow.mapNotNull
  */
 class ThemeListNotNullFlow(
     private val onStateFlow: CustomStateFlow
-) : Flow<List<CustomUiState.CustomButton>> by onStateFlow.mapNotNull(CustomUiState::buttons)
+) : Flow<List<CustomUiState.CustomButton>> by onStateFlow.mapNotNull({ it.buttons })

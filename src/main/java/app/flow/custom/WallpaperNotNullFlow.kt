@@ -10,4 +10,4 @@ import kotlinx.coroutines.flow.mapNotNull
  */
 class WallpaperNotNullFlow(
     private val onStateFlow: CustomStateFlow
-) : Flow<WallpaperEntity> by onStateFlow.mapNotNull(CustomUiState::wallpaper)
+) : Flow<WallpaperEntity> by onStateFlow.mapNotNull({ it.wallpaper })

@@ -1,13 +1,13 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom;
 
-import customscreen.ButtonPurchasedEvent;
+import app.flow.custom.ViewAdsCompleteEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument callback given to the unlock dialog. It sends ButtonPurchasedEvent with the
+ * Zero-argument callback given to the unlock dialog. It sends ViewAdsCompleteEvent with the
  * captured button's entity id.
  */
 public final class ApplyPurchaseAction extends Lambda implements Function0 {
@@ -24,7 +24,7 @@ public final class ApplyPurchaseAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         int i = CustomFragment.DEFAULT_INDEX;
-        fragment.getViewModel().sendEvent(new ButtonPurchasedEvent(customButton.entity.id));
+        fragment.getViewModel().sendEvent(new ViewAdsCompleteEvent(customButton.entity.id));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import com.welnotix.data.model.entity.buttons.ButtonEntity;
 
 import buttonlist.ButtonAdapter;
 
-import customscreen.ButtonSelectedEvent;
+import app.flow.custom.SelectButtonEvent;
 
 import app.util2.TemplateDialogs;
 
@@ -33,7 +33,7 @@ public final class ButtonClickHandler implements ButtonAdapter.ButtonSelectListe
         } else {
             int index = CustomFragment.DEFAULT_INDEX;
             // An unlocked button is selected right away by entity id.
-            fragment.getViewModel().sendEvent(new ButtonSelectedEvent(entity.id));
+            fragment.getViewModel().sendEvent(new SelectButtonEvent(entity.id));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom;
 
-import customscreen.ButtonSelectedEvent;
+import app.flow.custom.SelectButtonEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -25,7 +25,7 @@ public final class ConfirmDialogResultAction extends Lambda implements Function1
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
             int i = CustomFragment.DEFAULT_INDEX;
-            fragment.getViewModel().sendEvent(new ButtonSelectedEvent(customButton.entity.id));
+            fragment.getViewModel().sendEvent(new SelectButtonEvent(customButton.entity.id));
         }
         return Unit.INSTANCE;
     }

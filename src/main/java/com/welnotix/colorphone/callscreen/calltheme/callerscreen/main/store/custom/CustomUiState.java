@@ -1,6 +1,5 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom;
 
-import com.google.android.gms.internal.ads.vt;
 import com.welnotix.data.model.entity.buttons.ButtonEntity;
 import com.welnotix.data.model.entity.wallpaper.WallpaperEntity;
 
@@ -11,7 +10,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import ringtones.RingtoneItem;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ringtone.RingtoneState.RingtoneItem;
 
 /**
  * Immutable state of the custom screen. Changes go through copy, and equals compares every field,
@@ -80,7 +79,7 @@ public final class CustomUiState {
             // Folds the fields with factor 31 in the same order equals compares them. It calls
             // entity.hashCode(), so entity must never be null here.
             return Integer.hashCode(this.countAds)
-                    + vt.c(this.wallpaperPath, ((this.entity.hashCode() * 31) + (this.isApplied ? 1 : 0)) * 31, 31);
+                    + (((((this.entity.hashCode() * 31) + (this.isApplied ? 1 : 0)) * 31) + this.wallpaperPath.hashCode()) * 31);
         }
 
         @Override

@@ -61,13 +61,13 @@ public final class CustomViewModel extends EventChannel {
         FlowCollectors.launchCollect(new LoadButtonsFlow(flow), this, new LoadButtonsCoroutine(this, null));
 
         final SharedFlow<Object> flow2 = getEvents();
-        FlowCollectors.launchCollect(new SelectButtonActionFlow(flow2), this, new SelectButtonCoroutine(this, null));
+        FlowCollectors.launchCollect(new SelectButtonActionFlow(flow2), this, new InitHandleSelectButtonCoroutine(this, null));
 
         final SharedFlow<Object> flow3 = getEvents();
         FlowCollectors.launchCollect(new AppliedCheckFlow(flow3), this, new AppliedCheckCoroutine(this, null));
 
         final SharedFlow<Object> flow4 = getEvents();
-        FlowCollectors.launchCollect(new ViewAdsCompleteActionFlow(flow4), this, new ViewAdsCompleteCoroutine(this, null));
+        FlowCollectors.launchCollect(new ViewAdsCompleteActionFlow(flow4), this, new InitHandleViewAdsCompleteCoroutine(this, null));
 
         final SharedFlow<Object> flow5 = getEvents();
         // Ringtone changes are passed through RingtoneChangedFlatMapper before reaching their

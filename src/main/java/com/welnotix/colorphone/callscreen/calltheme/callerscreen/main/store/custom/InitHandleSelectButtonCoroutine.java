@@ -1,7 +1,7 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom;
 
 import app.flow.custom.AppliedCheckResult;
-import events.SelectButtonEvent;
+import app.flow.custom.SelectButtonEvent;
 
 import com.welnotix.data.model.entity.buttons.ButtonEntity;
 import com.welnotix.data.model.entity.wallpaper.WallpaperEntity;

@@ -1,6 +1,6 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom;
 
-import events.ViewAdsCompleteEvent;
+import app.flow.custom.ViewAdsCompleteEvent;
 
 import kotlin.jvm.functions.Function2;
 
