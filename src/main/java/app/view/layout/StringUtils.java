@@ -78,4 +78,9 @@ public final class StringUtils {
     public static File parseOrNull(String path) {
         return isNullOrBlank(path) ? null : new File(path);
     }
+
+    // An error's message as shown to the user, or null when it has no text to show.
+    public static String toReadableMessage(String message) {
+        return isNullOrBlank(message) ? null : message.trim();
+    }
 }
