@@ -1,5 +1,7 @@
 package holder;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.List;
 
 import model.Item;
@@ -7,5 +9,5 @@ import model.Item;
 /**
  * The body is empty; its only content is the type argument List<? extends Item>.
  */
-public final class ItemListType extends zb.a_2<List<? extends Item>> {
+public final class ItemListType extends TypeToken<List<? extends Item>> {
 }

@@ -22,6 +22,6 @@ public final class SideSheetOffsetCalculator extends OffsetCalculator {
   @Override
   public final int computeOffset() {
     SideSheetBehavior<? extends View> b= sideSheet;
-    return Math.max(0, b.m - b.l - b.n);
+    return Math.max(0, b.getExpandedOffset());
   }
 }

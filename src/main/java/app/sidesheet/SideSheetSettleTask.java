@@ -18,10 +18,7 @@ public final class SideSheetSettleTask implements Runnable {
   @Override
   public final void run() {
     SideSheetBehavior mb = sideSheet;
-    // The view may be gone by the time this runs. Then the target state is dropped, not applied.
-    View child = (View) mb.o.get();
-    if (child != null) {
-      mb.t(targetState, child, false);
-    }
+    // The view may be gone by the time this runs. Then the target state is only recorded.
+    mb.setState(targetState);
   }
 }

@@ -1,5 +1,7 @@
 package app.split;
 
+import com.google.common.base.CharMatcher;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -10,7 +12,7 @@ import java.util.List;
  */
 public final class StringSplitter {
     public final Strategy config;
-    public final CharFilter strategy = CharFilter.Default.INSTANCE;
+    public final CharMatcher strategy = CharMatcher.none();
     public final int limit = Integer.MAX_VALUE;
 
     public StringSplitter(SeparatorStrategy separatorStrategy) {
@@ -37,7 +39,7 @@ public final class StringSplitter {
     }
 
     public static abstract class SplittingIterator extends LazyIterator<String> {
-        public final CharFilter strategy;
+        public final CharMatcher strategy;
         public final CharSequence sequence;
         public int limit;
         public final boolean omitEmpty;

@@ -10,13 +10,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.core.widget.CompoundButtonCompat;
 
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
-
-import a2.MaterialColors;
-import k9.ColorStateLists;
-import s8.Styleables;
-import s9.ThemeWrapper;
 
 /**
  * A subclass of {@link AppCompatRadioButton} that supports theming with the Material Design theme
@@ -45,7 +43,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     // getContext() then returns that wrapped context, so the attribute lookup below resolves
     // against it.
     super(
-      ThemeWrapper.wrap(
+      MaterialThemeOverlay.wrap(
         context,
         attrs,
         R.attr.radioButtonStyle,
@@ -57,14 +55,14 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         ThemeEnforcement.obtainStyledAttributes(
             context,
             attrs,
-            Styleables.MaterialRadioButton,
+            com.google.android.material.R.styleable.MaterialRadioButton,
           R.attr.radioButtonStyle,
           R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
 
     // Index 0: button tint, index 1: use material theme colors.
     if (attributes.hasValue(0)) {
       CompoundButtonCompat.setButtonTintList(
-          this, ColorStateLists.getColorStateList(context, attributes, 0));
+          this, MaterialResources.getColorStateList(context, attributes, 0));
     }
     // Only stored here. The theme tint is applied later, in onAttachedToWindow.
     useMaterialThemeColors =
@@ -78,26 +76,26 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
     // later.
     if (tintList == null) {
       int[] tintColors = new int[stateList.length];
-      int colorControlActivated = MaterialColors.resolveColor(R.attr.colorControlActivated, this);
-      int colorOnSurface = MaterialColors.resolveColor(R.attr.colorOnSurface, this);
-      int colorSurface = MaterialColors.resolveColor(R.attr.colorSurface, this);
+      int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+      int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+      int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
 
       // Selected state.
       tintColors[0] =
-          MaterialColors.alphaBlend(
-              1.0f /* foregroundAlpha */, colorSurface, colorControlActivated);
+          MaterialColors.layer(
+              colorSurface, colorControlActivated, 1.0f /* foregroundAlpha */);
 
       // Unselected state.
       tintColors[1] =
-          MaterialColors.alphaBlend(0.54f, colorSurface, colorOnSurface);
+          MaterialColors.layer(colorSurface, colorOnSurface, 0.54f);
 
       // Both disabled rows get the same 0.38 blend, so checked and unchecked look alike when
       // disabled.
       tintColors[2] =
-          MaterialColors.alphaBlend(0.38f, colorSurface, colorOnSurface);
+          MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
 
       tintColors[3] =
-          MaterialColors.alphaBlend(0.38f, colorSurface, colorOnSurface);
+          MaterialColors.layer(colorSurface, colorOnSurface, 0.38f);
       tintList = new ColorStateList(stateList, tintColors);
     }
     return tintList;

@@ -10,6 +10,8 @@ import com.yandex.metrica.DoNotInline;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 @TargetApi(23)
 @DoNotInline
 public final class SimSubscriptionHelper {
@@ -35,12 +37,12 @@ public final class SimSubscriptionHelper {
         // Callers never get null: a null list from the service call maps to the shared empty list.
         if (subInfo == null)
 
-            return (List) collections.EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
 
         else {
 
             List<SimSubscription> subscriptions =
-                    new ArrayList<>(collections.CollectionUtils.collectionSizeOrDefault(subInfo, 10));
+                    new ArrayList<>(CollectionsKt.collectionSizeOrDefault(subInfo, 10));
 
             // Only a data-roaming value of exactly 1 counts as roaming; any other value gives
             // false. A null carrier name stays null.
