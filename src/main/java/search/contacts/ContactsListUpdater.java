@@ -2,7 +2,7 @@ package search.contacts;
 
 import java.util.List;
 
-import app.callscreen.binding.ActivitySearchContactBinding;
+import databinding.SearchContactActBinding;
 import app.ui.ListDiffKt;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.search.SearchContactAct;
 import contacts.ui.ContactExtractor;
@@ -31,7 +31,7 @@ public final class ContactsListUpdater extends Lambda implements Function1 {
       // against itself.
       ListDiffKt.diffAndDispatch(adapter, adapter.items, list, ContactExtractor.INSTANCE);
       adapter.items = list;
-      ActivitySearchContactBinding binding = (ActivitySearchContactBinding) activity.binding;
+      SearchContactActBinding binding = (SearchContactActBinding) activity.binding;
       // Throws if the binding has already been cleared.
       Intrinsics.checkNotNull(binding);
       // Every update returns the list to the top, so new results start in view.

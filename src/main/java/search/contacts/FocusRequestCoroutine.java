@@ -1,6 +1,7 @@
 package search.contacts;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.search.SearchContactAct;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.search.SearchContactAct$initViews$1", f = "SearchContactAct.kt", l = {}, m = "invokeSuspend")
-public final class FocusRequestCoroutine extends SuspendLambda implements Function2 {
+public final class FocusRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean focusRequested;
    public final SearchContactAct activity;
 
@@ -23,7 +24,7 @@ public final class FocusRequestCoroutine extends SuspendLambda implements Functi
    @Override
    public Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      y7.a_2.E(result);
+      ResultKt.throwOnFailure(result);
       if (this.focusRequested) {
          SearchContactAct.getBinding(this.activity).searchEdt.requestFocus();
       }

@@ -4,11 +4,12 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.search.SearchCo
 import contacts.ContactListBuilder
 import kotlinx.coroutines.delay
 
-suspend fun SearchContactViewModel.loadContacts(
+class LoadContactsContinuation(private val viewModel: SearchContactViewModel) : suspend (SearchContacts) -> Unit {
+override suspend fun invoke(
     actions: SearchContacts,
-) {
-    setScreenState(
-        stateOrInitial(screenState.value as? SearchContactState).copy(isLoading = true)
+): Unit = with(viewModel) {
+    setUiState(
+        SearchContactViewModel.defaultIfNull(this, uiState.value as? SearchUiState).let { SearchUiState(it.permissionEnable, true, it.contacts) }
     )
 
     // Debounce a non-empty query before searching.
@@ -17,13 +18,14 @@ suspend fun SearchContactViewModel.loadContacts(
         delay(300L)
     }
 
-    val contacts = repository.dataSource.searchContacts(keyword = actions.query.orEmpty())
+    val contacts = repository.repository.searchContacts(text = actions.query.orEmpty())
 
     // State is read again after suspending, so only isLoading and contacts replace any changes
     // made meanwhile.
-    setScreenState(
-        stateOrInitial(screenState.value as? SearchContactState).copy(
-            isLoading = false, contacts = ContactListBuilder.buildItems(contacts)
-        )
+    setUiState(
+        SearchContactViewModel.defaultIfNull(this, uiState.value as? SearchUiState).let {
+            SearchUiState(it.permissionEnable, false, ContactListBuilder.buildItems(contacts))
+        }
     )
+}
 }

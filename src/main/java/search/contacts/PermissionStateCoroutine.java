@@ -1,6 +1,7 @@
 package search.contacts;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.search.SearchContactViewModel;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -9,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.search.SearchContactViewModel$initHandleContactPermission$1", f = "SearchContactViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PermissionStateCoroutine extends SuspendLambda implements Function2 {
+public final class PermissionStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SearchContactViewModel viewModel;
    public Object permission;
 
@@ -21,7 +22,7 @@ public final class PermissionStateCoroutine extends SuspendLambda implements Fun
    @Override
    public Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      y7.a_2.E(result);
+      ResultKt.throwOnFailure(result);
       ContactPermission contactPermission = (ContactPermission)this.permission;
       SearchContactViewModel viewModel = this.viewModel;
       Object value = viewModel.getUiState().getValue();

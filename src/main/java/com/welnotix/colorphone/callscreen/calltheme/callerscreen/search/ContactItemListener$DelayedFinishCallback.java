@@ -1,7 +1,9 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.search;
 
-import com.android.billingclient.api.d0_2;
-import com.google.android.gms.internal.ads.qg0;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import search.contacts.DelayedFinish;
 
@@ -24,7 +26,7 @@ public final class ContactItemListener$DelayedFinishCallback extends Lambda impl
     @Override
     public final Object invoke() {
         Unit unit;
-        d0_2.o(qg0.n(this.activity), null, null, new DelayedFinish(500, this.activity, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedFinish(500, this.activity));
         unit = Unit.INSTANCE;
         return unit;
     }

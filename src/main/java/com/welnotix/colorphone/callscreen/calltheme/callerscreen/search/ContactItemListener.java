@@ -6,11 +6,15 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import contacts.ui.ContactListAdapter;
 
-import com.android.billingclient.api.d0_2;
-import com.google.android.gms.internal.ads.qg0;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.google.gson.Gson;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import search.contacts.DelayedFinish;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,6 +22,8 @@ import app.contacts.domain.Contact2;
 
 import app.view.layout.AppDialogs;
 import app.view.layout.StringUtils;
+
+import app.AppErrors;
 
 /**
  * Handles taps on contact rows. A long press is never consumed.
@@ -43,18 +49,18 @@ public final class ContactItemListener implements ContactListAdapter.ContactActi
         Unit unit = null;
         if (this.activity.getViewModel().isSelectedType) {
             Intent res = new Intent();
-            // If turning the contact into a string fails, the error goes to y7.a_2.m. The result
+            // If turning the contact into a string fails, the error is dropped. The result
             // is still sent, without the contact extra.
             try {
-                String contactString = qg0.t(contact);
+                String contactString = new Gson().toJson(contact);
                 res.putExtra(Contact2.class.getName(), contactString);
             } catch (Throwable error) {
-                y7.a_2.m(error);
+                ResultKt.createFailure(error);
             }
             // -1 is Activity.RESULT_OK. The contact string is keyed by Contact2's class name, and
             // the finish is scheduled with 0.
             this.activity.setResult(-1, res);
-            d0_2.o(qg0.n(this.activity), null, null, new DelayedFinish(0, this.activity, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedFinish(0, this.activity));
         } else {
             // A null normalized number means no call is placed and unit stays null. That leads to
             // the -101 branch below.
@@ -64,7 +70,7 @@ public final class ContactItemListener implements ContactListAdapter.ContactActi
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {
-                androidx.activity.v_2.J(this.activity, -101);
+                AppErrors.show(this.activity, -101);
             }
         }
     }

@@ -19,12 +19,16 @@ import actions.ViewClickListener;
 
 import contacts.ui.ContactListAdapter;
 
-import base.ViewModelCollector;
+import base.FlowObserver;
 
-import cl.a_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
-import com.android.billingclient.api.d0_2;
-import com.google.android.gms.internal.ads.qg0;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.google.android.material.button.MaterialButton;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 import com.welnotix.themes.fastscroll.FastScrollerThumbView;
@@ -113,12 +117,12 @@ public final class SearchContactAct extends GeneratedComponentActivity {
         }
         // Passes the ON_FOCUS_INPUT flag to FocusRequestCoroutine. A missing intent or extra means
         // no focus is requested.
-        d0_2.o(qg0.n(this), null, null, new FocusRequestCoroutine(shouldFocus, this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusRequestCoroutine(shouldFocus, this, null));
 
         SearchContactActBinding searchContactActBinding = getBinding(this);
 
         RecyclerView layoutList = searchContactActBinding.listItem;
-        layoutList.setLayoutManager(new LinearLayoutManager(1));
+        layoutList.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         SearchContactActBinding searchContactActBinding2 = getBinding(this);
         ContactListAdapter contactListAdapter = (ContactListAdapter) this.contactAdapter.getValue();
@@ -132,7 +136,7 @@ public final class SearchContactAct extends GeneratedComponentActivity {
         Intrinsics.checkNotNullExpressionValue(scrolledList, "binding.listItem");
         // Section labels for the fast scroller come from FastScrollSectionProvider. The thumb view
         // below is attached to this same scroller view.
-        FastScrollerView.setupWithRecyclerView(scrollerView, scrolledList, new FastScrollSectionProvider(this));
+        scrollerView.setupWithRecyclerView(scrolledList, new FastScrollSectionProvider(this));
 
         SearchContactActBinding searchContactActBinding4 = getBinding(this);
         FastScrollerView thumbScrollerView = getBinding(this).fastScrollerView;
@@ -149,17 +153,17 @@ public final class SearchContactAct extends GeneratedComponentActivity {
 
         // Four separate collectors read the same UI state, one each for loading, error, full
         // render and the contact list. All are collected with this activity as owner.
-        kotlinx.coroutines.flow.t0<Object> uiStateFlow = this.getViewModel().getUiState();
-        ViewModelCollector.collectWith(a_2.j(new LoadingFlow(new UiStateFlowA(uiStateFlow))), this, new LoadingVisibilityHandler(this));
+        StateFlow<Object> uiStateFlow = this.getViewModel().getUiState();
+        FlowObserver.observe(FlowKt.distinctUntilChanged(new LoadingFlow(new UiStateFlowA(uiStateFlow))), this, new LoadingVisibilityHandler(this));
 
-        kotlinx.coroutines.flow.t0<Object> uiStateFlow2 = this.getViewModel().getUiState();
-        ViewModelCollector.collectWith(a_2.j(new ErrorFlow(new UiStateFlowB(uiStateFlow2))), this, new ContactsVisibilityHandler(this));
+        StateFlow<Object> uiStateFlow2 = this.getViewModel().getUiState();
+        FlowObserver.observe(FlowKt.distinctUntilChanged(new ErrorFlow(new UiStateFlowB(uiStateFlow2))), this, new ContactsVisibilityHandler(this));
 
-        kotlinx.coroutines.flow.t0<Object> uiStateFlow3 = this.getViewModel().getUiState();
-        ViewModelCollector.collectWith(new UiStateFlowC(uiStateFlow3), this, new UiStateRenderer(this));
+        StateFlow<Object> uiStateFlow3 = this.getViewModel().getUiState();
+        FlowObserver.observe(new UiStateFlowC(uiStateFlow3), this, new UiStateRenderer(this));
 
-        kotlinx.coroutines.flow.t0<Object> uiStateFlow4 = this.getViewModel().getUiState();
-        ViewModelCollector.collectWith(a_2.j(new ContactsFlow(new UiStateFlowD(uiStateFlow4))), this, new ContactsListUpdater(this));
+        StateFlow<Object> uiStateFlow4 = this.getViewModel().getUiState();
+        FlowObserver.observe(FlowKt.distinctUntilChanged(new ContactsFlow(new UiStateFlowD(uiStateFlow4))), this, new ContactsListUpdater(this));
 
         SearchContactActBinding searchContactActBinding3 = getBinding(this);
         RecyclerView scrollList = searchContactActBinding3.listItem;
@@ -184,28 +188,28 @@ public final class SearchContactAct extends GeneratedComponentActivity {
         // exception below names the first missing view.
         View view = getLayoutInflater().inflate(R.layout.search_contact_act, null, false);
         int id = R.id.back_btn;
-        AppCompatImageView backBtn = (AppCompatImageView) b0.d_2.m(R.id.back_btn, view);
+        AppCompatImageView backBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.back_btn);
         if (backBtn != null) {
             id = R.id.fastScrollerThumbView;
-            FastScrollerThumbView thumbView = (FastScrollerThumbView) b0.d_2.m(R.id.fastScrollerThumbView, view);
+            FastScrollerThumbView thumbView = (FastScrollerThumbView) ViewBindings.findChildViewById(view, R.id.fastScrollerThumbView);
             if (thumbView != null) {
                 id = R.id.fastScrollerView;
-                FastScrollerView scrollerView = (FastScrollerView) b0.d_2.m(R.id.fastScrollerView, view);
+                FastScrollerView scrollerView = (FastScrollerView) ViewBindings.findChildViewById(view, R.id.fastScrollerView);
                 if (scrollerView != null) {
                     id = R.id.list_item;
-                    RecyclerView listItem = (RecyclerView) b0.d_2.m(R.id.list_item, view);
+                    RecyclerView listItem = (RecyclerView) ViewBindings.findChildViewById(view, R.id.list_item);
                     if (listItem != null) {
                         id = R.id.loading;
-                        ProgressBar loading = (ProgressBar) b0.d_2.m(R.id.loading, view);
+                        ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading);
                         if (loading != null) {
                             id = R.id.request_permission_btn;
-                            MaterialButton requestPermissionBtn = (MaterialButton) b0.d_2.m(R.id.request_permission_btn, view);
+                            MaterialButton requestPermissionBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.request_permission_btn);
                             if (requestPermissionBtn != null) {
                                 id = R.id.request_permission_gr;
-                                LinearLayout requestPermissionGr = (LinearLayout) b0.d_2.m(R.id.request_permission_gr, view);
+                                LinearLayout requestPermissionGr = (LinearLayout) ViewBindings.findChildViewById(view, R.id.request_permission_gr);
                                 if (requestPermissionGr != null) {
                                     id = R.id.search_edt;
-                                    AppCompatEditText searchEdt = (AppCompatEditText) b0.d_2.m(R.id.search_edt, view);
+                                    AppCompatEditText searchEdt = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.search_edt);
                                     if (searchEdt != null) {
                                         return new SearchContactActBinding((LinearLayout) view, backBtn, thumbView, scrollerView,
                                                 listItem, loading, requestPermissionBtn, requestPermissionGr, searchEdt);

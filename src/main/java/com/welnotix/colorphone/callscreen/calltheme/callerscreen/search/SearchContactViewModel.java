@@ -2,7 +2,7 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen.search;
 
 import base.ViewModelCollector;
 
-import cl.a_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.util2.CallScreenBaseFragment;
 
@@ -12,7 +12,7 @@ import search.contacts.LoadContactsContinuation;
 import search.contacts.PermissionStateCoroutine;
 import search.contacts.SearchUiState;
 
-import kotlinx.coroutines.flow.k0_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import repository.SearchRepository;
 
@@ -28,11 +28,11 @@ public final class SearchContactViewModel extends CallScreenBaseFragment {
     public SearchContactViewModel(SearchRepository repository) {
         this.repository = repository;
 
-        k0_2<Object> permissionEvents = this.createFlow();
+        SharedFlow<Object> permissionEvents = this.createFlow();
         ViewModelCollector.collectIn(new ContactPermissionFlow(permissionEvents), this, new PermissionStateCoroutine(this, null));
 
-        k0_2<Object> searchEvents = this.createFlow();
-        ViewModelCollector.collectIn(a_2.j(new FilteredFlow(searchEvents)), this, new LoadContactsContinuation(this, null));
+        SharedFlow<Object> searchEvents = this.createFlow();
+        ViewModelCollector.collectIn(FlowKt.distinctUntilChanged(new FilteredFlow(searchEvents)), this, new LoadContactsContinuation(this));
     }
 
     /**
