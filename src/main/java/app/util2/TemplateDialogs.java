@@ -1,8 +1,12 @@
 package app.util2;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -62,5 +66,16 @@ public final class TemplateDialogs {
                 .setMessage(R.string.saved_help)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
+    }
+
+    public static boolean isContactPermissionGranted(Context context) {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * True while the activity is neither finishing nor destroyed, so it may still take events.
+     */
+    public static boolean isActivityValid(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
     }
 }

@@ -4,7 +4,7 @@ import base.ViewModelCollector;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import app.util2.CallScreenBaseFragment;
+import base.EventChannel;
 
 import search.contacts.ContactPermissionFlow;
 import search.contacts.FilteredFlow;
@@ -21,7 +21,7 @@ import repository.SearchRepository;
  * with its own handler. The activity sets isSelectedType from its intent before any contact can be
  * tapped.
  */
-public final class SearchContactViewModel extends CallScreenBaseFragment {
+public final class SearchContactViewModel extends EventChannel {
     public boolean isSelectedType;
     public final SearchRepository repository;
 
