@@ -19,6 +19,8 @@ import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
+import search.contacts.ActivityInjector;
+
 /**
  * Component of one activity: the activity's navigation handler (one per activity), the members
  * of the activities it injects, the builder of its fragments' components and the view-model
@@ -26,7 +28,7 @@ import javax.inject.Provider;
  */
 public final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
-        MainActInjector {
+        MainActInjector, ActivityInjector {
     public final ApplicationComponent applicationComponent;
     public final Activity activity;
     public final Provider<PreviewHandler> previewHandler;
@@ -52,5 +54,12 @@ public final class ActivityCImpl implements ActivityComponent, GeneratedComponen
     public void injectMainAct(final MainAct mainAct) {
         mainAct.adConfig = previewHandler.get();
         mainAct.premiumConfig = applicationComponent.applySettings.get();
+    }
+
+    /**
+     * The contact search has no injected members.
+     */
+    @Override
+    public void inject() {
     }
 }

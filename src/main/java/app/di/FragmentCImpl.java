@@ -2,7 +2,10 @@ package app.di;
 
 import androidx.fragment.app.Fragment;
 
+import app.contacts.base.Injector;
 import app.home.ui.HomeFragmentInjector;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsFragment;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeFragment;
 
@@ -10,12 +13,14 @@ import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 
+import contacts.ContactsEventListener;
+
 /**
  * Component of one fragment: injects the fragments' members from the activity's component and
  * hands out the activity's view-model factory.
  */
 public final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
-        DefaultViewModelFactories.FragmentEntryPoint, HomeFragmentInjector {
+        DefaultViewModelFactories.FragmentEntryPoint, HomeFragmentInjector, ContactsEventListener, Injector {
     public final ActivityCImpl activityComponent;
     public final Fragment fragment;
 
@@ -32,5 +37,19 @@ public final class FragmentCImpl implements FragmentComponent, GeneratedComponen
     @Override
     public void inject(final HomeFragment homeFragment) {
         homeFragment.navigateAction = activityComponent.previewHandler.get();
+    }
+
+    /**
+     * The contacts tab has no injected members.
+     */
+    @Override
+    public void onEvent(final ContactsFragment contactsFragment) {
+    }
+
+    /**
+     * The contact detail has no injected members.
+     */
+    @Override
+    public void inject() {
     }
 }

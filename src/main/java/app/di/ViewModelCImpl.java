@@ -5,6 +5,11 @@ import androidx.lifecycle.ViewModel;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.MainViewModel;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeViewModel;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsViewModel;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.detail.ContactDetailViewModel;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.dialer.DialerViewModel;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.dialog.DialPadViewModel;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.search.SearchContactViewModel;
 
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -15,6 +20,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.inject.Provider;
+
+import repository.SearchRepository;
 
 /**
  * Component of one view model: the providers of every view model the screens ask for, built
@@ -37,6 +44,11 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
         final Map<Class<?>, Boolean> keys = new HashMap<>();
         keys.put(HomeViewModel.class, true);
         keys.put(MainViewModel.class, true);
+        keys.put(ContactsViewModel.class, true);
+        keys.put(ContactDetailViewModel.class, true);
+        keys.put(SearchContactViewModel.class, true);
+        keys.put(DialerViewModel.class, true);
+        keys.put(DialPadViewModel.class, true);
         return keys;
     }
 
@@ -45,6 +57,11 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
         final Map<Class<?>, Provider<ViewModel>> providers = new HashMap<>();
         providers.put(HomeViewModel.class, HomeViewModel::new);
         providers.put(MainViewModel.class, MainViewModel::new);
+        providers.put(ContactsViewModel.class, () -> new ContactsViewModel(new SearchRepository(applicationComponent.contactSyncer.get())));
+        providers.put(ContactDetailViewModel.class, ContactDetailViewModel::new);
+        providers.put(SearchContactViewModel.class, () -> new SearchContactViewModel(new SearchRepository(applicationComponent.contactSyncer.get())));
+        providers.put(DialerViewModel.class, () -> new DialerViewModel(applicationComponent.historyRepository.get(), applicationComponent.refreshHistoryUseCase.get()));
+        providers.put(DialPadViewModel.class, () -> new DialPadViewModel(new SearchRepository(applicationComponent.contactSyncer.get())));
         return providers;
     }
 
