@@ -1,5 +1,6 @@
 package cg;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -33,6 +34,13 @@ public abstract class BaseBindingActivity<BD extends ViewBinding> extends AppCom
             });
 
     public abstract BD inflateBinding();
+
+    // Every screen shows the language chosen in the app.
+    @Override
+    protected void attachBaseContext(Context newBase) {
+        Language language = LanguageStorageKt.getLanguage(LanguagePreferences.Companion.create(newBase));
+        super.attachBaseContext(LocaleUtilsKt.wrapContext(newBase, language.getLanguage()));
+    }
 
     public abstract void initViews();
 

@@ -5,21 +5,22 @@ import android.content.SharedPreferences;
 
 import e4.PreferenceDelegate;
 
-import fl.m_2;
-import fl.y_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class LanguagePreferences {
     /**
      * PROPERTIES[0] is passed to languageData's getValue and setValue in LanguageStorageKt, so the
      * languageData entry must stay at index 0.
      */
-    public static final ll.f_2<Object>[] PROPERTIES;
+    public static final KProperty<Object>[] PROPERTIES;
     public static final Companion Companion;
     public final PreferenceDelegate languageData;
 
     static {
-        ll.f_2[] properties = new ll.f_2[1];
-        m_2 languageDataProperty = new m_2(LanguagePreferences.class, "languageData", "getLanguageData()Ljava/lang/String;");
+        KProperty[] properties = new KProperty[1];
+        MutablePropertyReference1Impl languageDataProperty = new MutablePropertyReference1Impl(LanguagePreferences.class, "languageData", "getLanguageData()Ljava/lang/String;", 0);
         properties[0] = languageDataProperty;
         PROPERTIES = properties;
         Companion = new Companion();
@@ -28,7 +29,7 @@ public final class LanguagePreferences {
     public LanguagePreferences(SharedPreferences preferences) {
         // The choice is stored under the key "LANGUAGE_IN_APP". Changing this key, or the file
         // name in create, loses earlier saved choices.
-        languageData = new PreferenceDelegate(preferences, "LANGUAGE_IN_APP", y_2.a(String.class), "");
+        languageData = new PreferenceDelegate(preferences, "LANGUAGE_IN_APP", Reflection.getOrCreateKotlinClass(String.class), "");
     }
 
     public static final class Companion {

@@ -1,13 +1,15 @@
 package cg;
 
-import com.google.android.gms.internal.ads.qg0;
+import com.google.gson.Gson;
 
 import app.view.layout.EnumUtils;
+
+import kotlin.reflect.KProperty;
 
 public final class LanguageStorageKt {
     public static final Language getLanguage(LanguagePreferences preferences) {
         Class<Language> type = Language.class;
-        ll.f_2<Object> property = LanguagePreferences.PROPERTIES[0];
+        KProperty<Object> property = LanguagePreferences.PROPERTIES[0];
         // Stored text that matches no Language constant, or was never set, gives null here and
         // falls back to DEFAULT.
         Language language = (Language) EnumUtils.valueOfOrNull(type, (String) preferences.languageData.getValue(property));
@@ -18,10 +20,10 @@ public final class LanguageStorageKt {
     }
 
     public static final void setLanguage(LanguagePreferences preferences, Language language) {
-        String name = qg0.t(language);
+        String name = new Gson().toJson(language);
         // A null result is written as an empty string rather than null.
         String value = name == null ? "" : name;
-        ll.f_2<Object> property = LanguagePreferences.PROPERTIES[0];
+        KProperty<Object> property = LanguagePreferences.PROPERTIES[0];
         preferences.languageData.setValue(property, value);
     }
 }

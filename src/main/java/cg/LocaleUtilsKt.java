@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import androidx.activity.v_2;
-
 import java.util.Locale;
 
 public final class LocaleUtilsKt {
@@ -14,9 +12,13 @@ public final class LocaleUtilsKt {
         Configuration configuration = resources.getConfiguration();
         // Sets the locale for newLanguage on the configuration taken from context's resources, and
         // returns that configuration.
-        configuration.setLocale(v_2.H(newLanguage));
+        configuration.setLocale(toLocale(newLanguage));
         context.createConfigurationContext(configuration);
         return configuration;
+    }
+
+    public static final Locale toLocale(Language language) {
+        return new Locale(language.getLanguage(), language.getCountry());
     }
 
     public static final Context wrapContext(Context context, String language) {

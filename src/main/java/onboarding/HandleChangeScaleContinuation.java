@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Folds one ChangeScale event into the view model's UI state.
  */
 @DebugMetadata(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.onbroad.OnBroadViewModel$initHandleChangeScale$1", f = "OnBroadViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HandleChangeScaleContinuation extends SuspendLambda implements Function2 {
+public final class HandleChangeScaleContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object data;
     public final OnBroadViewModel viewModel;

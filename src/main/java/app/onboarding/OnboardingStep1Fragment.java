@@ -8,9 +8,9 @@ import app.callscreen.binding.PlainConstraintBinding;
 
 import base.BaseFragment;
 
-import fl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import u3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Layout-only onboarding step. It has no setup after binding.
@@ -23,7 +23,7 @@ public final class OnboardingStep1Fragment extends BaseFragment {
 	}
 
 	@Override
-	public final ViewBinding createBinding(View view) {
+	public final ViewBinding bindView(View view) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		// The inflated layout root must be a ConstraintLayout, or this cast throws
 		// ClassCastException.
@@ -31,6 +31,6 @@ public final class OnboardingStep1Fragment extends BaseFragment {
 	}
 
 	@Override
-	public final void onBindingCreated() {
+	public final void setupUi() {
 	}
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.welnotix.data.model.entity.wallpaper.WallpaperEntity;
 
-import fl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cg.Language;
 
-import sk.Pair;
+import kotlin.Pair;
 
-import wallpapers.WallpaperViewHolder;
+import wallpaperlist.WallpapersAdapter;
 
 /**
  * One listener class serves two lists, and mode decides how first and second are cast.
@@ -19,8 +19,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     public final Object first;
     /**
-     * 0 expects a Pair and a LanguageViewHolder. Any other value expects a WallpaperViewHolder and
-     * a WallpaperEntity.
+     * 0 expects a Pair and a LanguageViewHolder. Any other value expects a WallpapersAdapter and a
+     * WallpaperEntity.
      */
     public final int mode;
 
@@ -38,22 +38,21 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 Pair entity = (Pair) first;
                 LanguageViewHolder holder = (LanguageViewHolder) second;
-                Intrinsics.f(entity, "$entity");
-                Intrinsics.f(holder, "this$0");
+                Intrinsics.checkNotNullParameter(entity, "$entity");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // A row whose Boolean is true, which shows the active marker, ignores taps.
-                if (!(Boolean) entity.c) {
-                    final Language language = (Language) entity.d;
+                if (!(Boolean) entity.getFirst()) {
+                    final Language language = (Language) entity.getSecond();
                     holder.listener.onLanguageSelected(language);
                 }
                 return;
 
             default:
-                WallpaperViewHolder holder1 = (WallpaperViewHolder) first;
+                WallpapersAdapter holder1 = (WallpapersAdapter) first;
                 WallpaperEntity entity1 = (WallpaperEntity) second;
-                int viewType = WallpaperViewHolder.viewType;
-                Intrinsics.f(holder1, "this$0");
-                Intrinsics.f(entity1, "$entity");
-                holder1.listener.onWallpaperSelected(entity1);
+                Intrinsics.checkNotNullParameter(holder1, "this$0");
+                Intrinsics.checkNotNullParameter(entity1, "$entity");
+                holder1.listener.onWallpaperClick(entity1);
                 return;
 
         }

@@ -8,25 +8,23 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.callscreen.binding.LanguageItemBinding;
 
-import b0.d_2;
-
 import callscreen.binding.ImageBindings;
 
-import com.android.billingclient.api.d0_2;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 
-import fl.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import cg.Language;
 
-import sk.Pair;
+import kotlin.Pair;
 
-import tk.EmptyList;
 
 /**
  * Shows the language list. Each item pairs a Boolean, which picks the active or inactive marker,
@@ -48,7 +46,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * Starts empty, so getItemCount is 0 until a list is assigned. Assigning this field alone does
      * not redraw the list.
      */
-    public List<? extends Pair<Boolean, ? extends Language>> items = EmptyList.c;
+    public List<? extends Pair<Boolean, ? extends Language>> items = CollectionsKt.emptyList();
 
     @Override
     public final int getItemCount() {
@@ -57,24 +55,24 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        Intrinsics.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         if (holder instanceof LanguageViewHolder) {
             // A null entity skips binding, so a recycled row keeps whatever it showed before.
-            final Pair entity = (Pair) d0_2.k(position, items);
+            final Pair entity = (Pair) CollectionsKt.getOrNull(items, position);
             if (entity != null) {
                 final LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
 
                 final LanguageItemBinding binding = viewHolder.binding;
                 AppCompatImageView icFlag = binding.icFlag;
-                Intrinsics.e(icFlag, "binding.icFlag");
-                String flag = ((Language) entity.d).getFlag();
+                Intrinsics.checkNotNullExpressionValue(icFlag, "binding.icFlag");
+                String flag = ((Language) entity.getSecond()).getFlag();
                 // A null flag gives the bare asset folder path rather than the text "null".
                 ImageBindings.loadImage(icFlag, "file:///android_asset/" + (flag != null ? flag : ""), null, 14);
                 int drawable = R.drawable.ic_language_un_active;
                 // True shows the active marker; false shows the inactive one.
-                if (((Boolean) entity.c).booleanValue()) drawable = R.drawable.ic_language_active;
+                if (((Boolean) entity.getFirst()).booleanValue()) drawable = R.drawable.ic_language_active;
                 binding.ivActive.setImageResource(drawable);
-                binding.contentTv.setText(((Language) entity.d).getContent());
+                binding.contentTv.setText(((Language) entity.getSecond()).getContent());
                 // Mode 0 sends the tap to the language branch of ClickDispatcher.
                 binding.root.setOnClickListener(new ClickDispatcher(entity, 0, viewHolder));
             }
@@ -83,24 +81,24 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         int holderViewType = LanguageViewHolder.viewType;
         LanguageSelectListener listener = this.listener;
-        Intrinsics.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.language_item, parent, false);
         // id tracks the view being looked up, so the error names the first missing child.
         int id = R.id.content_tv;
 
-        AppCompatTextView contentTv = (AppCompatTextView) d_2.m(R.id.content_tv, view);
+        AppCompatTextView contentTv = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.content_tv);
         if (contentTv != null) {
             id = R.id.ic_flag;
 
-            AppCompatImageView icFlag = (AppCompatImageView) d_2.m(R.id.ic_flag, view);
+            AppCompatImageView icFlag = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ic_flag);
             if (icFlag != null) {
                 id = R.id.iv_active;
 
-                AppCompatImageView ivActive = (AppCompatImageView) d_2.m(R.id.iv_active, view);
+                AppCompatImageView ivActive = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_active);
                 if (ivActive != null) {
                     // The layout root must be a ConstraintLayout, or this cast throws.
                     ConstraintLayout root = (ConstraintLayout) view;

@@ -1,11 +1,11 @@
 package ui.language;
 
-import el.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fl.Intrinsics;
-import fl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import sk.Pair;
+import kotlin.Pair;
 
 /**
  * Maps a Pair to its toString text. It holds no state, so the single INSTANCE serves every caller.
@@ -21,7 +21,7 @@ public final class ToStringMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Pair pair = (Pair) value;
-        Intrinsics.f(pair, "it");
+        Intrinsics.checkNotNullParameter(pair, "it");
         return pair.toString();
     }
 }

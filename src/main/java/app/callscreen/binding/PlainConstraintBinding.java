@@ -3,11 +3,12 @@ package app.callscreen.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Basic constraint layout container.
  */
-public final class PlainConstraintBinding implements u3.a_2 {
+public final class PlainConstraintBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public PlainConstraintBinding(ConstraintLayout root) {
@@ -17,7 +18,7 @@ public final class PlainConstraintBinding implements u3.a_2 {
     /**
      * Returns the ConstraintLayout given to the constructor. The binding holds no other views.
      */
-    @Override public View b() {
+    @Override public View getRoot() {
         return root;
     }
 }

@@ -1,6 +1,6 @@
 package app.language.flow
 
-import androidx.activity.J
+import androidx.activity.ErrorMessages
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.language.ChangeLanguageAct
 import kotlinx.coroutines.delay
 
@@ -25,6 +25,6 @@ suspend fun ChangeLanguageAct.applyLanguageCoroutine() {
 
     // Reached only when no flagged item with a non-null value exists.
     delay(100)
-    J(-102)
+    ErrorMessages.showErrorCode(this, -102)
     viewModel.sendEvent(ChangeLanguageEvent.ApplyDoneEvent)
 }
