@@ -23,7 +23,7 @@ import app.templates.flow.InterstitialTemplateClickHandler;
 
 import app.view.layout.StringUtils;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * entities starts as an empty list, so nothing shows until a list is assigned. The listener
@@ -78,8 +78,8 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          View proView = (AppCompatImageView) binding.pro;
          Intrinsics.checkNotNullExpressionValue(proView, "binding.pro");
          byte showPro;
-         // The pro badge shows only when the entity is pro and this check returns false.
-         if (entity.isPro && !com.google.gson.internal.b_2.c()) {
+         // The pro badge shows only when the entity is pro and no purchase is active.
+         if (entity.isPro && !mj.CallService.hasActivePurchase()) {
             showPro = 1;
          } else {
             showPro = 0;
@@ -111,19 +111,19 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       // missingId tracks the child being looked up, so the exception names the first missing one.
       // Children are checked in the order image, loading, pro, refresh_btn, type.
       int missingId = R.id.image;
-      AppCompatImageView image = (AppCompatImageView) ViewFinder.findChildViewById(R.id.image, view);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image);
       if (image != null) {
          missingId = R.id.loading;
-         ProgressBar loading = (ProgressBar) ViewFinder.findChildViewById(R.id.loading, view);
+         ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading);
          if (loading != null) {
             missingId = R.id.pro;
-            AppCompatImageView pro = (AppCompatImageView) ViewFinder.findChildViewById(R.id.pro, view);
+            AppCompatImageView pro = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.pro);
             if (pro != null) {
                missingId = R.id.refresh_btn;
-               AppCompatImageView refreshBtn = (AppCompatImageView) ViewFinder.findChildViewById(R.id.refresh_btn, view);
+               AppCompatImageView refreshBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.refresh_btn);
                if (refreshBtn != null) {
                   missingId = R.id.type;
-                  AppCompatImageView type = (AppCompatImageView) ViewFinder.findChildViewById(R.id.type, view);
+                  AppCompatImageView type = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.type);
                   if (type != null) {
                      // Requires the layout root to be a ConstraintLayout, or the cast throws.
                      ConstraintLayout root = (ConstraintLayout) view;

@@ -5,18 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
 
 import base.BaseFragment;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.templates.TemplatesFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseTemplatesFragment<BD extends u3.a_2> extends BaseFragment<BD> implements pk.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class BaseTemplatesFragment<BD extends ViewBinding> extends BaseFragment<BD> implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
     public boolean hasBaseContext;
     public boolean injected;
     public BaseTemplatesFragment(int layoutId) {
@@ -26,63 +32,63 @@ public abstract class BaseTemplatesFragment<BD extends u3.a_2> extends BaseFragm
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets the second check see a fully constructed
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
 
     /**
-     * The wrapper is built once and reused by every later call to k().
+     * The wrapper is built once and reused by every later call to getContext().
      */
     public final void injectContextIfNeeded() {
         if (componentContextWrapper == null) {
-            componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.k(), this);
-            hasBaseContext = kk.a_2.a(super.k());
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void B(Context context) {
-        super.B(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         injectContextIfNeeded();
         // The injected flag makes inject() run only once, even though both attach paths reach this
         // point.
         if (!injected) {
             injected = true;
-            InjectableFragment injectableFragment = (InjectableFragment) c();
+            InjectableFragment injectableFragment = (InjectableFragment) generatedComponent();
             // This cast throws ClassCastException unless the concrete subclass is
             // TemplatesFragment.
             TemplatesFragment templatesFragment = (TemplatesFragment) (BaseTemplatesFragment) this;
-            injectableFragment.inject();
+            injectableFragment.inject(templatesFragment);
         }
     }
 
     @Override
-    public final LayoutInflater H(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.H(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries the wrapper context, so inflated views see the same
         // component context as the fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public final v0_2.b_2 getDefaultViewModelProviderFactory() {
-        return mk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context k() {
+    public final Context getContext() {
         // Returns null only when the superclass has no context and no base context was recorded.
-        if (super.k() == null && !hasBaseContext) {
+        if (super.getContext() == null && !hasBaseContext) {
             return null;
         }
         injectContextIfNeeded();
@@ -90,17 +96,17 @@ public abstract class BaseTemplatesFragment<BD extends u3.a_2> extends BaseFragm
     }
 
     @Override
-    public final void A(Activity activity) {
-        F = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = componentContextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContextWrapper;
         // Attaching the same instance to a different activity fails this check.
-        b0.d_2.f(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectContextIfNeeded();
         if (!injected) {
             injected = true;
-            InjectableFragment injectableFragment = (InjectableFragment) c();
+            InjectableFragment injectableFragment = (InjectableFragment) generatedComponent();
             TemplatesFragment templatesFragment = (TemplatesFragment) (BaseTemplatesFragment) this;
-            injectableFragment.inject();
+            injectableFragment.inject(templatesFragment);
         }
     }
 }

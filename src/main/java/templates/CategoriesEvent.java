@@ -1,5 +1,8 @@
 package templates;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 import app.labels.IdentifiedLabel;
@@ -12,12 +15,12 @@ public interface CategoriesEvent {
         public final List<IdentifiedLabel> categories;
 
         public Success() {
-            this(tk.r_2.c);
+            this(EmptyList.INSTANCE);
         }
 
         public Success(List<IdentifiedLabel> list) {
             // Rejects a null list, so categories is never null.
-            fl.j_2.f(list, "categories");
+            Intrinsics.checkNotNullParameter(list, "categories");
             this.categories = list;
         }
 
@@ -33,7 +36,7 @@ public interface CategoriesEvent {
                 return false;
             }
             Success success = (Success) object;
-            if (!fl.j_2.a(this.categories, success.categories)) {
+            if (!Intrinsics.areEqual(this.categories, success.categories)) {
                 return false;
             }
             return true;

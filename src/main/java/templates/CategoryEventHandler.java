@@ -1,9 +1,16 @@
 package templates;
 
-import androidx.activity.v_2;
+import androidx.activity.ErrorMessages;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.qg0;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.templates.TemplatesFragment;
 
 import java.util.ArrayList;
@@ -15,7 +22,7 @@ import app.labels.IdentifiedLabel;
 
 import tabs.CategoryTabConfiguration;
 
-public final class CategoryEventHandler extends fl.k_2 implements el.l_2 {
+public final class CategoryEventHandler extends Lambda implements Function1 {
     public final TemplatesFragment fragment;
 
     public CategoryEventHandler(TemplatesFragment templatesFragment) {
@@ -26,7 +33,7 @@ public final class CategoryEventHandler extends fl.k_2 implements el.l_2 {
     @Override
     public final Object invoke(Object obj) {
         CategoriesEvent categoriesEvent = (CategoriesEvent) obj;
-        fl.j_2.f(categoriesEvent, "event");
+        Intrinsics.checkNotNullParameter(categoriesEvent, "event");
         if (categoriesEvent instanceof CategoriesEvent.Success) {
             CategoriesEvent.Success success = (CategoriesEvent.Success) categoriesEvent;
             int defaultZero = TemplatesFragment.DEFAULT_ZERO;
@@ -34,38 +41,39 @@ public final class CategoryEventHandler extends fl.k_2 implements el.l_2 {
             List<IdentifiedLabel> list = success.categories;
             // Only the ids are kept and compared later to decide whether the pager needs
             // rebuilding.
-            ArrayList<String> categoryIds = new ArrayList<>(tk.j_2.E(list, 10));
+            ArrayList<String> categoryIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (IdentifiedLabel identifiedLabel : list) {
                 categoryIds.add(identifiedLabel.id);
             }
             FragmentTemplatesBinding binding = (FragmentTemplatesBinding) templatesFragment.binding;
-            fl.j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             // The pager is rebuilt only when it has no adapter or the id list changed, so a
             // repeated identical event keeps the current pages.
-            if (binding.viewPager.getAdapter() == null || !fl.j_2.a(qg0.t(templatesFragment.categoryIds), qg0.t(categoryIds))) {
+            if (binding.viewPager.getAdapter() == null || !Intrinsics.areEqual(new Gson().toJson(templatesFragment.categoryIds), new Gson().toJson(categoryIds))) {
                 templatesFragment.categoryIds = categoryIds;
                 FragmentTemplatesBinding pagerBinding = (FragmentTemplatesBinding) templatesFragment.binding;
-                fl.j_2.c(pagerBinding);
+                Intrinsics.checkNotNull(pagerBinding);
                 ViewPager2 viewPager2 = pagerBinding.viewPager;
                 // With saving disabled, the pager does not restore state into the newly built
                 // adapter.
                 viewPager2.setSaveEnabled(false);
                 viewPager2.setAdapter(new TemplatePagerAdapter(templatesFragment, list));
-                viewPager2.b(new InterstitialPageListener(templatesFragment));
+                viewPager2.unregisterOnPageChangeCallback(templatesFragment.pageListener);
+                viewPager2.registerOnPageChangeCallback(templatesFragment.pageListener);
                 FragmentTemplatesBinding tabModeBinding = (FragmentTemplatesBinding) templatesFragment.binding;
-                fl.j_2.c(tabModeBinding);
+                Intrinsics.checkNotNull(tabModeBinding);
                 // 0 is TabLayout.MODE_SCROLLABLE, so any number of category tabs fits.
                 tabModeBinding.tabLayout.setTabMode(0);
                 FragmentTemplatesBinding tabBinding = (FragmentTemplatesBinding) templatesFragment.binding;
-                fl.j_2.c(tabBinding);
+                Intrinsics.checkNotNull(tabBinding);
                 FragmentTemplatesBinding mediatorPagerBinding = (FragmentTemplatesBinding) templatesFragment.binding;
-                fl.j_2.c(mediatorPagerBinding);
+                Intrinsics.checkNotNull(mediatorPagerBinding);
                 // Built after setAdapter so the tabs are created from the new adapter's pages.
-                new com.google.android.material.tabs.d_2(tabBinding.tabLayout, mediatorPagerBinding.viewPager, new CategoryTabConfiguration(templatesFragment, list)).a();
+                new TabLayoutMediator(tabBinding.tabLayout, mediatorPagerBinding.viewPager, new CategoryTabConfiguration(templatesFragment, list)).attach();
             }
         } else if (categoriesEvent instanceof CategoriesEvent.Failure) {
-            v_2.J(fragment.W(), -102);
+            ErrorMessages.showErrorCode(fragment.requireContext(), -102);
         }
-        return sk.v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package templates;
 
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.templates.TemplatesFragment;
 
-public final class InterstitialPageListener extends ViewPager2.g_2 {
+public final class InterstitialPageListener extends ViewPager2.OnPageChangeCallback {
     public final TemplatesFragment fragment;
 
     public InterstitialPageListener(TemplatesFragment templatesFragment) {
@@ -15,11 +15,11 @@ public final class InterstitialPageListener extends ViewPager2.g_2 {
 
     @Override
     public final void onPageSelected(int position) {
-        v_2 activity = fragment.U();
-        pm.a_2.a("InterstitialAd: showInterstitialAd(): Activity=%s", new Object[]{activity.getClass().getSimpleName()});
-        // The ad is requested only when com.google.gson.internal.b_2.c() returns false.
-        if (!com.google.gson.internal.b_2.c()) {
-            mj.j_2.a_2.a().m(activity, null);
+        FragmentActivity activity = fragment.requireActivity();
+        pm.Logger.log("InterstitialAd: showInterstitialAd(): Activity=%s", new Object[]{activity.getClass().getSimpleName()});
+        // The ad is requested only when no purchase is active.
+        if (!mj.CallService.hasActivePurchase()) {
+            mj.CallService.CallServiceInstance.getInstance().showInterstitial(activity, null);
         }
     }
 }

@@ -1,19 +1,22 @@
 package templates;
 
-import androidx.appcompat.app.b0_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import events.TemplatesScreenEvent;
 
-import pl.w_2;
-
-import sk.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.MainViewModel;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.templates.TemplatesFragment;
 
 import java.util.HashMap;
 
-public final class ShowInterstitialAction extends fl.k_2 implements el.l_2 {
+public final class ShowInterstitialAction extends Lambda implements Function1 {
     public final TemplatesFragment fragment;
 
     public ShowInterstitialAction(TemplatesFragment templatesFragment) {
@@ -23,18 +26,18 @@ public final class ShowInterstitialAction extends fl.k_2 implements el.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        fl.j_2.f((v_2) obj, "it");
+        Intrinsics.checkNotNullParameter((Unit) obj, "it");
         MainViewModel viewModel = (MainViewModel) fragment.mainViewModelLazy.getValue();
         TemplatesScreenEvent event = TemplatesScreenEvent.INSTANCE;
         // Channels are keyed by event class and created on first use.
-        w_2 channel = viewModel.findEventChannel(TemplatesScreenEvent.class);
+        Channel channel = viewModel.findEventChannel(TemplatesScreenEvent.class);
         if (channel == null) {
             // Capacity is Integer.MAX_VALUE, and the channel is stored so later sends reuse it.
-            channel = b0_2.a(Integer.MAX_VALUE, null, 6);
+            channel = ChannelKt.Channel(Integer.MAX_VALUE, BufferOverflow.SUSPEND, null);
             ((HashMap) viewModel.eventChannels).put(TemplatesScreenEvent.class, channel);
         }
         // The same singleton event is sent on every invocation; the argument is only null-checked.
-        channel.z(event);
-        return v_2.a;
+        channel.offer(event);
+        return Unit.INSTANCE;
     }
 }

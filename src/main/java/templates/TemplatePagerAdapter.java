@@ -9,6 +9,8 @@ import app.templates.flow.TemplateListFragment;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.labels.IdentifiedLabel;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.templates.TemplatesFragment;
@@ -30,7 +32,7 @@ public final class TemplatePagerAdapter extends FragmentStateAdapter {
 
     // Page 0 shows all templates, the rest one category each.
     @Override
-    public final Fragment f(int position) {
+    public final Fragment createFragment(int position) {
         // The argument key must match the one TemplateListFragment reads; both branches use the
         // same key.
         if (position == 0) {
@@ -38,17 +40,17 @@ public final class TemplatePagerAdapter extends FragmentStateAdapter {
             TemplateListFragment fragment = new TemplateListFragment();
             Bundle bundle = new Bundle();
             bundle.putString("TemplateListFragment-CATEGORY_ID_ARGS", "ALL");
-            fragment.a0(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
         // Offset by one for the leading page: position 1 maps to categories[0].
         String id = categories.get(position - 1).id;
         int defaultZero = TemplateListFragment.DEFAULT_ZERO;
-        fl.j_2.f(id, "cateId");
+        Intrinsics.checkNotNullParameter(id, "cateId");
         TemplateListFragment fragment2 = new TemplateListFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putString("TemplateListFragment-CATEGORY_ID_ARGS", id);
-        fragment2.a0(bundle2);
+        fragment2.setArguments(bundle2);
         return fragment2;
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class GetWallpapersFlatMapLambda(private val viewModel: SavedListViewModel) {
     suspend operator fun invoke(collector: FlowCollector<Any>, item: LoadAppliedList) {
         // Throws ClassCastException if the holder's repository is not an ApplyRepository.
-        val wallpapersFlow = (viewModel.applyRepositoryHolder.repository as ApplyRepository).getWallpapers(item.saveType)
+        val wallpapersFlow = (viewModel.applyRepositoryHolder.repository as ApplyRepository).appliedList(item.saveType)
         // Suspends until the wallpapers flow completes or the collecting coroutine is cancelled.
         wallpapersFlow.collect(
             WallpapersMapFlow(collector, item)

@@ -7,6 +7,7 @@ import java.util.List;
 
 import base.EventChannel;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
@@ -49,7 +50,7 @@ public final class HandleGetWallpapersLoading extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons intrinsic = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y7.a_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         LoadAppliedList event = (LoadAppliedList) value;
         EventChannel channel = model;
         Object current = channel.uiState().getValue();

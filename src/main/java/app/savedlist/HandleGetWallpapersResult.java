@@ -7,6 +7,7 @@ import java.util.List;
 import base.EventChannel;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -45,7 +46,7 @@ public final class HandleGetWallpapersResult extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons intrinsic = CoroutineSingletons.COROUTINE_SUSPENDED;
-        y7.a_2.E(obj);
+        ResultKt.throwOnFailure(obj);
         Pair result = (Pair) value;
         // The first element must be a LoadAppliedList and the second a non-null List, or the cast
         // or null check fails.

@@ -9,7 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import base.BaseFragment;
 
@@ -19,7 +23,7 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
  * Base for the saved list fragment. It wires in field injection through c(), and every instance
  * inflates saved_list_fr.
  */
-public abstract class HiltBaseFragment<BD extends ViewBinding> extends BaseFragment<BD> implements pk.b_2 {
+public abstract class HiltBaseFragment<BD extends ViewBinding> extends BaseFragment<BD> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
     public volatile FragmentComponentManager componentManager;
@@ -37,13 +41,13 @@ public abstract class HiltBaseFragment<BD extends ViewBinding> extends BaseFragm
         // This check passes only when no wrapper exists yet, or when the existing wrapper still
         // resolves to this same activity. A retained fragment reattached to a new activity fails
         // it.
-        b0.d_2.f(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run for one attach. The flag makes injection happen only
         // once per instance.
         if (!this.injected) {
             this.injected = true;
-            ((SavedListComponent) c()).inject((SavedListFragment) this);
+            ((SavedListComponent) generatedComponent()).inject((SavedListFragment) this);
         }
     }
 
@@ -53,7 +57,7 @@ public abstract class HiltBaseFragment<BD extends ViewBinding> extends BaseFragm
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((SavedListComponent) c()).inject((SavedListFragment) this);
+            ((SavedListComponent) generatedComponent()).inject((SavedListFragment) this);
         }
     }
 
@@ -61,8 +65,8 @@ public abstract class HiltBaseFragment<BD extends ViewBinding> extends BaseFragm
         // The wrapper is created once. Later attaches keep the first wrapper and the
         // hasParentContext value recorded with it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasParentContext = kk.a_2.a(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,11 +86,11 @@ public abstract class HiltBaseFragment<BD extends ViewBinding> extends BaseFragm
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapper tied to this fragment, not the plain activity
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock stops two threads from each creating one.
         if (this.componentManager == null) {
@@ -101,6 +105,6 @@ public abstract class HiltBaseFragment<BD extends ViewBinding> extends BaseFragm
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return mk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

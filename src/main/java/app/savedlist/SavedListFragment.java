@@ -10,21 +10,23 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.saved.list.SavedListViewModel;
 
 import app.adapter.AppliedAdapter;
-import app.base.FlowObserver;
+import base.FlowObserver;
 import app.callscreen.binding.SavedListBinding;
 import app.navigation.PreviewHandler;
+
+import javax.inject.Inject;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -34,14 +36,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Grid of applied entities for one saved type. Its loading and empty views follow the view model's
  * state.
  */
 public final class SavedListFragment extends HiltBaseFragment {
     public static final int DEFAULT_INDEX = 0;
+    @Inject
     public PreviewHandler navigateAction;
-    public final ViewModelLazy viewModel;
+    public final Lazy viewModel;
     public int savedType;
     public final Lazy adapter;
 
@@ -85,16 +90,16 @@ public final class SavedListFragment extends HiltBaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // i tracks the id being looked up, so the exception names the first missing view.
         int i = R.id.empty_view;
-        LinearLayout emptyView = (LinearLayout) b0.d_2.m(R.id.empty_view, view);
+        LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.empty_view);
         if (emptyView != null) {
             i = R.id.line_40;
             // The guideline must be present even though the binding does not keep it.
-            if ((Guideline) b0.d_2.m(R.id.line_40, view) != null) {
+            if ((Guideline) ViewBindings.findChildViewById(view, R.id.line_40) != null) {
                 i = R.id.listItem;
-                RecyclerView listItem = (RecyclerView) b0.d_2.m(R.id.listItem, view);
+                RecyclerView listItem = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listItem);
                 if (listItem != null) {
                     i = R.id.loading;
-                    ProgressBar loading = (ProgressBar) b0.d_2.m(R.id.loading, view);
+                    ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading);
                     if (loading != null) {
                         return new SavedListBinding((ConstraintLayout) view, emptyView, listItem, loading);
                     }
@@ -106,7 +111,7 @@ public final class SavedListFragment extends HiltBaseFragment {
     }
 
     @Override
-    public final void setupView() {
+    public final void setupUi() {
         Bundle bundle = getArguments();
         // The key must match the one written by newInstance. Missing arguments or a missing key
         // give type 1. The load request below goes out on every setupView, so a recreated view
@@ -122,8 +127,8 @@ public final class SavedListFragment extends HiltBaseFragment {
         Intrinsics.checkNotNull(binding2);
         ((SavedListBinding) binding2).listItem.setAdapter((AppliedAdapter) adapter.getValue());
         // One observer drives the loading view and the list. A second drives only the empty view.
-        FlowObserver.observe(cl.a_2.j(new UiStateFlow(((SavedListViewModel) viewModel.getValue()).uiState())), this, new SavedListStateHandler(this));
-        FlowObserver.observe(cl.a_2.j(new IsEmptyFlow(new UiStateFilterFlow(((SavedListViewModel) viewModel.getValue()).uiState()))), this, new EmptyViewObserver(this));
+        FlowObserver.observe(FlowKt.distinctUntilChanged(new UiStateFlow(((SavedListViewModel) viewModel.getValue()).uiState())), this, new SavedListStateHandler(this));
+        FlowObserver.observe(FlowKt.distinctUntilChanged(new IsEmptyFlow(new UiStateFilterFlow(((SavedListViewModel) viewModel.getValue()).uiState()))), this, new EmptyViewObserver(this));
     }
 
     public static final class Companion {
@@ -176,7 +181,7 @@ public final class SavedListFragment extends HiltBaseFragment {
 
         @Override
         public final Object invoke() {
-            return o1.c0_2.a(owner, "owner.viewModelStore");
+            return ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         }
     }
 
@@ -191,7 +196,7 @@ public final class SavedListFragment extends HiltBaseFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner viewModelStoreOwner = FragmentViewModelLazyKt.b(owner);
+            ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) owner.getValue();
             boolean hasDefaults = viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory;
             CreationExtras extras = null;
             HasDefaultViewModelProviderFactory defaults;
@@ -220,7 +225,7 @@ public final class SavedListFragment extends HiltBaseFragment {
 
         @Override
         public final Object invoke() {
-            ViewModelStoreOwner viewModelStoreOwner = FragmentViewModelLazyKt.b(owner);
+            ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) owner.getValue();
             HasDefaultViewModelProviderFactory defaults;
             if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
                 defaults = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;

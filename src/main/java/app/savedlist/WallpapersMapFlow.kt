@@ -1,5 +1,6 @@
 package app.savedlist
 
+import com.welnotix.data.model.entity.apply.AppliedEntity
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class WallpapersMapFlow<T>(
@@ -8,7 +9,7 @@ internal class WallpapersMapFlow<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Only the List type is checked; element types go unverified here.
-        val wallpapers = value as List<ApplyConfig>
+        val wallpapers = value as List<AppliedEntity>
         downstream.emit(request to wallpapers)
     }
 }

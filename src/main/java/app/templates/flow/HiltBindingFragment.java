@@ -15,20 +15,22 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that builds its Hilt fragment component on demand and injects the subclass on its
  * first attach.
  */
-public abstract class HiltBindingFragment<BD extends ViewBinding> extends BaseFragment<BD> implements pk.b_2 {
+public abstract class HiltBindingFragment<BD extends ViewBinding> extends BaseFragment<BD> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so the double-checked creation in generatedComponent hands other threads a fully
      * built manager.
      */
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
      * When true, getContext keeps returning the wrapper even after the fragment's own context is
      * gone.
@@ -45,7 +47,7 @@ public abstract class HiltBindingFragment<BD extends ViewBinding> extends BaseFr
         super.onAttach(activity);
         // A repeat attach is accepted only with the activity the wrapper already holds, because
         // the wrapper and component are built once.
-        b0.d_2.f(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Both onAttach overloads can run for a single attach, and this flag keeps injection to
@@ -75,7 +77,7 @@ public abstract class HiltBindingFragment<BD extends ViewBinding> extends BaseFr
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context that can reach this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -100,7 +102,7 @@ public abstract class HiltBindingFragment<BD extends ViewBinding> extends BaseFr
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // This is read only once, when the wrapper is created, and later calls keep the first
             // answer.
             contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());

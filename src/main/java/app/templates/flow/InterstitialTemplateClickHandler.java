@@ -6,11 +6,11 @@ import com.welnotix.data.model.entity.wallpaper.TemplateEntity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
+import pm.Logger;
 
 import app.navigation.PreviewHandler;
 
-import service.CallService;
+import mj.CallService;
 
 import template.TemplateAdapter;
 
@@ -28,10 +28,10 @@ public final class InterstitialTemplateClickHandler implements TemplateAdapter.O
     public final void onTemplateClick(TemplateEntity template) {
         // requireActivity throws if the fragment is no longer attached when the tap arrives.
         FragmentActivity activity = fragment.requireActivity();
-        Logger.it("InterstitialAd: showInterstitialAd(): Activity=%s", activity.getClass().getSimpleName());
+        Logger.log("InterstitialAd: showInterstitialAd(): Activity=%s", activity.getClass().getSimpleName());
 
-        if (!com.google.gson.internal.b_2.c()) {
-            CallService.Companion.getInstance().showInterstitial(activity, null);
+        if (!CallService.hasActivePurchase()) {
+            CallService.CallServiceInstance.getInstance().showInterstitial(activity, null);
         }
 
         PreviewHandler action = fragment.navigateAction;

@@ -4,6 +4,7 @@ import base.EventChannel;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.templates.list.TemplateListViewModel;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -41,7 +42,7 @@ public final class LoadWallpapersCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y7.a_2.E(result);
+        ResultKt.throwOnFailure(result);
         EventChannel coroutine = viewModel;
         Object mvalue = coroutine.state().getValue();
         if (!(mvalue instanceof TemplateListUiState)) {

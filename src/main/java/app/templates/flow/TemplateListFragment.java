@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import base.EventChannel;
 import base.FlowObserver;
@@ -31,6 +32,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.navigation.PreviewHandler;
 
@@ -96,7 +101,7 @@ public final class TemplateListFragment extends HiltBindingFragment<RelativeList
 
             @Override
             public final Object invoke() {
-                return o1.c0_2.a(ownerLazy, "owner.viewModelStore");
+                return ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
             }
         }
 
@@ -113,7 +118,7 @@ public final class TemplateListFragment extends HiltBindingFragment<RelativeList
             @Override
             public final Object invoke() {
                 HasDefaultViewModelProviderFactory withExtras;
-                ViewModelStoreOwner mowner = FragmentViewModelLazyKt.b(ownerLazy);
+                ViewModelStoreOwner mowner = (ViewModelStoreOwner) ownerLazy.getValue();
                 if ((mowner instanceof HasDefaultViewModelProviderFactory)) {
                     withExtras = (HasDefaultViewModelProviderFactory) mowner;
                 } else {
@@ -139,7 +144,7 @@ public final class TemplateListFragment extends HiltBindingFragment<RelativeList
             @Override
             public final Object invoke() {
                 HasDefaultViewModelProviderFactory withDefault;
-                ViewModelStoreOwner mowner = FragmentViewModelLazyKt.b(ownerLazy);
+                ViewModelStoreOwner mowner = (ViewModelStoreOwner) ownerLazy.getValue();
                 if ((mowner instanceof HasDefaultViewModelProviderFactory)) {
                     withDefault = (HasDefaultViewModelProviderFactory) mowner;
                 } else {
@@ -188,15 +193,15 @@ public final class TemplateListFragment extends HiltBindingFragment<RelativeList
 
 
     @Override
-    public final RelativeListBinding createViewBinding(View view) {
+    public final RelativeListBinding bindView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Records which lookup failed, so the exception can name the missing view's resource.
         int missingId = R.id.listItem;
 
-        RecyclerView list = (RecyclerView) b0.d_2.m(R.id.listItem, view);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listItem);
         if (list != null) {
             missingId = R.id.loading;
-            ProgressBar loading = (ProgressBar) b0.d_2.m(R.id.loading, view);
+            ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading);
             if (loading != null) {
                 // The root view must be a RelativeLayout, and any other root fails this cast.
                 return new RelativeListBinding((RelativeLayout) view, list, loading);
@@ -260,27 +265,27 @@ public final class TemplateListFragment extends HiltBindingFragment<RelativeList
 
 
         // State Loading
-        kotlinx.coroutines.flow.t0 loading = getViewModel().state();
+        StateFlow loading = getViewModel().state();
         UiStateFlowMapper loadingProvider = new UiStateFlowMapper(loading);
 
         BooleanFlowMapper loadingERLoadIt = new BooleanFlowMapper(loadingProvider);
 
-        FlowObserver.observe(cl.a_2.j(loadingERLoadIt), this, new LoadingVisibilityHandler(this));
+        FlowObserver.observe(FlowKt.distinctUntilChanged(loadingERLoadIt), this, new LoadingVisibilityHandler(this));
 
 
         // State Dataset
-        kotlinx.coroutines.flow.t0 dataset = getViewModel().state();
+        StateFlow dataset = getViewModel().state();
         UiStateFlowWrapper datasetProvider = new UiStateFlowWrapper(dataset);
 
         TemplateListFlowMapper stateERTemplates = new TemplateListFlowMapper(datasetProvider);
 
-        FlowObserver.observe(cl.a_2.j(stateERTemplates), this, new TemplatesUpdateHandler(this));
+        FlowObserver.observe(FlowKt.distinctUntilChanged(stateERTemplates), this, new TemplatesUpdateHandler(this));
 
 
 
         // State Event
-        kotlinx.coroutines.flow.g_2 eventProvider = getViewModel().events();
-        EventProvider eventER = new EventProvider(eventProvider);
+        Flow eventProvider = getViewModel().events();
+        EventFlowMapper eventER = new EventFlowMapper(eventProvider);
 
         FlowObserver.observe(eventER, this, new UiEventHandler(this));
     }

@@ -7,6 +7,7 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.templ
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -43,7 +44,7 @@ public final class UpdateTemplatesCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object result) {
-        y7.a_2.E(result);
+        ResultKt.throwOnFailure(result);
         Pair pair = (Pair) L$0;
         // The pair holds the request first and the templates second. Swapping them makes these
         // casts fail.

@@ -83,4 +83,13 @@ public final class StringUtils {
     public static String toReadableMessage(String message) {
         return isNullOrBlank(message) ? null : message.trim();
     }
+
+    public static boolean isGif(String url) {
+        return getExtension(url).equalsIgnoreCase(".gif");
+    }
+
+    public static boolean isVideo(String url) {
+        String extension = getExtension(url).toLowerCase(Locale.ROOT);
+        return extension.equals(".mp4") || extension.equals(".webm") || extension.equals(".3gp") || extension.equals(".mkv");
+    }
 }
