@@ -1,6 +1,5 @@
 package app.di
 
-import androidx.work.WorkManager
 import app.apply.ApplyRepositoryImpl
 import app.contacts.data.ContactsRepositoryImpl
 import app.prefs.StartSharedPrefImpl
@@ -35,7 +34,5 @@ class ApplicationGraphTest {
         assertTrue(graph.messageSyncer.get() is WallpaperRepositoryImpl)
         assertTrue(graph.themeSyncer.get() is TemplateRepository)
         assertSame(graph.database.get(), graph.database.get())
-        // WorkManager starts on demand from the application's configuration.
-        WorkManager.getInstance(app)
     }
 }

@@ -1,0 +1,49 @@
+package mediaserver;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.Arrays;
+
+/**
+ * Stand-in for the media server that the catalogue's templates and wallpapers are downloaded
+ * from: a small HTTP file server on the loopback address. Every path answers FILE_SIZE bytes of
+ * placeholder content, sent with its length, or chunked (length unknown) when the query is
+ * "chunked". start() points the app's media-server setting (the system property
+ * media.server.url) at it.
+ */
+public final class MediaFileServer {
+    public static final int FILE_SIZE = 10000;
+
+    private final HttpServer server;
+
+    private MediaFileServer(final HttpServer server) {
+        this.server = server;
+    }
+
+    public static MediaFileServer start() throws IOException {
+        final InetAddress loopback = InetAddress.getLoopbackAddress();
+        final HttpServer server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        server.createContext("/", exchange -> {
+            final byte[] body = new byte[FILE_SIZE];
+            Arrays.fill(body, (byte) 7);
+            final boolean chunked = "chunked".equals(exchange.getRequestURI().getQuery());
+            exchange.sendResponseHeaders(200, chunked ? 0 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        final String host = loopback.getHostAddress().contains(":") ? "[" + loopback.getHostAddress() + "]" : loopback.getHostAddress();
+        System.setProperty("media.server.url", "http://" + host + ":" + server.getAddress().getPort() + "/");
+        return new MediaFileServer(server);
+    }
+
+    public void stop() {
+        System.clearProperty("media.server.url");
+        server.stop(0);
+    }
+}
