@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 
-import androidx.activity.v_2;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilderKt;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.Preference;
 
 import com.google.android.gms.internal.ads.aq0;
 import com.google.android.gms.internal.ads.ed0;
@@ -18,41 +21,37 @@ import com.google.android.gms.internal.ads.tf2;
 import com.google.android.gms.internal.ads.xh1;
 import com.google.android.gms.internal.measurement.sa_2;
 import com.google.android.gms.internal.measurement.ta_2;
-import com.yandex.mobile.ads.impl.gp1;
-import com.zipoapps.premiumhelper.util.i0_2;
+import com.zipoapps.premiumhelper.util.PHResult;
 
 import app.ads.AdInfo;
-import app.channels.BufferOverflow;
-import app.collections.ArrayCollection;
-import app.collections.ArrayUtils;
-import app.collections.CollectionUtils;
-import app.collections.EmptyList;
-import app.compat.PermissionCompat;
-import app.functions.Function1;
-import app.intrinsics.Intrinsics;
 import app.json.ParsingEnvironment;
+import app.json.ParsingException;
 import app.json.ParsingLogger;
-import app.lang.NoWhenBranchMatchedException;
 import app.measurement.MeasurementFlags;
 import app.measurement.ValueSupplier;
 import app.media.bundle.BundleReader;
 import app.model.Pagination;
-import app.navigation.NavigationOptions;
-import app.navigation.NavigationOptionsBuilder;
 import app.options.PageOptions;
-import app.preference.Preference;
-import app.text.NumberParsing;
-import app.validation.ValueValidator;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import kotlinx.coroutines.flow.q0_2;
-import kotlinx.coroutines.internal.u_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+import kotlinx.coroutines.internal.Symbol;
 
 import org.json.JSONObject;
+
+import validation.ValueValidator;
 
 /**
  * One class backs several small callbacks and shared helpers; each INSTANCE_ field is a separate
@@ -70,7 +69,7 @@ public class Helpers implements ph0, ed0, gg2, ValueSupplier {
 
     public static final Helpers INSTANCE_THREE = new Helpers();
 
-    public static final u_2 NO_VALUE = new u_2("NO_VALUE");
+    public static final Symbol NO_VALUE = new Symbol("NO_VALUE");
 
     public static final Helpers INSTANCE_FOUR = new Helpers();
 
@@ -110,11 +109,11 @@ public class Helpers implements ph0, ed0, gg2, ValueSupplier {
 
     public static final PageOptions toOptions(Pagination pagination) {
         Intrinsics.checkNotNullParameter(pagination, "<this>");
-        String name = pagination.name;
+        String name = pagination.cursor;
         String first = name == null ? "" : name;
-        String value = pagination.value;
+        String value = pagination.token;
         // Null name or value become empty strings, so PageOptions never receives null text.
-        return new PageOptions(first, value == null ? "" : value, pagination.id, false, false, 24);
+        return new PageOptions(first, value == null ? "" : value, pagination.page, false, false, 24);
     }
 
     /**
@@ -184,7 +183,7 @@ public class Helpers implements ph0, ed0, gg2, ValueSupplier {
     /**
      * Mask bits 1, 2 and 4 replace replay, extraBufferCapacity and overflow with 0, 0 and SUSPEND.
      */
-    public static q0_2 createSharedFlow(int replay, int extraBufferCapacity, BufferOverflow overflow, int mask) {
+    public static SharedFlowImpl createSharedFlow(int replay, int extraBufferCapacity, BufferOverflow overflow, int mask) {
         int bufferCapacity;
         if ((mask & 1) != 0) {
             replay = 0;
@@ -197,10 +196,10 @@ public class Helpers implements ph0, ed0, gg2, ValueSupplier {
         }
         boolean valid = true;
         if (!(replay >= 0)) {
-            throw new IllegalArgumentException(gp1.b("replay cannot be negative, but was ", replay).toString());
+            throw new IllegalArgumentException(("replay cannot be negative, but was " + replay).toString());
         }
         if (!(extraBufferCapacity >= 0)) {
-            throw new IllegalArgumentException(gp1.b("extraBufferCapacity cannot be negative, but was ", extraBufferCapacity).toString());
+            throw new IllegalArgumentException(("extraBufferCapacity cannot be negative, but was " + extraBufferCapacity).toString());
         }
         // A non-SUSPEND overflow strategy needs at least one slot of replay or extra buffer.
         if (replay <= 0 && extraBufferCapacity <= 0 && overflow != BufferOverflow.SUSPEND) {
@@ -215,7 +214,7 @@ public class Helpers implements ph0, ed0, gg2, ValueSupplier {
             } else {
                 bufferCapacity = total;
             }
-            return new q0_2(replay, bufferCapacity, overflow);
+            return new SharedFlowImpl(replay, bufferCapacity, overflow);
         }
         throw new IllegalArgumentException(("replay or extraBufferCapacity must be positive with non-default onBufferOverflow strategy " + overflow).toString());
     }
@@ -224,14 +223,14 @@ public class Helpers implements ph0, ed0, gg2, ValueSupplier {
      * Returns the stored value before the increment; a missing key counts as 0.
      */
     public static final int getAndIncrementCounter(WorkDatabase workDatabase, String key) {
-        Long stored = workDatabase.s().a(key);
+        Long stored = workDatabase.preferenceDao().getLongValue(key);
         int next = 0;
         int current = stored != null ? (int) stored.longValue() : 0;
         // At Integer.MAX_VALUE the stored value wraps back to 0 rather than overflowing.
         if (current != Integer.MAX_VALUE) {
             next = current + 1;
         }
-        workDatabase.s().b(new Preference(key, (long) next));
+        workDatabase.preferenceDao().insertPreference(new Preference(key, (long) next));
         return current;
     }
 
@@ -246,7 +245,7 @@ public class Helpers implements ph0, ed0, gg2, ValueSupplier {
         for (int index = 0; index < count; index++) {
             placeholders.add("?");
         }
-        builder.append(CollectionUtils.joinToString(placeholders, ",", null, null, null, 62));
+        builder.append(String.join(",", placeholders));
     }
 
     public static final void checkHasValue(TypedArray typedArray, int index) {
@@ -269,10 +268,10 @@ public class Helpers implements ph0, ed0, gg2, ValueSupplier {
         throw new IllegalStateException("Attribute value was not a color or color state list.".toString());
     }
 
-    public static final Exception exceptionOrNull(i0_2 result) {
+    public static final Exception exceptionOrNull(PHResult result) {
         Intrinsics.checkNotNullParameter(result, "<this>");
-        if (result instanceof i0_2.b_2) {
-            return ((i0_2.b_2) result).b;
+        if (result instanceof PHResult.Failure) {
+            return ((PHResult.Failure) result).getThrowable();
         }
         return null;
     }
@@ -332,10 +331,10 @@ public class Helpers implements ph0, ed0, gg2, ValueSupplier {
         }
     }
 
-    public static final Object getOrNull(i0_2 result) {
+    public static final Object getOrNull(PHResult result) {
         Intrinsics.checkNotNullParameter(result, "<this>");
-        if (result instanceof i0_2.c_2) {
-            return ((i0_2.c_2) result).b;
+        if (result instanceof PHResult.Success) {
+            return ((PHResult.Success) result).getValue();
         }
         return null;
     }
@@ -344,7 +343,7 @@ public class Helpers implements ph0, ed0, gg2, ValueSupplier {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(permission, "permission");
         // Granted only when the check returns 0.
-        return PermissionCompat.checkSelfPermission(context, permission) == 0;
+        return ContextCompat.checkSelfPermission(context, permission) == 0;
     }
 
     /**
@@ -360,9 +359,9 @@ public class Helpers implements ph0, ed0, gg2, ValueSupplier {
         return true;
     }
 
-    public static final boolean isSuccess(i0_2 result) {
+    public static final boolean isSuccess(PHResult result) {
         Intrinsics.checkNotNullParameter(result, "<this>");
-        return result instanceof i0_2.c_2;
+        return result instanceof PHResult.Success;
     }
 
     public static final List singletonListOf(Object element) {
@@ -374,45 +373,38 @@ public class Helpers implements ph0, ed0, gg2, ValueSupplier {
     public static final List listOf(Object... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         // An empty argument list returns the shared EmptyList.INSTANCE.
-        return elements.length > 0 ? ArrayUtils.asList(elements) : EmptyList.INSTANCE;
+        return elements.length > 0 ? ArraysKt.asList(elements) : CollectionsKt.emptyList();
     }
 
     public static final ArrayList arrayListOf(Object... elements) {
         Intrinsics.checkNotNullParameter(elements, "elements");
         // The varargs array is copied into a new ArrayList, so later writes to the list leave the
         // caller's array as it was.
-        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(new ArrayCollection(elements, true));
+        return elements.length == 0 ? new ArrayList<>() : new ArrayList<>(ArraysKt.asList(elements));
     }
 
-    public static final NavigationOptions navOptions(Function1 optionsBuilder) {
+    public static final NavOptions navOptions(Function1 optionsBuilder) {
         Intrinsics.checkNotNullParameter(optionsBuilder, "optionsBuilder");
-        NavigationOptionsBuilder builder = new NavigationOptionsBuilder();
-        optionsBuilder.invoke(builder);
-        boolean launchSingleTop = builder.launchSingleTop;
-        NavigationOptions.Animations animations = builder.animations;
-        int popUpToId = builder.popUpToId;
-        boolean inclusive = builder.inclusive;
-        return new NavigationOptions(launchSingleTop, false, popUpToId, false, inclusive,
-                animations.enter, animations.exit, animations.popEnter, animations.popExit);
+        return NavOptionsBuilderKt.navOptions(optionsBuilder);
     }
 
     /**
      * The action receives the b_2 result itself, whereas onSuccess passes the unwrapped value. Any
      * other subtype throws.
      */
-    public static final void onFailure(i0_2 result, Function1 action) {
-        if (result instanceof i0_2.b_2) {
-            action.invoke((i0_2.b_2) result);
-        } else if (!(result instanceof i0_2.c_2)) {
+    public static final void onFailure(PHResult result, Function1 action) {
+        if (result instanceof PHResult.Failure) {
+            action.invoke((PHResult.Failure) result);
+        } else if (!(result instanceof PHResult.Success)) {
             throw new NoWhenBranchMatchedException();
         }
     }
 
-    public static final void onSuccess(i0_2 result, Function1 action) {
+    public static final void onSuccess(PHResult result, Function1 action) {
         Intrinsics.checkNotNullParameter(result, "<this>");
-        if (result instanceof i0_2.c_2) {
-            action.invoke(((i0_2.c_2) result).b);
-        } else if (!(result instanceof i0_2.b_2)) {
+        if (result instanceof PHResult.Success) {
+            action.invoke(((PHResult.Success) result).getValue());
+        } else if (!(result instanceof PHResult.Failure)) {
             throw new NoWhenBranchMatchedException();
         }
     }
@@ -426,14 +418,14 @@ public class Helpers implements ph0, ed0, gg2, ValueSupplier {
         if (size != 0) {
             return size != 1 ? list : singletonListOf(list.get(0));
         }
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     /**
      * The holder is null, a single item, or an ArrayList. The first item is stored bare, and the
      * second promotes both into a list.
      */
-    public static final Object accumulateItem(Object current, kotlinx.coroutines.internal.i_2 item) {
+    public static final Object accumulateItem(Object current, LockFreeLinkedListNode item) {
         ArrayList items;
         if (current == null) {
             return item;
@@ -461,11 +453,11 @@ public class Helpers implements ph0, ed0, gg2, ValueSupplier {
         if (type != null) {
             if (!validator.isValid(type)) {
                 // A present but invalid "type" throws a different error than a missing one.
-                throw v_2.q(json, "type", type);
+                throw ParsingException.invalidValue(json, "type", type);
             }
             return type;
         }
-        throw v_2.t("type", json);
+        throw ParsingException.missingValue("type", json);
     }
 
     public static Object parseTypeWithDefault(JSONObject json, ParsingLogger logger, ParsingEnvironment env) {
@@ -473,7 +465,7 @@ public class Helpers implements ph0, ed0, gg2, ValueSupplier {
     }
 
     public static final long getSystemLongProperty(String name, long defaultValue, long minValue, long maxValue) {
-        int processors = kotlinx.coroutines.internal.v_2.a;
+        int processors = Runtime.getRuntime().availableProcessors();
         String property = null;
         // A SecurityException counts as an unset property, so the default is used.
         try {
@@ -483,7 +475,7 @@ public class Helpers implements ph0, ed0, gg2, ValueSupplier {
         if (property == null) {
             return defaultValue;
         }
-        Long parsed = NumberParsing.toLongOrNull(property);
+        Long parsed = StringsKt.toLongOrNull(property);
         if (parsed != null) {
             long value = parsed.longValue();
             // The range is inclusive at both ends; non-numeric or out-of-range text throws

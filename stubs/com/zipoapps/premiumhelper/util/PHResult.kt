@@ -4,5 +4,5 @@ package com.zipoapps.premiumhelper.util
 sealed class PHResult<out T> {
     class Success<out T>(val value: T) : PHResult<T>()
 
-    class Failure(val throwable: Throwable?) : PHResult<Nothing>()
+    class Failure(val throwable: Exception?) : PHResult<Nothing>()
 }

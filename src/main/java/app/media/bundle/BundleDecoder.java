@@ -5,15 +5,13 @@ import android.util.JsonReader;
 import android.view.ViewGroup;
 
 import androidx.media3.common.StreamKey;
-import androidx.media3.common.h_2;
-import androidx.media3.common.t_2;
-
-import collect.ArrayBackedList;
-import collect.ReadOnlyCollection;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.util.Consumer;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import event.Event;
 import event.EventSource;
@@ -22,7 +20,6 @@ import holder.DetailHolder;
 import holder.HolderFactory;
 import holder.ItemAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import json.JsonReports;
@@ -32,14 +29,11 @@ import playback.SourceList;
 import ui.ItemCallback;
 import ui.ItemParams;
 
-import util.BundleLists;
-import util.Consumer;
-
 import validation.ListValidator;
 import validation.ValueValidator;
 
 /** Shared callbacks whose behaviour is selected by {@link #kind}. */
-public final class BundleDecoder implements androidx.media3.common.d_2.a_2, Consumer,
+public final class BundleDecoder implements Consumer,
         com.applovin.exoplayer2.g_2.a_2, EventSource.Listener, JsonReports.Parser, SuccessContinuation,
         HolderFactory, ValueValidator, ListValidator {
 
@@ -71,29 +65,15 @@ public final class BundleDecoder implements androidx.media3.common.d_2.a_2, Cons
         }
     }
 
-    @Override
-    public final androidx.media3.common.d_2 fromBundle_2(final Bundle args) {
+    public final Object fromBundle_2(final Bundle args) {
         switch (kind) {
             case 0:
                 // Each absent index defaults to 0.
-                return new StreamKey(
-                        args.getInt(StreamKey.f, 0),
-                        args.getInt(StreamKey.g, 0),
-                        args.getInt(StreamKey.h, 0)
-                );
+                return StreamKey.fromBundle(args);
 
             default:
-                final ArrayList representationIds = args.getParcelableArrayList(t_2.h);
-                final ReadOnlyCollection formats;
-                // A missing list yields an empty array, so t_2 always gets a non-null array. A
-                // missing string becomes "".
-                if (representationIds == null) {
-                    formats = ArrayBackedList.EMPTY;
-                } else {
-                    formats = BundleLists.fromBundleList(h_2.r0, representationIds);
-                }
-                return new t_2(args.getString(t_2.i, ""),
-                        (h_2[]) formats.toArray(new h_2[0]));
+                // A missing list yields a group with no formats. A missing id becomes "".
+                return TrackGroup.fromBundle(args);
         }
     }
 
@@ -108,7 +88,7 @@ public final class BundleDecoder implements androidx.media3.common.d_2.a_2, Cons
     }
 
     @Override
-    public final boolean validate(final Object being) {
+    public final boolean isValid(final Object being) {
         // Kind 23 accepts a Long from 0 to 99 inclusive, so 100 fails. Kinds 28, 27, 26, 10 and
         // the default expect a non-empty String. The rest expect a Long of at least 0.
         switch (kind) {
@@ -141,8 +121,8 @@ public final class BundleDecoder implements androidx.media3.common.d_2.a_2, Cons
 
     @Override
     public final Task then(final Object task) {
-        final com.google.firebase.remoteconfig.internal.a_2.a_3 result =
-                (com.google.firebase.remoteconfig.internal.a_2.a_3) task;
+        final ConfigFetchHandler.FetchResponse result =
+                (ConfigFetchHandler.FetchResponse) task;
         // The argument is cast first, so a non-null value of another type throws
         // ClassCastException. The returned task is already complete, with a null result.
         return Tasks.forResult(null);

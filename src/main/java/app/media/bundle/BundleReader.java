@@ -1,40 +1,29 @@
 package app.media.bundle;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.JsonReader;
 
-import androidx.media3.common.j_2;
-import androidx.media3.common.t_2;
-import androidx.media3.common.u_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.TrackSelectionOverride;
+import androidx.media3.exoplayer.source.TrackGroupArray;
 
 import com.applovin.exoplayer2.aj_2;
-import com.google.android.gms.internal.ads.aa_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import crash.ReportList;
 import crash.ThreadEntry;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import json.JsonReports;
-
-import playback.GroupArray;
-
-import primitives.IntArrays;
-
-import tasks.FailureListener;
-
-import util.BundleLists;
 
 import validation.ListValidator;
 import validation.ValueValidator;
 
 /** Shared callbacks whose behaviour is selected by {@link #kind}. */
-public final class BundleReader implements androidx.media3.common.d_2.a_2, com.applovin.exoplayer2.g_2.a_2,
-        FailureListener, JsonReports.Parser, ValueValidator, ListValidator {
+public final class BundleReader implements com.applovin.exoplayer2.g_2.a_2,
+        OnFailureListener, JsonReports.Parser, ValueValidator, ListValidator {
 
     /**
      * Each switch below picks its branch by this value. Unlisted kinds take the default branch.
@@ -62,37 +51,17 @@ public final class BundleReader implements androidx.media3.common.d_2.a_2, com.a
         }
     }
 
-    @Override
-    public final androidx.media3.common.d_2 fromBundle_2(final Bundle args) {
+    public final Object fromBundle_2(final Bundle args) {
         switch (this.kind) {
             default:
-                final ArrayList representationIds = args.getParcelableArrayList(GroupArray.KEY_GROUPS);
-                // A missing list gives an empty GroupArray instead of null.
-                GroupArray formats = representationIds == null ? new GroupArray() :
-                        new GroupArray((t_2[]) BundleLists.fromBundleList(t_2.j,
-                                representationIds).toArray(new t_2[0]));
-                return formats;
+                return TrackGroupArray.fromBundle(args);
 
             case 1:
-                Bundle bundle = args.getBundle(u_2.e);
-                // A missing bundle throws NullPointerException here, before any decoding starts.
-                bundle.getClass();
-                final t_2 track = (t_2) t_2.j.fromBundle_2(bundle);
-                final int[] tracks = args.getIntArray(u_2.f);
-                // A missing int array likewise throws NullPointerException.
-                tracks.getClass();
-                // An empty array maps to Collections.emptyList(). Otherwise the list covers
-                // indices 0 to length.
-                return new u_2(track, tracks.length == 0 ? Collections.emptyList() :
-                        new IntArrays.IntListView(tracks, 0, tracks.length));
+                return TrackSelectionOverride.fromBundle(args);
 
             case 0:
                 // None of these fields is checked, so any of them may be null.
-                final j_2.h_2.a_2 builder = new j_2.h_2.a_2();
-                builder.a = (Uri) args.getParcelable(j_2.h_2.f);
-                builder.b = args.getString(j_2.h_2.g);
-                builder.c = args.getBundle(j_2.h_2.h);
-                return new j_2.h_2(builder);
+                return MediaItem.RequestMetadata.fromBundle(args);
         }
     }
 
@@ -139,7 +108,7 @@ public final class BundleReader implements androidx.media3.common.d_2.a_2, com.a
         final String string = (importance == null) ? enumConstants.concat(" importance") : enumConstants;
         String declaredFields = string;
         if (frames == null) {
-            declaredFields = aa_2.b(string, " frames");
+            declaredFields = string.concat(" frames");
         }
         if (!declaredFields.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(declaredFields));
@@ -152,7 +121,7 @@ public final class BundleReader implements androidx.media3.common.d_2.a_2, com.a
     }
 
     @Override
-    public final boolean validate(final Object being) {
+    public final boolean isValid(final Object being) {
         // Kind 7 accepts any value, even null, without a cast. Kind 23 accepts a Long from 0 to
         // 99. Kind 20 accepts a Double from 0.0 to 1.0.
         switch (kind) {

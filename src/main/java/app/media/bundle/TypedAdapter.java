@@ -1,18 +1,15 @@
 package app.media.bundle;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.util.JsonReader;
 import android.view.ViewGroup;
 
-import androidx.media3.common.j_2;
-import androidx.media3.common.s_2;
-
-import collect.ArrayBackedList;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.extractor.Extractor;
 
 import com.applovin.exoplayer2.an;
 
-import extractor.Extractor;
 import extractor.ExtractorRegistry;
 
 import holder.HolderFactory;
@@ -20,9 +17,7 @@ import holder.ItemAdapter;
 import holder.ItemHolder;
 
 import java.lang.reflect.Constructor;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import json.JsonReports;
 
@@ -31,14 +26,12 @@ import signal.Signal;
 import ui.ItemCallback;
 import ui.ItemParams;
 
-import util.BundleLists;
-
 import validation.ListValidator;
 import validation.SignalSource;
 import validation.ValueValidator;
 
 /** Shared callbacks whose behaviour is selected by {@link #kind}. */
-public final class TypedAdapter implements androidx.media3.common.d_2.a_2, ExtractorRegistry.Loader.ConstructorSource,
+public final class TypedAdapter implements ExtractorRegistry.Loader.ConstructorSource,
         com.applovin.exoplayer2.l.p_2.a_2, JsonReports.Parser, HolderFactory, SignalSource.Listener,
         ValueValidator, ListValidator {
 
@@ -64,77 +57,15 @@ public final class TypedAdapter implements androidx.media3.common.d_2.a_2, Extra
         }
     }
 
-    @Override
-    public final androidx.media3.common.d_2 fromBundle_2(final Bundle args) {
+    public final Object fromBundle_2(final Bundle args) {
         // Kind 0 matches its own case even though that case comes after default. Every other kind
-        // decodes an s_2.d_2.
+        // decodes a Timeline.Window.
         switch (kind) {
             default:
-                // When the nested bundle is absent, j_2.i is used and nothing is decoded.
-                final Bundle bundle = args.getBundle(s_2.d_2.w);
-                final j_2 items;
-                if (bundle != null) {
-                    items = (j_2) j_2.p.fromBundle_2(bundle);
-                } else {
-                    items = j_2.i;
-                }
-                // Missing long keys here default to -9223372036854775807, which is Long.MIN_VALUE
-                // + 1. The request and path keys default to 0 instead.
-                final long snapshot = args.getLong(s_2.d_2.x, -9223372036854775807L);
-                final long properties = args.getLong(s_2.d_2.y, -9223372036854775807L);
-                final long callbacks = args.getLong(s_2.d_2.z, -9223372036854775807L);
-                final boolean extractor = args.getBoolean(s_2.d_2.A, false);
-                final boolean candidates = args.getBoolean(s_2.d_2.B, false);
-                final Bundle bundle2 = args.getBundle(s_2.d_2.C);
-                // The manifest stays null when its key is absent.
-                final j_2.f_2 manifest = bundle2 != null ? (j_2.f_2) j_2.f_2.n.fromBundle_2(bundle2) : null;
-                final boolean media = args.getBoolean(s_2.d_2.D, false);
-                final long request = args.getLong(s_2.d_2.E, (long) 0);
-                final long buffer = args.getLong(s_2.d_2.F, -9223372036854775807L);
-                final int id = args.getInt(s_2.d_2.G, 0);
-                final int last = args.getInt(s_2.d_2.H, 0);
-                final long path = args.getLong(s_2.d_2.I, (long) 0);
-
-                final s_2.d_2 startPositionUs = new s_2.d_2();
-                // The arguments are positional and must follow the order of b's parameters. The
-                // third argument is always null.
-                startPositionUs.b(s_2.d_2.u,
-                        items, null, snapshot, properties,
-                        callbacks, extractor, candidates,
-                        manifest, request, buffer, id, last, path);
-                // This flag is not among b's arguments, so it is assigned after the call.
-                startPositionUs.n = media;
-
-                return startPositionUs;
+                return Timeline.Window.fromBundle(args);
 
             case 0:
-                final Bundle bundle3 = args.getBundle(j_2.g_2.m);
-                final j_2.e_2 liveConfiguration = bundle3 == null ? null
-                        : (j_2.e_2) j_2.e_2.s.fromBundle_2(bundle3);
-                final Bundle bundle4 = args.getBundle(j_2.g_2.n);
-                final j_2.a_2 liveMetadata = bundle4 != null ? (j_2.a_2) j_2.a_2.e.fromBundle_2(bundle4) : null;
-                final ArrayList adaptiveBufferSize = args.getParcelableArrayList(j_2.g_2.o);
-                final ArrayBackedList subtitleConfigurations;
-                // A missing list becomes ArrayBackedList.EMPTY rather than null. Its elements are
-                // decoded by the StreamKey branch of BundleDecoder.
-                if (adaptiveBufferSize == null) {
-                    subtitleConfigurations = ArrayBackedList.EMPTY;
-                } else {
-                    subtitleConfigurations = BundleLists.fromBundleList(new BundleDecoder(0), adaptiveBufferSize);
-                }
-                final ArrayList widthHeightRatio = args.getParcelableArrayList(j_2.g_2.q);
-                final ArrayBackedList extensions;
-                if (widthHeightRatio == null) {
-                    extensions = ArrayBackedList.EMPTY;
-                } else {
-                    extensions = BundleLists.fromBundleList(j_2.j_3.q, widthHeightRatio);
-                }
-
-                // A missing Uri throws NullPointerException here. The two strings may be null.
-                return new j_2.g_2(
-                        (Uri) Objects.requireNonNull(args.getParcelable(j_2.g_2.k)),
-                        args.getString(j_2.g_2.l), liveConfiguration, liveMetadata, subtitleConfigurations,
-                        args.getString(j_2.g_2.p), extensions, null);
+                return MediaItem.LocalConfiguration.fromBundle(args);
         }
     }
 
@@ -154,7 +85,7 @@ public final class TypedAdapter implements androidx.media3.common.d_2.a_2, Extra
     }
 
     @Override
-    public final boolean validate(final Object being) {
+    public final boolean isValid(final Object being) {
         // Kinds 27, 25, 18 and 17 expect a non-empty String. Kinds 23 and 15 expect a Double from
         // 0.0 to 1.0 inclusive. All other kinds expect a Long of at least 0. A value of another
         // type throws ClassCastException.

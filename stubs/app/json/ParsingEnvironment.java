@@ -1,0 +1,5 @@
+package app.json;
+
+/** Stand-in for DivKit's ParsingEnvironment. */
+public interface ParsingEnvironment {
+}

@@ -1,0 +1,5 @@
+package app.json;
+
+/** Stand-in for DivKit's ParsingErrorLogger. */
+public interface ParsingLogger {
+}

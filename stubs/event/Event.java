@@ -1,0 +1,5 @@
+package event;
+
+/** Stand-in for a library-internal event. */
+public interface Event {
+}

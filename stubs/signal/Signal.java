@@ -1,0 +1,5 @@
+package signal;
+
+/** Stand-in for a library-internal signal. */
+public interface Signal {
+}
