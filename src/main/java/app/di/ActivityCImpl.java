@@ -8,6 +8,7 @@ import app.navigation.NavigationActionImpl;
 import app.navigation.PreviewHandler;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.MainAct;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.onbroad.OnBroadAct;
 
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -19,6 +20,8 @@ import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
+import onboarding.OnBroadInjector;
+
 import search.contacts.ActivityInjector;
 
 /**
@@ -28,7 +31,7 @@ import search.contacts.ActivityInjector;
  */
 public final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
-        MainActInjector, ActivityInjector {
+        MainActInjector, ActivityInjector, OnBroadInjector {
     public final ApplicationComponent applicationComponent;
     public final Activity activity;
     public final Provider<PreviewHandler> previewHandler;
@@ -61,5 +64,10 @@ public final class ActivityCImpl implements ActivityComponent, GeneratedComponen
      */
     @Override
     public void inject() {
+    }
+
+    @Override
+    public void inject(final OnBroadAct onBroadAct) {
+        onBroadAct.flagSource = applicationComponent.startSettings.get();
     }
 }

@@ -11,7 +11,10 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import app.permission.PermissionUiState;
+
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.permission.PermissionViewModel;
 import com.welnotix.data.model.entity.wallpaper.WallpaperEntity;
 
 import ce.AdCallbacks;
@@ -66,6 +69,14 @@ public final class TemplateDialogs {
                 .setMessage(R.string.saved_help)
                 .setPositiveButton(android.R.string.ok, null)
                 .show();
+    }
+
+    /**
+     * True once the app holds the dialer role and every permission the permission screen asks for.
+     */
+    public static boolean hasPermissions(Context context) {
+        PermissionUiState state = PermissionViewModel.readState(context);
+        return state.getFirstGranted() && state.getSecondGranted() && state.getThirdGranted() && state.getFourthGranted();
     }
 
     public static boolean isContactPermissionGranted(Context context) {

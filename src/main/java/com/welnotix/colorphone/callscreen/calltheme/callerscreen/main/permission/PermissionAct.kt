@@ -1,9 +1,7 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.permission
 
 import android.app.role.RoleManager
-import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.provider.Settings
@@ -13,7 +11,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.ContextCompat
 import app.callscreen.binding.PermissionActBinding
 import app.permission.AllGrantedFlow
 import app.permission.EventFlow
@@ -21,7 +18,6 @@ import app.permission.FilterFlow
 import app.permission.PermissionEvent
 import app.permission.PermissionStateFlow
 import app.permission.PermissionStateUiFlow
-import app.permission.PermissionUiState
 import app.permission.UiStateFlow
 import base.FlowObserver
 import cg.BaseBindingActivity
@@ -86,7 +82,7 @@ class PermissionAct : BaseBindingActivity<PermissionActBinding>() {
     }
 
     private fun refresh() {
-        viewModel.sendEvent(PermissionAction.Result(readState(this)))
+        viewModel.sendEvent(PermissionAction.Result(PermissionViewModel.readState(this)))
     }
 
     private fun showGrant(view: AppCompatTextView, granted: Boolean) {
@@ -100,25 +96,5 @@ class PermissionAct : BaseBindingActivity<PermissionActBinding>() {
             Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER).putExtra(TelecomManager.EXTRA_CHANGE_DEFAULT_DIALER_PACKAGE_NAME, packageName)
         }
         returnLauncher.launch(intent)
-    }
-
-    companion object {
-        @JvmStatic
-        fun readState(context: Context) = PermissionUiState(
-            isDefaultDialer(context),
-            granted(context, PermissionViewModel.PHONE),
-            granted(context, PermissionViewModel.CONTACTS),
-            granted(context, PermissionViewModel.NOTIFICATIONS)
-        )
-
-        private fun isDefaultDialer(context: Context): Boolean =
-            if (Build.VERSION.SDK_INT >= 29) {
-                context.getSystemService(RoleManager::class.java)?.isRoleHeld(RoleManager.ROLE_DIALER) == true
-            } else {
-                context.getSystemService(TelecomManager::class.java)?.defaultDialerPackage == context.packageName
-            }
-
-        private fun granted(context: Context, permissions: Array<String>) =
-            permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
     }
 }

@@ -1,7 +1,12 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.permission
 
 import android.Manifest
+import android.app.role.RoleManager
+import android.content.Context
+import android.content.pm.PackageManager
 import android.os.Build
+import android.telecom.TelecomManager
+import androidx.core.content.ContextCompat
 import app.permission.PermissionEvent
 import app.permission.PermissionUiState
 import app.permission.RequestActionFlow
@@ -35,5 +40,23 @@ class PermissionViewModel : EventChannel() {
         val CONTACTS = arrayOf(Manifest.permission.READ_CONTACTS)
         val NOTIFICATIONS: Array<String> =
             if (Build.VERSION.SDK_INT >= 33) arrayOf(Manifest.permission.POST_NOTIFICATIONS) else emptyArray()
+
+        @JvmStatic
+        fun readState(context: Context) = PermissionUiState(
+            isDefaultDialer(context),
+            granted(context, PHONE),
+            granted(context, CONTACTS),
+            granted(context, NOTIFICATIONS)
+        )
+
+        private fun isDefaultDialer(context: Context): Boolean =
+            if (Build.VERSION.SDK_INT >= 29) {
+                context.getSystemService(RoleManager::class.java)?.isRoleHeld(RoleManager.ROLE_DIALER) == true
+            } else {
+                context.getSystemService(TelecomManager::class.java)?.defaultDialerPackage == context.packageName
+            }
+
+        private fun granted(context: Context, permissions: Array<String>) =
+            permissions.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }
     }
 }
