@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharedFlow
  * Passes on only GetCategoriesAction values. Each downstream emit runs inside the upstream
  * collect, so slow handling also holds back upstream.
  */
-class ActionFlowFilter(private val upstream: k0_2) : Flow<StoreAction.GetCategoriesAction> {
+class ActionFlowFilter(private val upstream: SharedFlow<Any>) : Flow<StoreAction.GetCategoriesAction> {
     override suspend fun collect(collector: FlowCollector<StoreAction.GetCategoriesAction>) {
         upstream.collect(ActionFlowCollector(collector))
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.SharedFlow
 /**
  * Collecting this runs upstream to completion, but the collector receives no values.
  */
-class ActionFlowFilterSecond(private val upstream: k0_2) : Flow<Unit> {
+class ActionFlowFilterSecond(private val upstream: SharedFlow<Any>) : Flow<Unit> {
     override suspend fun collect(collector: FlowCollector<Unit>) {
         upstream.collect(ActionFlowSecondCollector(collector))
     }

@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.StateFlow
  * Passes on only the upstream values that are StoreUiState. Values of any other type are skipped
  * without an error.
  */
-class MapNotNullFlow(private val upstream: t0) : Flow<StoreUiState> {
+class MapNotNullFlow(private val upstream: StateFlow<Any?>) : Flow<StoreUiState> {
     override suspend fun collect(collector: FlowCollector<StoreUiState>) {
         upstream.collect(MapNotNullCollector(collector))
     }
 
     private class MapNotNullCollector(
         private val downstream: FlowCollector<StoreUiState>
-    ) : FlowCollector<Any> {
-        override suspend fun emit(value: Any) {
+    ) : FlowCollector<Any?> {
+        override suspend fun emit(value: Any?) {
             val source = value as? StoreUiState
             if (source != null) {
                 downstream.emit(source)

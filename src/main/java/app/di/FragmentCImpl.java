@@ -4,6 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import app.contacts.base.Injector;
 import app.home.ui.HomeFragmentInjector;
+import app.store.flow.WallpapersFragment;
+import app.store.flow.WallpapersFragmentInjector;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsFragment;
 
@@ -20,7 +22,8 @@ import contacts.ContactsEventListener;
  * hands out the activity's view-model factory.
  */
 public final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
-        DefaultViewModelFactories.FragmentEntryPoint, HomeFragmentInjector, ContactsEventListener, Injector {
+        DefaultViewModelFactories.FragmentEntryPoint, HomeFragmentInjector, ContactsEventListener, Injector,
+        WallpapersFragmentInjector {
     public final ActivityCImpl activityComponent;
     public final Fragment fragment;
 
@@ -51,5 +54,10 @@ public final class FragmentCImpl implements FragmentComponent, GeneratedComponen
      */
     @Override
     public void inject() {
+    }
+
+    @Override
+    public void inject(final WallpapersFragment wallpapersFragment) {
+        wallpapersFragment.navigateAction = activityComponent.previewHandler.get();
     }
 }

@@ -10,6 +10,8 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.conta
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.dialer.DialerViewModel;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.dialog.DialPadViewModel;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.search.SearchContactViewModel;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.StoreViewModel;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.wallpaper.WallpaperListViewModel;
 
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
@@ -49,6 +51,8 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
         keys.put(SearchContactViewModel.class, true);
         keys.put(DialerViewModel.class, true);
         keys.put(DialPadViewModel.class, true);
+        keys.put(StoreViewModel.class, true);
+        keys.put(WallpaperListViewModel.class, true);
         return keys;
     }
 
@@ -62,6 +66,8 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
         providers.put(SearchContactViewModel.class, () -> new SearchContactViewModel(new SearchRepository(applicationComponent.contactSyncer.get())));
         providers.put(DialerViewModel.class, () -> new DialerViewModel(applicationComponent.historyRepository.get(), applicationComponent.refreshHistoryUseCase.get()));
         providers.put(DialPadViewModel.class, () -> new DialPadViewModel(new SearchRepository(applicationComponent.contactSyncer.get())));
+        providers.put(StoreViewModel.class, () -> new StoreViewModel(applicationComponent.messageSyncer.get()));
+        providers.put(WallpaperListViewModel.class, () -> new WallpaperListViewModel(applicationComponent.messageSyncer.get(), savedStateHandle));
         return providers;
     }
 

@@ -1,0 +1,18 @@
+package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store
+
+import app.wallpaper.CategoriesSource
+import base.EventChannel
+import base.ViewModelCollector
+import store.ActionFlowFilter
+import store.StoreUiState
+import store.loadCategories
+
+/**
+ * View model of the wallpaper store: loads the categories when asked and reports them as events.
+ */
+class StoreViewModel(val repository: CategoriesSource) : EventChannel() {
+    init {
+        setUiState(StoreUiState())
+        ViewModelCollector.collectIn(ActionFlowFilter(createFlow()), this) { loadCategories(this) }
+    }
+}

@@ -1,0 +1,12 @@
+package store
+
+/**
+ * State of the store screen: categories loading, or loaded and none found.
+ */
+data class StoreUiState(val loading: Boolean = true, val empty: Boolean = false)
+
+/** The store's categories, loaded. */
+data class CategoriesLoaded(val categories: List<app.labels.IndexedLabel>)
+
+/** Loading the store's categories failed. */
+data class CategoriesError(val error: data.resource.Resource.ErrorInfo)
