@@ -11,8 +11,8 @@ class GetTemplateCategoriesFlow(
     ) {
         val repository = holder.templatesRepository
         // Emit each non-empty result, local first, then remote
-        repository.loadLocal().data?.takeIf { it.isNotEmpty() }?.let { collector.emit(it) }
+        repository.getCategoriesCache().data?.takeIf { it.isNotEmpty() }?.let { collector.emit(it) }
         // Remote loads even after a local emit, so the collector gets zero, one or two lists.
-        repository.loadRemote().data?.takeIf { it.isNotEmpty() }?.let { collector.emit(it) }
+        repository.getCategories().data?.takeIf { it.isNotEmpty() }?.let { collector.emit(it) }
     }
 }

@@ -2,15 +2,15 @@ package app.apply.wallpaper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import repository.template.TemplatesRepository;
+import repository.template.TemplateRepository;
 
 /**
- * Holds one TemplatesRepository reference, fixed for the life of the holder.
+ * Holds one TemplateRepository reference, fixed for the life of the holder.
  */
 public final class TemplatesRepositoryHolder {
-    public final TemplatesRepository templatesRepository;
+    public final TemplateRepository templatesRepository;
 
-    public TemplatesRepositoryHolder(TemplatesRepository templatesRepository) {
+    public TemplatesRepositoryHolder(TemplateRepository templatesRepository) {
         Intrinsics.checkNotNullParameter(templatesRepository, "templatesRepository");
         this.templatesRepository = templatesRepository;
     }
