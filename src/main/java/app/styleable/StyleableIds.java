@@ -12,8 +12,8 @@ public final class StyleableIds {
      */
     public static final int[] attrsGroupFour = {16842927, 16843639};
     /**
-     * With attrsGroupTwo this covers 2130969899 to 2130969934 except 2130969930; the two groups
-     * split that range.
+     * With attrsGroupTwo this covers 2130969899 to 2130969934 except 2130969927 and 2130969930;
+     * the two groups split that range.
      */
     public static final int[] attrsGroupFive = {2130969899, 2130969901, 2130969903, 2130969904, 2130969905, 2130969906, 2130969907,
             2130969908, 2130969909, 2130969910, 2130969911, 2130969912, 2130969915, 2130969916, 2130969917, 2130969918,

@@ -8,7 +8,7 @@ import android.os.Process
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.gms.internal.ads.yp0
+import androidx.core.view.children
 import com.google.android.gms.internal.measurement.nb_2
 import com.google.android.gms.internal.measurement.ob_2
 import kotlinx.coroutines.internal.Symbol
@@ -22,10 +22,10 @@ import zg.NavPath
 object AppUtils : f1_2<Any?> {
 
    @JvmField
-   val removedTask = Symbol("REMOVED_TASK")
+   val removedTask: Any = Symbol("REMOVED_TASK")
 
    @JvmField
-   val closedEmpty = Symbol("CLOSED_EMPTY")
+   val closedEmpty: Any = Symbol("CLOSED_EMPTY")
 
    // Sorts the paths, then keeps the previous path wherever it is a prefix of the next one.
    @JvmStatic
@@ -123,7 +123,7 @@ object AppUtils : f1_2<Any?> {
       // returned.
       if (root !is ViewGroup) return null
       if (root is PathView && root.path?.key == path.key) return root
-      yp0.c(root)
+      root.children
       .forEach {
          findViewByPath(it, path)?.run {
             return this
