@@ -11,7 +11,7 @@ import app.contacts.domain.Contact2;
 
 public final class ContactListBuilder {
     // Inserts a header item whenever the display key (the initial) changes from the previous contact.
-    public static ArrayList buildItems(List contacts) {
+    public static ArrayList<ContactListItem> buildItems(List contacts) {
         ArrayList<ContactListItem> items = new ArrayList<>();
         // Because lastHeader starts as null, the first contact gets a header unless its display
         // name is null.

@@ -42,6 +42,6 @@ public final class FocusRequestCoroutine extends SuspendLambda implements Functi
    public final Object invoke(Object p1, Object p2) {
       // Builds a fresh instance through create and runs it at once. The scope argument is not
       // read.
-      return ((FocusRequestCoroutine)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((FocusRequestCoroutine)(Object)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 }

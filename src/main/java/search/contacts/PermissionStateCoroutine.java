@@ -45,6 +45,6 @@ public final class PermissionStateCoroutine extends SuspendLambda implements Fun
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      return ((PermissionStateCoroutine)this.create((ContactPermission)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((PermissionStateCoroutine)(Object)this.create((ContactPermission)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 }
