@@ -53,7 +53,7 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          Intrinsics.checkNotNullParameter(entity, "entity");
          // Starts a fresh image load on every bind, including for recycled holders.
          TemplateViewHolder.bindImage(viewHolder, entity);
-         String contentUrl = entity.contentUrl;
+         String contentUrl = entity.download;
          TemplateItemBinding binding = viewHolder.binding;
          // GIF is checked before video, so a URL matching both gets the GIF badge.
          if (StringUtils.isGif(contentUrl)) {
@@ -78,8 +78,8 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          View proView = (AppCompatImageView) binding.pro;
          Intrinsics.checkNotNullExpressionValue(proView, "binding.pro");
          byte showPro;
-         // The pro badge shows only when the entity is pro and no purchase is active.
-         if (entity.isPro && !mj.CallService.hasActivePurchase()) {
+         // The pro badge shows only for a paid type of template while no purchase is active.
+         if (entity.type != 0 && !mj.CallService.hasActivePurchase()) {
             showPro = 1;
          } else {
             showPro = 0;

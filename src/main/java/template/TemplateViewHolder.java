@@ -58,6 +58,6 @@ public final class TemplateViewHolder extends RecyclerView.ViewHolder {
       }
       // Every "dl=0" in the thumbnail URL becomes "raw=1", matched case-sensitively. URLs without
       // it load unchanged.
-      ImageLoader.load(image, StringsKt.replace(entity.thumbUrl, "dl=0", "raw=1", false), new LoadStateCallback(), 6);
+      ImageLoader.load(image, StringsKt.replace(entity.thumbnail, "dl=0", "raw=1", false), new LoadStateCallback(), 6);
    }
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.templates.TemplatesViewModel$initHandleGetCategories$3", f = "TemplatesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CategoriesLoadedCoroutine extends SuspendLambda implements Function2 {
+public final class CategoriesLoadedCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object categories;
     public final TemplatesViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class CategoriesLoadedCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         CategoriesLoadedCoroutine categoriesLoadedCoroutine = new CategoriesLoadedCoroutine(viewModel, (Continuation) continuation);
         // Each emission gets a fresh instance holding its own list, so concurrent runs do not
         // share categories.

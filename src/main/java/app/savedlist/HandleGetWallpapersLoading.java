@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * already shown.
  */
 @DebugMetadata(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.saved.list.SavedListViewModel$initHandleGetWallpapers$1", f = "SavedListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HandleGetWallpapersLoading extends SuspendLambda implements Function2 {
+public final class HandleGetWallpapersLoading extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 
@@ -34,7 +34,7 @@ public final class HandleGetWallpapersLoading extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         HandleGetWallpapersLoading handleGetWallpapersLoading = new HandleGetWallpapersLoading(model, (Continuation) continuation);
         handleGetWallpapersLoading.value = obj;
         return (Continuation<Unit>) (Continuation) handleGetWallpapersLoading;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles a loaded result: a pair of the request event and its entity list.
  */
 @DebugMetadata(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.saved.list.SavedListViewModel$initHandleGetWallpapers$3", f = "SavedListViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HandleGetWallpapersResult extends SuspendLambda implements Function2 {
+public final class HandleGetWallpapersResult extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object value;
 
@@ -32,7 +32,7 @@ public final class HandleGetWallpapersResult extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         HandleGetWallpapersResult handleGetWallpapersResult = new HandleGetWallpapersResult(model, (Continuation) continuation);
         handleGetWallpapersResult.value = obj;
         return (Continuation<Unit>) (Continuation) handleGetWallpapersResult;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
         m = "invokeSuspend",
         c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.templates.list.TemplateListViewModel$initHandleGetWallpapers$1"
 )
-public final class LoadWallpapersCoroutine extends SuspendLambda implements Function2 {
+public final class LoadWallpapersCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TemplateListViewModel viewModel;
 
     public LoadWallpapersCoroutine(TemplateListViewModel viewModel, Continuation<? super LoadWallpapersCoroutine> continuation) {
@@ -26,7 +26,7 @@ public final class LoadWallpapersCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         // The request object is dropped here, and only the view model is carried into the new
         // instance.
         return (Continuation<Unit>) (Continuation) new LoadWallpapersCoroutine(viewModel, (Continuation) completion);

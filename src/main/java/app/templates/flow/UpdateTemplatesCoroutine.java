@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
         m = "invokeSuspend",
         c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.templates.list.TemplateListViewModel$initHandleGetWallpapers$3"
 )
-public final class UpdateTemplatesCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateTemplatesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final TemplateListViewModel viewModel;
 
@@ -30,7 +30,7 @@ public final class UpdateTemplatesCoroutine extends SuspendLambda implements Fun
     }
 
     @Override
-    public final Continuation<Unit> create(Object payload, Continuation<?> completion) {
+    public final Continuation create(Object payload, Continuation<?> completion) {
         UpdateTemplatesCoroutine coroutine = new UpdateTemplatesCoroutine(viewModel, (Continuation) completion);
         // The payload is kept in a field because invokeSuspend receives only the result.
         coroutine.L$0 = payload;

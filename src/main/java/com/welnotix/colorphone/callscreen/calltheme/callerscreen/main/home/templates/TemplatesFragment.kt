@@ -2,10 +2,12 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.temp
 
 import android.view.View
 import android.widget.FrameLayout
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.viewbinding.ViewBindings
 import base.FlowObserver
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.MainViewModel
 import databinding.FragmentTemplatesBinding
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
@@ -31,6 +33,9 @@ class TemplatesFragment : BaseTemplatesFragment<FragmentTemplatesBinding>(R.layo
     val pageListener = InterstitialPageListener(this)
 
     val viewModel: TemplatesViewModel by viewModels()
+
+    @JvmField
+    val mainViewModelLazy: Lazy<MainViewModel> = activityViewModels()
 
     override fun bindView(view: View): FragmentTemplatesBinding = FragmentTemplatesBinding(view as FrameLayout,
         ViewBindings.findChildViewById(view, R.id.loading), ViewBindings.findChildViewById(view, R.id.error_view),
