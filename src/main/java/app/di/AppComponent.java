@@ -3,10 +3,15 @@ package app.di;
 import com.google.common.collect.ImmutableSet;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.MyApplication;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * What the application sees of its graph.
  */
-public abstract class AppComponent {
+public abstract class AppComponent implements GeneratedComponent,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public abstract AppWorkerFactory workerFactory();
 
     public abstract void inject(MyApplication myApplication);
@@ -14,4 +19,12 @@ public abstract class AppComponent {
     public abstract ImmutableSet<Boolean> workManagerConfiguration();
 
     public abstract AppStartup appStartup();
+
+    /**
+     * Hilt's activity managers reach the retained level through this entry point.
+     */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return appStartup();
+    }
 }

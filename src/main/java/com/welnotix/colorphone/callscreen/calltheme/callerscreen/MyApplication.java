@@ -8,6 +8,8 @@ import androidx.work.Configuration;
 import app.di.ApplicationComponent;
 import app.prefs.FlagSource;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import appmodule.ApplicationModule;
 import databasemodule.DatabaseModule;
 import datamodule.DataModule;
@@ -18,7 +20,7 @@ import prefsmodule.PreferencesModule;
  * The application: builds the object graph once, takes its worker factory and start flags, and
  * gives WorkManager a configuration with that factory.
  */
-public class MyApplication extends Application implements Configuration.Provider {
+public class MyApplication extends Application implements Configuration.Provider, GeneratedComponentManager<Object> {
     public HiltWorkerFactory workerFactory;
 
     public FlagSource flagSource;
@@ -45,5 +47,13 @@ public class MyApplication extends Application implements Configuration.Provider
     @Override
     public Configuration getWorkManagerConfiguration() {
         return new Configuration.Builder().setWorkerFactory(workerFactory).build();
+    }
+
+    /**
+     * Hilt's activity and fragment managers find the graph here.
+     */
+    @Override
+    public final Object generatedComponent() {
+        return component();
     }
 }
