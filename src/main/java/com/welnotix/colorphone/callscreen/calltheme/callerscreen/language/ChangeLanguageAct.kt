@@ -12,6 +12,7 @@ import app.language.flow.ChangeLanguageEvent
 import app.language.flow.ExpectedUpdateFlow
 import app.language.flow.State
 import app.language.flow.applyLanguageCoroutine
+import app.ui.ListDiffKt
 import base.FlowObserver
 import cg.BaseBindingActivity
 import cg.Language
@@ -22,6 +23,7 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import ui.language.LanguageAdapter
+import ui.language.ToStringMapper
 
 /**
  * Lists the offered languages; Apply saves the marked one, applies it and goes back to the caller.
@@ -44,8 +46,10 @@ class ChangeLanguageAct : BaseBindingActivity<ChangeLanguageActBinding>(), Langu
         }
         FlowObserver.observe(viewModel.state, this) { state ->
             if (state is State.LanguageListState) {
+                val old = adapter.items
                 adapter.items = state.items
-                adapter.notifyDataSetChanged()
+                @Suppress("UNCHECKED_CAST")
+                ListDiffKt.diffAndDispatch(adapter, old, state.items, ToStringMapper.INSTANCE as (Pair<Boolean, Language?>) -> String)
             }
         }
         val events = viewModel.events.filterIsInstance<ChangeLanguageEvent>()
