@@ -51,4 +51,15 @@ class DownloadRepositoryTest {
         assertTrue(last.isDone)
         assertEquals(MediaFileServer.FILE_SIZE.toLong(), File(last.path!!).length())
     }
+
+    @Test
+    fun failedDownloadEndsInErrorAndLeavesNoFile() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        val url = System.getProperty("media.server.url") + "wallpapers/city-1/full.png"
+        server.stop()
+        val last = app.component().notificationRepository.get().download("gone", "gone", url).toList().last()
+        assertEquals(3, last.status)
+        assertTrue(!File(app.filesDir, "gone/gone.png").exists())
+        server = MediaFileServer.start()
+    }
 }

@@ -29,4 +29,11 @@ class FileRepositoryTest {
         assertTrue(results.last().path!!.contains("/wallpapers/"))
         assertArrayEquals(bytes, File(results.last().path!!).readBytes())
     }
+
+    @Test
+    fun unreadablePickEndsInError() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        val results = app.component().notificationScheduler.get().download(null, null, "content://nowhere/1").toList()
+        assertEquals(listOf(2, 3), results.map { it.status })
+    }
 }
