@@ -60,12 +60,12 @@ public abstract class ViewModelBaseActivity<BD extends ViewBinding> extends Call
     }
 
     /**
-     * When b_2.c() is true, complete gets true at once and nothing is launched. Otherwise the
+     * When the user is premium, complete gets true at once and nothing is launched. Otherwise the
      * offering screen opens for this activity.
      */
     public final void showPremiumOffering(final Function1<? super Boolean, Unit> complete) {
         Intrinsics.checkNotNullParameter(complete, "complete");
-        if (com.google.gson.internal.b_2.c()) {
+        if (CallService.hasActivePurchase()) {
             complete.invoke(true);
             return;
         }
