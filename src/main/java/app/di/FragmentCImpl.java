@@ -4,12 +4,17 @@ import androidx.fragment.app.Fragment;
 
 import app.contacts.base.Injector;
 import app.home.ui.HomeFragmentInjector;
+import app.savedlist.SavedListComponent;
+import app.savedlist.SavedListFragment;
+import app.templates.flow.FragmentInjector;
+import app.templates.flow.TemplateListFragment;
 import app.store.flow.WallpapersFragment;
 import app.store.flow.WallpapersFragmentInjector;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsFragment;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeFragment;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.templates.TemplatesFragment;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -17,13 +22,15 @@ import dagger.hilt.internal.GeneratedComponent;
 
 import contacts.ContactsEventListener;
 
+import templates.InjectableFragment;
+
 /**
  * Component of one fragment: injects the fragments' members from the activity's component and
  * hands out the activity's view-model factory.
  */
 public final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint, HomeFragmentInjector, ContactsEventListener, Injector,
-        WallpapersFragmentInjector {
+        WallpapersFragmentInjector, InjectableFragment, FragmentInjector, SavedListComponent {
     public final ActivityCImpl activityComponent;
     public final Fragment fragment;
 
@@ -59,5 +66,22 @@ public final class FragmentCImpl implements FragmentComponent, GeneratedComponen
     @Override
     public void inject(final WallpapersFragment wallpapersFragment) {
         wallpapersFragment.navigateAction = activityComponent.previewHandler.get();
+    }
+
+    /**
+     * The templates tab has no injected members.
+     */
+    @Override
+    public void inject(final TemplatesFragment templatesFragment) {
+    }
+
+    @Override
+    public void injectFragment(final TemplateListFragment templateListFragment) {
+        templateListFragment.navigateAction = activityComponent.previewHandler.get();
+    }
+
+    @Override
+    public void inject(final SavedListFragment savedListFragment) {
+        savedListFragment.navigateAction = activityComponent.previewHandler.get();
     }
 }

@@ -13,6 +13,13 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.search.SearchCo
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.StoreViewModel;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.wallpaper.WallpaperListViewModel;
 
+import app.apply.wallpaper.TemplatesRepositoryHolder;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.saved.SavedViewModel;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.saved.list.SavedListViewModel;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.templates.TemplatesViewModel;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.templates.list.TemplateListViewModel;
+
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
@@ -53,6 +60,10 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
         keys.put(DialPadViewModel.class, true);
         keys.put(StoreViewModel.class, true);
         keys.put(WallpaperListViewModel.class, true);
+        keys.put(TemplatesViewModel.class, true);
+        keys.put(TemplateListViewModel.class, true);
+        keys.put(SavedViewModel.class, true);
+        keys.put(SavedListViewModel.class, true);
         return keys;
     }
 
@@ -68,6 +79,10 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
         providers.put(DialPadViewModel.class, () -> new DialPadViewModel(new SearchRepository(applicationComponent.contactSyncer.get())));
         providers.put(StoreViewModel.class, () -> new StoreViewModel(applicationComponent.messageSyncer.get()));
         providers.put(WallpaperListViewModel.class, () -> new WallpaperListViewModel(applicationComponent.messageSyncer.get(), savedStateHandle));
+        providers.put(TemplatesViewModel.class, () -> new TemplatesViewModel(new TemplatesRepositoryHolder(applicationComponent.themeSyncer.get())));
+        providers.put(TemplateListViewModel.class, () -> new TemplateListViewModel(new TemplatesRepositoryHolder(applicationComponent.themeSyncer.get())));
+        providers.put(SavedViewModel.class, SavedViewModel::new);
+        providers.put(SavedListViewModel.class, () -> new SavedListViewModel(new SavedListViewModel.ApplyRepositoryHolder(applicationComponent.adLoader.get())));
         return providers;
     }
 
