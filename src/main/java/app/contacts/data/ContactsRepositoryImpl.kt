@@ -51,7 +51,7 @@ class ContactsRepositoryImpl(
                 ?: run {
                     val givenAndMiddle = "${d.givenName.orEmpty()} ${d.middleName.orEmpty()}".trim()
                     val suffix = if (d.suffix.isNullOrEmpty()) "" else ", ${d.suffix}"
-                    "${d.prefix.orEmpty()} $givenAndMiddle ${d.familyName.orEmpty()}$suffix".trim()
+                    listOf(d.prefix, givenAndMiddle, d.familyName).filter { !it.isNullOrBlank() }.joinToString(" ") + suffix
                 }
             val fallback = "".trim().trimEnd(',')
 
