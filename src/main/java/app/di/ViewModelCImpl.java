@@ -11,6 +11,9 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.diale
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.dialog.DialPadViewModel;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.search.SearchContactViewModel;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.StoreViewModel;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.apply.ApplyViewModel;
+
+import app.apply.wallpaper.ApplyUseCaseDependencies;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.wallpaper.WallpaperListViewModel;
 
 import app.apply.wallpaper.TemplatesRepositoryHolder;
@@ -64,6 +67,7 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
         keys.put(TemplateListViewModel.class, true);
         keys.put(SavedViewModel.class, true);
         keys.put(SavedListViewModel.class, true);
+        keys.put(ApplyViewModel.class, true);
         return keys;
     }
 
@@ -83,6 +87,7 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
         providers.put(TemplateListViewModel.class, () -> new TemplateListViewModel(new TemplatesRepositoryHolder(applicationComponent.themeSyncer.get())));
         providers.put(SavedViewModel.class, SavedViewModel::new);
         providers.put(SavedListViewModel.class, () -> new SavedListViewModel(new SavedListViewModel.ApplyRepositoryHolder(applicationComponent.adLoader.get())));
+        providers.put(ApplyViewModel.class, () -> new ApplyViewModel(new ApplyUseCaseDependencies(applicationComponent.notificationRepository.get(), applicationComponent.notificationScheduler.get(), applicationComponent.adLoader.get())));
         return providers;
     }
 

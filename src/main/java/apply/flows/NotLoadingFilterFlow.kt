@@ -2,6 +2,7 @@ package apply.flows
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.apply.ApplyEvents
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.apply.ApplyViewModel
+import applyui.ApplyUiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,9 +16,9 @@ class NotLoadingFilterFlow(
             override suspend fun emit(value: ApplyEvents) {
                 // State is read when each event arrives. A value that is not a UiState casts to
                 // null and lets the event through.
-                val uiState = viewModel.uiState.value as? UiState
+                val uiState = viewModel.uiState.value as? ApplyUiState
                 // While loading is true the event is discarded, not deferred, so it is lost.
-                if (uiState?.loading == true) {
+                if (uiState?.isLoading == true) {
                     return
                 }
                 collector.emit(value)

@@ -17,13 +17,13 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import java.util.UUID
 
-class WallpaperApplyFlatMapLambda(private val viewModel: ApplyViewModel) {
+class WallpaperApplyFlatMapLambda(private val viewModel: ApplyViewModel) : suspend (FlowCollector<Any?>, ApplyEvents) -> Unit {
 
     /**
      * Maps one incoming event to one flow and forwards every value it produces. Exceptions from
      * that flow reach the caller.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>, input: ApplyEvents) {
+    override suspend operator fun invoke(collector: FlowCollector<Any?>, input: ApplyEvents) {
         // This when is used as an expression, so it must cover every ApplyEvents subtype. A new
         // subtype needs a branch here.
         val flow = when(input) {
@@ -65,20 +65,20 @@ class WallpaperApplyFlatMapLambda(private val viewModel: ApplyViewModel) {
                     combine(
                         ApplyResultTripleFlow(
                             useCase.downloadRepository.download(
-                                input.templateEntity.id, "path", input.templateEntity.pathUrl
+                                input.templateEntity.id, "path", input.templateEntity.download
                             )
                         ),
                         ApplyResultTripleAltFlow(
                             useCase.downloadRepository.download(
-                                input.templateEntity.id, "accept", input.templateEntity.acceptUrl
+                                input.templateEntity.id, "accept", input.templateEntity.image
                             )
                         ),
                         ApplyResultTripleSecondFlow(
                             useCase.downloadRepository.download(
-                                input.templateEntity.id, "reject", input.templateEntity.rejectUrl
+                                input.templateEntity.id, "reject", input.templateEntity.extra
                             )
                         ),
-                        ApplyPreviewCombiner()
+                        ApplyPreviewCombiner(null) as suspend (Triple<Float, String?, Boolean>, Triple<Float, String?, Boolean>, Triple<Float, String?, Boolean>) -> Triple<Float, Triple<String, String, String>?, Boolean>
                     ),
                     input.templateEntity,
                     useCase

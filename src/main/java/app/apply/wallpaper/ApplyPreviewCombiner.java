@@ -2,6 +2,7 @@ package app.apply.wallpaper;
 
 import kotlin.jvm.functions.Function4;
 
+import kotlin.ResultKt;
 import kotlin.Triple;
 import kotlin.Unit;
 
@@ -13,7 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.welnotix.data.domain.ApplyWallpaperUseCase$invoke$5", f = "ApplyWallpaperUseCase.kt", l = {}, m = "invokeSuspend")
-public final class ApplyPreviewCombiner extends SuspendLambda implements Function4 {
+public final class ApplyPreviewCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public ApplyPreviewCombiner(Continuation<? super ApplyPreviewCombiner> completion) {
         super(4, (Continuation) completion);
@@ -27,19 +28,19 @@ public final class ApplyPreviewCombiner extends SuspendLambda implements Functio
         Triple second = this.second;
         Triple third = this.third;
         // Each size value must be a Number, or the cast throws.
-        float firstSize = ((Number) first.c).floatValue();
-        float secondSize = ((Number) second.c).floatValue();
-        float thirdSize = ((Number) third.c).floatValue();
+        float firstSize = ((Number) first.getFirst()).floatValue();
+        float secondSize = ((Number) second.getFirst()).floatValue();
+        float thirdSize = ((Number) third.getFirst()).floatValue();
         // Minimum of the three sizes. For 0.4, 0.9 and 0.6 the result is 0.4.
         float minPreviewSize = secondSize > thirdSize ? thirdSize : secondSize;
         float minSize = minPreviewSize < firstSize ? minPreviewSize : firstSize;
         // The ids are only combined when all three are present
         Triple idTriple = null;
-        String lockActivityId = (String) first.d;
+        String lockActivityId = (String) first.getSecond();
         if (lockActivityId != null) {
-            String homeActivityId = (String) second.d;
+            String homeActivityId = (String) second.getSecond();
             if (homeActivityId != null) {
-                String videoId = (String) third.d;
+                String videoId = (String) third.getSecond();
                 if (videoId != null) {
                     idTriple = new Triple(lockActivityId, homeActivityId, videoId);
 
@@ -47,12 +48,12 @@ public final class ApplyPreviewCombiner extends SuspendLambda implements Functio
             }
         }
         // All three must be true. The chain stops at the first false, so later flags are not read.
-        boolean allCompleted = ((Boolean) first.e).booleanValue()
-                && ((Boolean) second.e).booleanValue()
-                && ((Boolean) third.e).booleanValue();
+        boolean allCompleted = ((Boolean) first.getThird()).booleanValue()
+                && ((Boolean) second.getThird()).booleanValue()
+                && ((Boolean) third.getThird()).booleanValue();
 
         // idTriple stays null when any id is missing.
-        return new Triple(new Float(minSize), idTriple, allCompleted);
+        return new Triple(Float.valueOf(minSize), idTriple, allCompleted);
 
     }
 

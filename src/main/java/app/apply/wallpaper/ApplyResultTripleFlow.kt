@@ -6,12 +6,12 @@ import data.download.DownloadResult
 
 class ApplyResultTripleFlow(
     private val upstream: Flow<DownloadResult>
-) : Flow<Triple<Float, String, Boolean>> {
+) : Flow<Triple<Float, String?, Boolean>> {
     /**
      * Emits exactly one triple per upstream DownloadResult, in upstream order, with nothing
      * filtered out.
      */
-    override suspend fun collect(collector: FlowCollector<Triple<Float, String, Boolean>>) {
+    override suspend fun collect(collector: FlowCollector<Triple<Float, String?, Boolean>>) {
         upstream.collect(ApplyResultTripleCollector(collector))
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import data.download.DownloadResult
 
 class ApplyResultTripleFourthCollector(
-    private val collector: FlowCollector<Triple<Float, String, Boolean>>
+    private val collector: FlowCollector<Triple<Float, String?, Boolean>>
 ) : FlowCollector<DownloadResult> {
     override suspend fun emit(download: DownloadResult) {
         // The components are ordered progress, path, isDone, and consumers read them by position.

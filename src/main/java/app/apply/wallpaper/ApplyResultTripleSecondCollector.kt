@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import data.download.DownloadResult
 
 class ApplyResultTripleSecondCollector(
-    private val collector: FlowCollector<Triple<Float, String, Boolean>>
+    private val collector: FlowCollector<Triple<Float, String?, Boolean>>
 ) : FlowCollector<DownloadResult> {
     override suspend fun emit(state: DownloadResult) {
         val progress = state.progress

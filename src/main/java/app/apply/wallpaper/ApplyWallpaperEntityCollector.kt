@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ApplyWallpaperEntityCollector(
     private val collector: FlowCollector<Triple<Float, AppliedEntity?, Boolean>>,
     private val template: TemplateEntity,
-    private val useCase: ApplyWallpaperUseCase,
+    private val useCase: ApplyUseCaseDependencies,
 ) : FlowCollector<Triple<Float, kotlin.Triple<String, String, String>?, Boolean>> {
     /**
      * Progress and the done flag pass through unchanged. An entity is built only when details are
@@ -23,25 +23,25 @@ class ApplyWallpaperEntityCollector(
             // action, third is the button URL.
             val wallpaperEntity = AppliedWallpaperEntity(
                 id = template.id,
-                wallpaperUrl = template.url,
-                thumbnailUrl = template.url,
-                path = it.first,
+                url = template.download,
+                previewUrl = template.thumbnail,
+                localUrl = it.first,
             )
             val buttonEntity = AppliedButtonEntity(
                 id = template.id,
-                name = template.name,
+                label = template.id,
                 type = template.type,
                 action = it.second,
                 url = it.third,
             )
             val entity = AppliedEntity(
-                wallpaperEntity = wallpaperEntity,
-                buttonEntity = buttonEntity,
-                2,
+                wallpaper = wallpaperEntity,
+                button = buttonEntity,
+                extras = 2,
             )
             // This is null when the repository data is null or empty, and the triple is still
             // emitted with a null entity.
-            useCase.applyRepository.apply(entity).data?.firstOrNull()
+            useCase.applyRepository.applyWallpaper(entity).firstOrNull()
         }
         collector.emit(Triple(value.first, appliedEntity, value.third))
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ApplyWallpaperEntityFlow(
     private val upstream: Flow<Triple<Float, kotlin.Triple<String, String, String>?, Boolean>>,
     private val template: TemplateEntity,
-    private val useCase: ApplyWallpaperUseCase,
+    private val useCase: ApplyUseCaseDependencies,
 ) : Flow<Triple<Float, AppliedEntity?, Boolean>> {
     /**
      * Each upstream value becomes progress, applied entity and done flag. The repository is called

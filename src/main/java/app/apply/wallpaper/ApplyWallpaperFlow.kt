@@ -64,9 +64,9 @@ class ApplyWallpaperFlow(
             val appliedRow = appliedWallpaper?.let {
                 // Runs on every emission carrying a parseable path, so a repeated path is stored
                 // again; null data or an empty result gives a null row.
-                useCase.applyRepository.applyEntity(
+                useCase.applyRepository.applyWallpaper(
                     AppliedEntity(it, appliedButton, 1)
-                ).data?.firstOrNull()
+                ).firstOrNull()
             }
 
             // Emitted even when no row exists, so progress still reaches the collector before a

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class ApplyWallpaperProgressFlow(
     private val useCase: ApplyUseCaseDependencies,
     private val appliedEntity: AppliedEntity
-) {
+) : suspend (FlowCollector<Triple<Float, AppliedEntity?, Boolean>>) -> Unit {
 
-    suspend operator fun invoke(
+    override suspend operator fun invoke(
         collector: FlowCollector<Triple<Float, AppliedEntity?, Boolean>>
     ) {
         // Emit simulated progress in 100 steps of 10 ms before applying
@@ -20,7 +20,7 @@ class ApplyWallpaperProgressFlow(
             collector.emit(Triple(step / totalSteps.toFloat(), null, false))
         }
 
-        val applied = useCase.applyRepository.applyEntity(appliedEntity).data?.firstOrNull()
+        val applied = useCase.applyRepository.applyWallpaper(appliedEntity).firstOrNull()
         collector.emit(Triple(1f, applied, true))
     }
 }

@@ -1,0 +1,8 @@
+package apply.flows
+
+import com.welnotix.data.model.entity.apply.AppliedEntity
+
+/**
+ * Sent by the apply view model once a theme is stored as the applied one.
+ */
+data class ApplyEvent(val applied: AppliedEntity)
