@@ -1,5 +1,6 @@
 package app.util2;
 
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.MyApplication;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
@@ -58,6 +59,16 @@ public final class TemplateDialogs {
             onResult.invoke(false);
             return Unit.INSTANCE;
         }));
+    }
+
+    /** Choices of the saved screen's menu; it has none. */
+    public static final String[] ITEMS = new String[0];
+
+    /**
+     * The saved screen offers its help while the start flags say the guide is on.
+     */
+    public static boolean showHelp(Context context) {
+        return ((MyApplication) context.getApplicationContext()).flagSource.isEnabled();
     }
 
     /**

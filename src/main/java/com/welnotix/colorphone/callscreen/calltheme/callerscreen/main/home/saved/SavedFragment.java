@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.t0;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import listeners.ProClickListener;
@@ -38,14 +39,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import tabs.SavedTabConfigurator;
-import u3.a_2;
-import viewmodel.ViewModelStoreHelper;
 
 /**
  * Saved screen: a tab layout over a view pager, plus help, settings and pro buttons in the header.
  */
-public final class SavedFragment extends BaseFragment {
-    public final t0 homeViewModel;
+public final class SavedFragment extends BaseFragment<FragmentSavedBinding> {
+    public final Lazy homeViewModel;
 
     public SavedFragment() {
         super(R.layout.saved_fr);
@@ -53,10 +52,10 @@ public final class SavedFragment extends BaseFragment {
         // NONE does no locking, so each owner lazy must be first read from a single thread.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         Lazy<ViewModelStoreOwner> owner = LazyKt.lazy(mode, () -> (ViewModelStoreOwner) ownerProducer.invoke());
-        x0_2.d(this, Reflection.getOrCreateKotlinClass(SavedViewModel.class),
-                () -> ViewModelStoreHelper.getViewModelStore(owner, "owner.viewModelStore"),
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SavedViewModel.class),
+                () -> owner.getValue().getViewModelStore(),
                 () -> {
-                    ViewModelStoreOwner storeOwner = x0_2.b(owner);
+                    ViewModelStoreOwner storeOwner = owner.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory
                             ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                     CreationExtras extras = null;
@@ -68,7 +67,7 @@ public final class SavedFragment extends BaseFragment {
                     return extras == null ? CreationExtras.Empty.INSTANCE : extras;
                 },
                 () -> {
-                    ViewModelStoreOwner storeOwner = x0_2.b(owner);
+                    ViewModelStoreOwner storeOwner = owner.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory
                             ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                     ViewModelProvider.Factory factory;
@@ -81,16 +80,16 @@ public final class SavedFragment extends BaseFragment {
                     return factory;
                 });
         // HomeViewModel is scoped to the parent of the parent fragment
-        Function0<Fragment> parentProducer = () -> X().X();
+        Function0<Fragment> parentProducer = () -> requireParentFragment().requireParentFragment();
         // Resolved only on first use, because the constructor runs before this fragment is
         // attached to any parent.
         Lazy<ViewModelStoreOwner> parentOwner = LazyKt.lazy(mode, () -> (ViewModelStoreOwner) parentProducer.invoke());
         // Stored in the ancestor's store, so every fragment resolving the same ancestor gets this
         // same instance.
-        this.homeViewModel = x0_2.d(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
-                () -> ViewModelStoreHelper.getViewModelStore(parentOwner, "owner.viewModelStore"),
+        this.homeViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class),
+                () -> parentOwner.getValue().getViewModelStore(),
                 () -> {
-                    ViewModelStoreOwner storeOwner = x0_2.b(parentOwner);
+                    ViewModelStoreOwner storeOwner = parentOwner.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory
                             ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                     CreationExtras extras = null;
@@ -100,7 +99,7 @@ public final class SavedFragment extends BaseFragment {
                     return extras == null ? CreationExtras.Empty.INSTANCE : extras;
                 },
                 () -> {
-                    ViewModelStoreOwner storeOwner = x0_2.b(parentOwner);
+                    ViewModelStoreOwner storeOwner = parentOwner.getValue();
                     HasDefaultViewModelProviderFactory factoryOwner = storeOwner instanceof HasDefaultViewModelProviderFactory
                             ? (HasDefaultViewModelProviderFactory) storeOwner : null;
                     ViewModelProvider.Factory factory;
@@ -115,38 +114,38 @@ public final class SavedFragment extends BaseFragment {
     public static final int DEFAULT_TAB = 0;
 
     @Override
-    public final void L() {
-        this.F = true;
+    public final void onResume() {
+        super.onResume();
         View view = ((FragmentSavedBinding) binding).proBtn;
         String[] items = TemplateDialogs.ITEMS;
-        FragmentActivity activity = this.U();
+        FragmentActivity activity = this.requireActivity();
         CallScreenBaseActivity ac = activity instanceof CallScreenBaseActivity ? (CallScreenBaseActivity) activity : null;
         // Pro button is hidden only when the host is a CallScreenBaseActivity and the check
         // returns true; any other host shows it.
-        view.setVisibility((ac != null ? com.google.gson.internal.b_2.c() : false) ? View.GONE : View.VISIBLE);
+        view.setVisibility((ac != null ? mj.CallService.hasActivePurchase() : false) ? View.GONE : View.VISIBLE);
 
     }
 
     @Override
-    public final a_2 bind(View view) {
+    public final FragmentSavedBinding bindView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Tracks the id being looked up, so the exception names the first absent view, e.g. a
         // missing tab_layout is reported by its resource name.
         int missingId = R.id.help_btn;
-        AppCompatImageView helpButton = (AppCompatImageView) b0.d_2.m(R.id.help_btn, view);
+        AppCompatImageView helpButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.help_btn);
 
         if (helpButton != null) {
             missingId = R.id.pro_btn;
-            AppCompatImageView proButton = (AppCompatImageView) b0.d_2.m(R.id.pro_btn, view);
+            AppCompatImageView proButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.pro_btn);
             if (proButton != null) {
                 missingId = R.id.setting_btn;
-                AppCompatImageView settingButton = (AppCompatImageView) b0.d_2.m(R.id.setting_btn, view);
+                AppCompatImageView settingButton = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.setting_btn);
                 if (settingButton != null) {
                     missingId = R.id.tab_layout;
-                    TabLayout tabLayout = (TabLayout) b0.d_2.m(R.id.tab_layout, view);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tab_layout);
                     if (tabLayout != null) {
                         missingId = R.id.view_pager;
-                        ViewPager2 viewPager = (ViewPager2) b0.d_2.m(R.id.view_pager, view);
+                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager);
                         if (viewPager != null) {
                             // The layout root must be a LinearLayout, or this cast throws
                             // ClassCastException.
@@ -163,19 +162,19 @@ public final class SavedFragment extends BaseFragment {
 
 
     @Override
-    public final void setupViews() {
+    public final void setupUi() {
         ((FragmentSavedBinding) binding).tabLayout.setBackground(null);
         ((FragmentSavedBinding) binding).settingBtn.setOnClickListener(new SettingClickListener(this, 2));
         View help = ((FragmentSavedBinding) binding).helpBtn;
         // Re-evaluated each time views are set up, so help visibility follows the current state.
-        help.setVisibility(TemplateDialogs.showHelp(W()) ? View.VISIBLE : View.GONE);
+        help.setVisibility(TemplateDialogs.showHelp(requireContext()) ? View.VISIBLE : View.GONE);
         ((FragmentSavedBinding) binding).helpBtn.setOnClickListener(new HomeClickListener(this, 1));
         ((FragmentSavedBinding) binding).proBtn.setOnClickListener(new ProClickListener(this, 3));
         // Adapter, page callback and tab mediator are attached once per pager; a pager that
         // already has an adapter keeps it, so callbacks are not registered twice.
         if (((FragmentSavedBinding) binding).viewPager.getAdapter() == null) {
             ((FragmentSavedBinding) binding).viewPager.setAdapter(new SavedPagerAdapter(this));
-            ((FragmentSavedBinding) binding).viewPager.b(new SavedPageCallback(this));
+            ((FragmentSavedBinding) binding).viewPager.registerOnPageChangeCallback(new SavedPageCallback(this));
             ((FragmentSavedBinding) binding).tabLayout.setTabMode(TabLayout.MODE_FIXED);
             // Attached after the adapter is set, so tabs are generated from its pages.
             new TabLayoutMediator(((FragmentSavedBinding) binding).tabLayout,
