@@ -43,11 +43,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(simAccount, "$simAccount");
                 SimSelectDialog.SimSelectListener simSelectListener = simSelectDialog.listener;
                 if (simSelectListener != null) {
-                    // The listener may already be cleared by E(). In that case the choice is
-                    // dropped, but e0() still runs.
+                    // The listener may already be cleared by onDestroy(). In that case the choice
+                    // is dropped, but dismiss() still runs.
                     simSelectListener.onSimSelected(simAccount.handle);
                 }
-                simSelectDialog.e0();
+                simSelectDialog.dismiss();
                 return;
             default:
                 Activity activity = (Activity) target;

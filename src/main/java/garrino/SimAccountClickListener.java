@@ -8,7 +8,7 @@ import sim.SimAccount;
 
 /**
  * Same effect as ActionClickListener mode 0, used for the second SIM button: report the account's
- * handle if a listener is set, then call e0().
+ * handle if a listener is set, then call dismiss().
  */
 public final class SimAccountClickListener implements View.OnClickListener {
     public final SimSelectDialog f$0;
@@ -29,6 +29,6 @@ public final class SimAccountClickListener implements View.OnClickListener {
         if (simSelectListener != null) {
             simSelectListener.onSimSelected(simAccount.handle);
         }
-        simSelectDialog.e0();
+        simSelectDialog.dismiss();
     }
 }

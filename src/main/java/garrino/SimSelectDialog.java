@@ -25,13 +25,15 @@ import app.view.layout.PowerUtils;
 import app.view.layout.StringUtils;
 
 import app.callscreen.binding.CallActionsBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import sim.SimAccount;
 
 /**
- * Bottom sheet offering up to two SIM accounts. instance is a static slot that E() clears along
+ * Bottom sheet offering up to two SIM accounts. instance is a static slot that onDestroy() clears along
  * with the listener.
  */
 public final class SimSelectDialog extends BottomSheetDialogFragment implements ViewCallbacks {
@@ -52,13 +54,13 @@ public final class SimSelectDialog extends BottomSheetDialogFragment implements 
         // its resource name goes into the thrown exception.
         View inflate = layoutInflater.inflate(R.layout.select_sim_dialog, viewGroup, false);
         int id = R.id.sim_1_btn;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) b0.d_2.m(id, inflate);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
         if (appCompatTextView != null) {
             id = R.id.sim_2_btn;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) b0.d_2.m(id, inflate);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
             if (appCompatTextView2 != null) {
                 id = R.id.title_tv;
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) b0.d_2.m(id, inflate);
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
                 if (appCompatTextView3 != null) {
                     // The binding is assigned only after all three lookups succeed, so it stays
                     // unset when onCreateView throws.
@@ -73,17 +75,17 @@ public final class SimSelectDialog extends BottomSheetDialogFragment implements 
     }
 
     @Override
-    public final void E() {
-        // With the listener dropped, clicks or dismisses arriving after E() notify nobody.
+    public final void onDestroy() {
+        // With the listener dropped, clicks or dismisses arriving after onDestroy() notify nobody.
         this.listener = null;
         instance = null;
-        this.mCalled = true;
+        super.onDestroy();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Dialog dialog = this.mDialog;
+        Dialog dialog = getDialog();
         BottomSheetDialog bottomSheetDialog;
         // The behaviour is adjusted only when the dialog is a BottomSheetDialog; otherwise this
         // step is skipped.
@@ -95,16 +97,16 @@ public final class SimSelectDialog extends BottomSheetDialogFragment implements 
         if (bottomSheetDialog != null) {
             BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
             if (behavior != null) {
-                behavior.G(3);
+                behavior.setState(3);
             }
         }
         int index = 0;
-        for (Object item : PowerUtils.getSimAccounts(W())) {
+        for (Object item : PowerUtils.getSimAccounts(requireContext())) {
             int nextIndex = index + 1;
             // Guards against the counter wrapping negative after Integer.MAX_VALUE items. That
             // path always throws.
             if (index < 0) {
-                ga.a_2.z();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             SimAccount simAccount = (SimAccount) item;
@@ -127,7 +129,7 @@ public final class SimSelectDialog extends BottomSheetDialogFragment implements 
                         name = simAccount.label;
                     }
                     Object[] args = {"2", name};
-                    secondButton.setText(o().getString(R.string.sim_index, args));
+                    secondButton.setText(getResources().getString(R.string.sim_index, args));
                     CallActionsBinding currentBinding = this.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -148,7 +150,7 @@ public final class SimSelectDialog extends BottomSheetDialogFragment implements 
                     name = simAccount.label;
                 }
                 Object[] args = {"1", name};
-                String string = o().getString(R.string.sim_index, args);
+                String string = getResources().getString(R.string.sim_index, args);
                 binding.contentText.setText(string);
                 CallActionsBinding currentBinding = this.binding;
                 if (currentBinding == null) {
@@ -156,7 +158,7 @@ public final class SimSelectDialog extends BottomSheetDialogFragment implements 
                     throw null;
                 }
                 // The first button uses ActionClickListener mode 0 and the second uses
-                // SimAccountClickListener. Both report the same handle and call e0().
+                // SimAccountClickListener. Both report the same handle and call dismiss().
                 clickListener = new ActionClickListener(this, 0, simAccount);
                 button = currentBinding.contentText;
                 button.setOnClickListener(clickListener);

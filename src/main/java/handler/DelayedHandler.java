@@ -3,23 +3,32 @@ package handler;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.n_2;
-
-import el.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class DelayedHandler extends Handler {
 
     public static final int WHAT_TICK = 0;
 
-    public final l_2<Integer, Long> callback;
-    public final n_2 refreshTask = new n_2(this, 5);
+    public final Function1<Integer, Long> callback;
+    /**
+     * Hands the callback the number of ticks run so far and runs again after the delay it returns;
+     * a negative delay stops the ticks.
+     */
+    public final Runnable refreshTask = this::refresh;
 
-    public DelayedHandler(l_2<? super Integer, Long> callback) {
+    public DelayedHandler(Function1<? super Integer, Long> callback) {
         // Bound to the main looper, so messages run on the UI thread whichever thread builds the
         // handler.
         super(Looper.getMainLooper());
-        this.callback = (l_2<Integer, Long>) callback;
+        this.callback = (Function1<Integer, Long>) callback;
     }
 
     public int pendingCount = 0;
+
+    private void refresh() {
+        Long delay = this.callback.invoke(this.pendingCount++);
+        if (delay != null && delay >= 0L) {
+            postDelayed(this.refreshTask, delay);
+        }
+    }
 }

@@ -2,9 +2,9 @@ package sim;
 
 import android.telecom.PhoneAccountHandle;
 
-import androidx.activity.f_2;
 
-import com.google.android.gms.internal.ads.vt;
+
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,7 +49,7 @@ public final class SimAccount {
       int idHash = Integer.hashCode(this.id);
       int handleHash = this.handle.hashCode();
       // Uses the same four fields as equals, so equal accounts always hash equally.
-      return this.phoneNumber.hashCode() + vt.c(this.label, (idHash * 31 + handleHash) * 31, 31);
+      return this.phoneNumber.hashCode() + ((idHash * 31 + handleHash) * 31 + this.label.hashCode()) * 31;
    }
 
    @Override
@@ -64,6 +64,6 @@ public final class SimAccount {
       builder.append(", label=");
       builder.append(this.label);
       builder.append(", phoneNumber=");
-      return f_2.a(builder, this.phoneNumber, ")");
+      return builder.append(this.phoneNumber).append(")").toString();
    }
 }

@@ -1,6 +1,5 @@
 package app.util2;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.telecom.Call;
 import android.telecom.PhoneAccountHandle;
@@ -10,10 +9,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewbinding.ViewBinding;
 
-import app.media.bundle.ResultCallback;
 import app.view.layout.PowerUtils;
 import cg.BaseBindingActivity;
-import com.google.android.gms.internal.measurement.t9_2;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -24,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import mj.CallService;
 import garrino.SimSelectDialog;
-import yf.CallManager;
+import calls.CallManager;
 import yf.PlaceCallRequest;
 
 public abstract class CallScreenActivity<BD extends ViewBinding> extends BaseBindingActivity<BD> {
@@ -36,7 +33,8 @@ public abstract class CallScreenActivity<BD extends ViewBinding> extends BaseBin
     public CallScreenActivity() {
         // AndroidX requires launchers to be registered before the activity reaches STARTED.
         // Registering during construction meets that rule.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(11));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        });
 
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026ForResult()) {\n\n        }");
         // Assign the launcher to the property
@@ -59,7 +57,7 @@ public abstract class CallScreenActivity<BD extends ViewBinding> extends BaseBin
         // Use the account of the current call if there is one, otherwise let the user pick a SIM.
         PhoneAccountHandle accountHandle;
         Call.Details details;
-        Call call = CallManager.call;
+        Call call = CallManager.stateCall;
         Unit handled;
         // If the current call has an account handle, the callback gets it right away. No dialog is
         // shown and awaitingSelection is left unchanged.
@@ -77,8 +75,11 @@ public abstract class CallScreenActivity<BD extends ViewBinding> extends BaseBin
             SimSelectDialog selectDialog = SimSelectDialog.instance;
             FragmentManager supportFragmentManager = callScreenActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
-            // The dismiss callback is null, so dismissing the picker never reaches callback.
-            PhoneAccountPickerListener listener = new PhoneAccountPickerListener(null, callback);
+            // Dismissing the picker without a choice hands callback null.
+            PhoneAccountPickerListener listener = new PhoneAccountPickerListener(() -> {
+                callback.invoke(null);
+                return Unit.INSTANCE;
+            }, callback);
 
             // Only one picker exists at a time. An existing instance just gets the new listener
             // and is not shown again, so an earlier caller's callback is replaced.
@@ -92,11 +93,7 @@ public abstract class CallScreenActivity<BD extends ViewBinding> extends BaseBin
                 selectDialog1.show(supportFragmentManager, SimSelectDialog.class.getName());
             }
             // Set on the field as well, because dialog is null until the new fragment creates it.
-            selectDialog1.cancelable = z2;
-            Dialog dialog = selectDialog1.dialog;
-            if (dialog != null) {
-                dialog.setCancelable(z2);
-            }
+            selectDialog1.setCancelable(z2);
         }
     }
 
@@ -195,10 +192,10 @@ public abstract class CallScreenActivity<BD extends ViewBinding> extends BaseBin
                 if (((Boolean) createFailure).booleanValue()) {
                     selectAccount.invoke(new PlaceCallRequest(this, phone, permissionRequest, intentLauncher));
                 } else {
-                    t9_2.g(this, phone, intentLauncher, permissionRequest, true);
+                    PlaceCallRequest.placeCall(this, phone, intentLauncher, permissionRequest, true);
                 }
             } else {
-                t9_2.g(this, phone, intentLauncher, permissionRequest, simSlot == 0);
+                PlaceCallRequest.placeCall(this, phone, intentLauncher, permissionRequest, simSlot == 0);
             }
         }
     }

@@ -16,7 +16,6 @@ public abstract class LockScreenActivity<BD extends ViewBinding> extends CallScr
     public PowerManager.WakeLock screenWakeLock;
     public PowerManager.WakeLock fullWakeLock;
 
-    @Override
     public void setupLockScreenFlags() {
         // API 27 and later use the activity methods. Older releases use window flags instead.
         if (Build.VERSION.SDK_INT >= 27) {

@@ -12,18 +12,18 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.callscreen.binding.CallScreenDetailBinding;
 
-import b0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingCallInfoView;
 
-import fl.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a CallScreenDetailBinding for one CallingCallInfoView. Each invoke() inflates and
  * attaches a new copy of the layout, so calling it twice leaves two copies inside the view.
  */
-public final class CallingCallInfoBinder extends k_2 implements el.a_2 {
+public final class CallingCallInfoBinder extends Lambda implements kotlin.jvm.functions.Function0 {
     /**
      * The view that supplies both the inflation context and the parent the layout is attached to.
      * It is fixed at construction.
@@ -59,47 +59,47 @@ public final class CallingCallInfoBinder extends k_2 implements el.a_2 {
         int i = R.id.add_call_btn;
         // Each cast fixes the type the layout must declare for that ID. A view of another type
         // fails here with ClassCastException rather than the "Missing required view" error.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.m(i, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (appCompatImageView != null) {
             i = R.id.add_call_label_tv;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) d_2.m(i, view);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (appCompatTextView != null) {
                 i = R.id.call_demo1;
                 // call_demo1 and call_demo2 must be LinearLayouts or a subclass of LinearLayout.
-                LinearLayout linearLayout = (LinearLayout) d_2.m(i, view);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     i = R.id.call_demo2;
-                    LinearLayout linearLayout2 = (LinearLayout) d_2.m(i, view);
+                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout2 != null) {
                         i = R.id.call_end_btn;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) d_2.m(i, view);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                         if (appCompatImageView2 != null) {
                             i = R.id.call_manage_btn;
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) d_2.m(i, view);
+                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                             if (appCompatImageView3 != null) {
                                 i = R.id.call_manager_label_tv;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) d_2.m(i, view);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                 if (appCompatTextView2 != null) {
                                     i = R.id.call_merge_btn;
-                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) d_2.m(i, view);
+                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                     if (appCompatImageView4 != null) {
                                         i = R.id.call_merge_label_tv;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) d_2.m(i, view);
+                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                         if (appCompatTextView3 != null) {
                                             i = R.id.call_sim_id;
-                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) d_2.m(i, view);
+                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                             if (appCompatTextView4 != null) {
                                                 i = R.id.call_sim_image;
-                                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) d_2.m(i, view);
+                                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                 if (appCompatImageView5 != null) {
                                                     i = R.id.call_status_label;
-                                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) d_2.m(i, view);
+                                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                     if (appCompatTextView5 != null) {
                                                         i = R.id.call_swap;
-                                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) d_2.m(i, view);
+                                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                         if (appCompatImageView6 != null) {
                                                             i = R.id.call_swap_label_tv;
-                                                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) d_2.m(i, view);
+                                                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                             if (appCompatTextView6 != null) {
                                                                 i = R.id.caller_avatar;
                                                                 // caller_avatar must be present, but the binding
@@ -108,109 +108,109 @@ public final class CallingCallInfoBinder extends k_2 implements el.a_2 {
                                                                 // below: removing any of them from the layout makes
                                                                 // this method throw, even though nothing stores
                                                                 // them.
-                                                                if (((AppCompatImageView) d_2.m(i, view)) != null) {
+                                                                if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                     i = R.id.caller_name_label;
-                                                                    AppCompatTextView appCompatTextView7 = (AppCompatTextView) d_2.m(i, view);
+                                                                    AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                     if (appCompatTextView7 != null) {
                                                                         i = R.id.caller_number;
-                                                                        AppCompatTextView appCompatTextView8 = (AppCompatTextView) d_2.m(i, view);
+                                                                        AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                         if (appCompatTextView8 != null) {
                                                                             i = R.id.child1;
                                                                             // The cast is to plain TextView, so child1, name1,
                                                                             // phone1, sim1, state1 and their "2" counterparts
                                                                             // accept any TextView subclass, including
                                                                             // AppCompatTextView.
-                                                                            TextView textView = (TextView) d_2.m(i, view);
+                                                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                                             if (textView != null) {
                                                                                 i = R.id.child2;
-                                                                                TextView textView2 = (TextView) d_2.m(i, view);
+                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                 if (textView2 != null) {
                                                                                     i = R.id.hold_btn;
-                                                                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) d_2.m(i, view);
+                                                                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                                                     if (appCompatImageView7 != null) {
                                                                                         i = R.id.hold_icon;
-                                                                                        if (((AppCompatImageView) d_2.m(i, view)) != null) {
+                                                                                        if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                             i = R.id.hold_label_tv;
-                                                                                            AppCompatTextView appCompatTextView9 = (AppCompatTextView) d_2.m(i, view);
+                                                                                            AppCompatTextView appCompatTextView9 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                             if (appCompatTextView9 != null) {
                                                                                                 i = R.id.hold_status_label;
-                                                                                                AppCompatTextView appCompatTextView10 = (AppCompatTextView) d_2.m(i, view);
+                                                                                                AppCompatTextView appCompatTextView10 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (appCompatTextView10 != null) {
                                                                                                     i = R.id.line_bottom_end_call;
                                                                                                     // Guidelines only serve as constraint anchors for
                                                                                                     // other views. Each of the eight checked here must
                                                                                                     // exist in the layout, yet none is passed to the
                                                                                                     // binding.
-                                                                                                    if (((Guideline) d_2.m(i, view)) != null) {
+                                                                                                    if (((Guideline) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                         i = R.id.line_buttons;
-                                                                                                        if (((Guideline) d_2.m(i, view)) != null) {
+                                                                                                        if (((Guideline) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                             i = R.id.line_buttons_row_1;
-                                                                                                            if (((Guideline) d_2.m(i, view)) != null) {
+                                                                                                            if (((Guideline) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                                 i = R.id.line_buttons_row_2;
-                                                                                                                if (((Guideline) d_2.m(i, view)) != null) {
+                                                                                                                if (((Guideline) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                                     i = R.id.line_buttons_row_3;
-                                                                                                                    if (((Guideline) d_2.m(i, view)) != null) {
+                                                                                                                    if (((Guideline) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                                         i = R.id.line_buttons_row_4;
-                                                                                                                        if (((Guideline) d_2.m(i, view)) != null) {
+                                                                                                                        if (((Guideline) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                                             i = R.id.line_buttons_row_5;
-                                                                                                                            if (((Guideline) d_2.m(i, view)) != null) {
+                                                                                                                            if (((Guideline) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                                                 i = R.id.line_name;
-                                                                                                                                if (((Guideline) d_2.m(i, view)) != null) {
+                                                                                                                                if (((Guideline) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                                                     i = R.id.microphone_btn;
-                                                                                                                                    AppCompatImageView appCompatImageView8 = (AppCompatImageView) d_2.m(i, view);
+                                                                                                                                    AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                                                                                                     if (appCompatImageView8 != null) {
                                                                                                                                         i = R.id.microphone_label_tv;
-                                                                                                                                        AppCompatTextView appCompatTextView11 = (AppCompatTextView) d_2.m(i, view);
+                                                                                                                                        AppCompatTextView appCompatTextView11 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                         if (appCompatTextView11 != null) {
                                                                                                                                             i = R.id.name1;
-                                                                                                                                            TextView textView3 = (TextView) d_2.m(i, view);
+                                                                                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                             if (textView3 != null) {
                                                                                                                                                 i = R.id.name2;
-                                                                                                                                                TextView textView4 = (TextView) d_2.m(i, view);
+                                                                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                 if (textView4 != null) {
                                                                                                                                                     i = R.id.on_hold_caller_name;
-                                                                                                                                                    AppCompatTextView appCompatTextView12 = (AppCompatTextView) d_2.m(i, view);
+                                                                                                                                                    AppCompatTextView appCompatTextView12 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                     if (appCompatTextView12 != null) {
                                                                                                                                                         i = R.id.on_hold_label;
-                                                                                                                                                        if (((AppCompatTextView) d_2.m(i, view)) != null) {
+                                                                                                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                                                                             i = R.id.on_hold_status_holder;
                                                                                                                                                             // on_hold_status_holder and ongoing_call_holder must
                                                                                                                                                             // both be ConstraintLayouts, because they reach the
                                                                                                                                                             // binding as that type.
-                                                                                                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) d_2.m(i, view);
+                                                                                                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                                             if (constraintLayout != null) {
                                                                                                                                                                 i = R.id.ongoing_call_holder;
-                                                                                                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) d_2.m(i, view);
+                                                                                                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                 if (constraintLayout2 != null) {
                                                                                                                                                                     i = R.id.phone1;
-                                                                                                                                                                    TextView textView5 = (TextView) d_2.m(i, view);
+                                                                                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                     if (textView5 != null) {
                                                                                                                                                                         i = R.id.phone2;
-                                                                                                                                                                        TextView textView6 = (TextView) d_2.m(i, view);
+                                                                                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                         if (textView6 != null) {
                                                                                                                                                                             i = R.id.show_dial_pad_btn;
-                                                                                                                                                                            AppCompatImageView appCompatImageView9 = (AppCompatImageView) d_2.m(i, view);
+                                                                                                                                                                            AppCompatImageView appCompatImageView9 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                             if (appCompatImageView9 != null) {
                                                                                                                                                                                 i = R.id.show_dial_pad_label_tv;
-                                                                                                                                                                                AppCompatTextView appCompatTextView13 = (AppCompatTextView) d_2.m(i, view);
+                                                                                                                                                                                AppCompatTextView appCompatTextView13 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                 if (appCompatTextView13 != null) {
                                                                                                                                                                                     i = R.id.sim1;
-                                                                                                                                                                                    TextView textView7 = (TextView) d_2.m(i, view);
+                                                                                                                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                     if (textView7 != null) {
                                                                                                                                                                                         i = R.id.sim2;
-                                                                                                                                                                                        TextView textView8 = (TextView) d_2.m(i, view);
+                                                                                                                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                         if (textView8 != null) {
                                                                                                                                                                                             i = R.id.speaker_btn;
-                                                                                                                                                                                            AppCompatImageView appCompatImageView10 = (AppCompatImageView) d_2.m(i, view);
+                                                                                                                                                                                            AppCompatImageView appCompatImageView10 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                             if (appCompatImageView10 != null) {
                                                                                                                                                                                                 i = R.id.speaker_label_tv;
-                                                                                                                                                                                                AppCompatTextView appCompatTextView14 = (AppCompatTextView) d_2.m(i, view);
+                                                                                                                                                                                                AppCompatTextView appCompatTextView14 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                 if (appCompatTextView14 != null) {
                                                                                                                                                                                                     i = R.id.state1;
-                                                                                                                                                                                                    TextView textView9 = (TextView) d_2.m(i, view);
+                                                                                                                                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                     if (textView9 != null) {
                                                                                                                                                                                                         i = R.id.state2;
-                                                                                                                                                                                                        TextView textView10 = (TextView) d_2.m(i, view);
+                                                                                                                                                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                                                         if (textView10 != null) {
                                                                                                                                                                                                             // The root is cast to ConstraintLayout, so the
                                                                                                                                                                                                             // layout's top element must be one. The arguments

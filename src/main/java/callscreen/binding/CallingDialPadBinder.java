@@ -11,19 +11,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.callscreen.binding.CallingDialPadBindingHolder;
 
-import b0.d_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingDialPadView;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.DialPadView;
 
-import fl.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a CallingDialPadBindingHolder for one CallingDialPadView. Each invoke() inflates and
  * attaches another copy of the layout.
  */
-public final class CallingDialPadBinder extends k_2 implements el.a_2 {
+public final class CallingDialPadBinder extends Lambda implements kotlin.jvm.functions.Function0 {
     public final CallingDialPadView $dialPadView;
 
     public CallingDialPadBinder(CallingDialPadView callingDialPadView) {
@@ -45,29 +45,29 @@ public final class CallingDialPadBinder extends k_2 implements el.a_2 {
         int i = R.id.call_gr;
         // call_gr, dialpad_include and dialpad_input_holder must exist in the layout but are not
         // kept in the holder.
-        if (((LinearLayout) d_2.m(i, view)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
             i = R.id.dial_pad_close;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) d_2.m(i, view);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
             if (appCompatTextView != null) {
                 i = R.id.dial_pad_dismiss;
                 // This child is not cast, so dial_pad_dismiss may be any View type.
-                View dialPadDismiss = d_2.m(i, view);
+                View dialPadDismiss = ViewBindings.findChildViewById(view, i);
                 if (dialPadDismiss != null) {
                     i = R.id.dial_pad_input;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) d_2.m(i, view);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
                     if (appCompatTextView2 != null) {
                         i = R.id.dial_pad_view;
-                        DialPadView dialPadView = (DialPadView) d_2.m(i, view);
+                        DialPadView dialPadView = (DialPadView) ViewBindings.findChildViewById(view, i);
                         if (dialPadView != null) {
                             i = R.id.dial_pad_wrapper;
-                            LinearLayout linearLayout = (LinearLayout) d_2.m(i, view);
+                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                             if (linearLayout != null) {
                                 i = R.id.dialpad_include;
-                                if (((RelativeLayout) d_2.m(i, view)) != null) {
+                                if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                     i = R.id.dialpad_input_holder;
-                                    if (((RelativeLayout) d_2.m(i, view)) != null) {
+                                    if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                         i = R.id.num_end_call_btn;
-                                        AppCompatImageView appCompatImageView = (AppCompatImageView) d_2.m(i, view);
+                                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                                         if (appCompatImageView != null) {
                                             // The layout root must be a ConstraintLayout, and the
                                             // arguments must follow the holder constructor's

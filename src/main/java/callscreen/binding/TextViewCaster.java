@@ -3,16 +3,16 @@ package callscreen.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import el.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fl.j_2;
-import fl.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a View to itself as a TextView, or to null when it is not one. It holds no state, so the
  * single INSTANCE serves every caller.
  */
-public final class TextViewCaster extends k_2 implements l_2 {
+public final class TextViewCaster extends Lambda implements Function1 {
     public static final TextViewCaster INSTANCE = new TextViewCaster();
 
     public TextViewCaster() {
@@ -22,7 +22,7 @@ public final class TextViewCaster extends k_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        j_2.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         if (!(view instanceof TextView)) {
             return null;
         }

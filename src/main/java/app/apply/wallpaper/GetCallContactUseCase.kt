@@ -16,7 +16,7 @@ class GetCallContactUseCase(
             ?.let { contact ->
                 CallFeedback(
                     displayName = contact.name,
-                    organisationName = contact.organization,
+                    organisationName = "",
                     phoneNumber = phoneNumber
                 )
             }

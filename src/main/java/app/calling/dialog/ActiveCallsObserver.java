@@ -1,22 +1,23 @@
 package app.calling.dialog;
 
-import com.android.billingclient.api.d0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callscreen.binding.CallActionsBinding;
 import app.callscreen.binding.DualActionBinding;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.CallingUiState;
 
-import el.l_2;
+import kotlin.jvm.functions.Function1;
 
-import fl.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import sk.v_2;
+import kotlin.Unit;
 
 // Binds the first two calls of each emitted list and dismisses the dialog when fewer than two remain.
-public final class ActiveCallsObserver extends k_2 implements l_2 {
+public final class ActiveCallsObserver extends Lambda implements Function1 {
     public final CallingDialogFragment $fragment;
 
     public ActiveCallsObserver(CallingDialogFragment fragment) {
@@ -32,14 +33,14 @@ public final class ActiveCallsObserver extends k_2 implements l_2 {
             CallingUiState.CallEntity secondCall = null;
             CallActionsBinding leftAction = binding.leftAction;
             // A null list binds null to both rows, so each shows empty text.
-            CallingDialogFragment.bindCallItem(this.$fragment, leftAction, list != null ? (CallingUiState.CallEntity)d0_2.k(0, list) : null);
+            CallingDialogFragment.bindCallItem(this.$fragment, leftAction, list != null ? (CallingUiState.CallEntity)CollectionsKt.getOrNull(list, 0) : null);
             // binding is read again because bindCallItem runs in between. Both reads must be
             // non-null.
             DualActionBinding currentBinding = this.$fragment.binding;
             if (currentBinding != null) {
                 CallActionsBinding rightAction = currentBinding.rightAction;
                 if (list != null) {
-                    secondCall = (CallingUiState.CallEntity)d0_2.k(1, list);
+                    secondCall = (CallingUiState.CallEntity)CollectionsKt.getOrNull(list, 1);
                 }
 
                 CallingDialogFragment.bindCallItem(this.$fragment, rightAction, secondCall);
@@ -48,20 +49,20 @@ public final class ActiveCallsObserver extends k_2 implements l_2 {
                     size = list.size();
                 }
 
-                // The check comes after both rows are bound. With zero or one call, e0() still
+                // The check comes after both rows are bound. With zero or one call, dismiss() still
                 // runs on freshly bound rows.
                 if (size < 2) {
-                    this.$fragment.e0();
+                    this.$fragment.dismiss();
                 }
 
-                return v_2.a;
+                return Unit.INSTANCE;
             } else {
                 // A null binding at either read is reported under the field name "binding".
-                fl.j_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            fl.j_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

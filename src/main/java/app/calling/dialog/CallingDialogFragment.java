@@ -9,8 +9,12 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.x0_2;
-import androidx.lifecycle.t0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.FlowKt;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
@@ -21,20 +25,20 @@ import app.callscreen.binding.CallActionsBinding;
 import app.callscreen.binding.DualActionBinding;
 import app.view.layout.StringUtils;
 
-import calldata.CallFeedback;
+import app.contacts.data.CallFeedback;
 
-import flowops.FlowTransforms;
 
-import flowutil.FlowObservers;
 
-import ui.DialogMarker;
+import base.FlowObserver;
+
+import app.ui.ViewCallbacks;
 
 /**
  * Bottom sheet showing two calls with hold and reject buttons. Chosen actions go to listener.
  */
-public final class CallingDialogFragment extends HiltBottomSheetFragment implements DialogMarker {
+public final class CallingDialogFragment extends HiltBottomSheetFragment implements ViewCallbacks {
     public DualActionBinding binding;
-    public final t0 viewModel;
+    public final Lazy viewModel;
     public interface CallActionListener {
         void onCallRemoved(CallingUiState.CallEntity entity);
 
@@ -44,22 +48,22 @@ public final class CallingDialogFragment extends HiltBottomSheetFragment impleme
     public static CallingDialogFragment instance = null;
     public CallingDialogFragment() {
         super();
-        // The view model is looked up lazily. Its store, extras and factory come through U() when
+        // The view model is looked up lazily. Its store, extras and factory come through requireActivity() when
         // first needed, not from this fragment directly.
-        this.viewModel = x0_2.d(this, fl.y_2.a(CallingViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CallingViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     }
 
     @Override
-    public final View D(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.manager_call_dialog, container, false);
         int i = R.id.active1;
         // Both action rows are required. i tracks the ID being looked up so the exception names
         // the missing one.
-        View child = b0.d_2.m(R.id.active1, view);
+        View child = ViewBindings.findChildViewById(view, R.id.active1);
         if (child != null) {
             CallActionsBinding leftAction = CallActionsBinding.bind(child);
             i = R.id.active2;
-            child = b0.d_2.m(R.id.active2, view);
+            child = ViewBindings.findChildViewById(view, R.id.active2);
             if (child != null) {
                 CallActionsBinding rightAction = CallActionsBinding.bind(child);
                 LinearLayout root = (LinearLayout)view;
@@ -73,34 +77,34 @@ public final class CallingDialogFragment extends HiltBottomSheetFragment impleme
     }
 
     @Override
-    public final void E() {
+    public final void onDestroy() {
         // Clearing listener here makes clicks that arrive after this point do nothing.
         this.listener = null;
         instance = null;
-        this.F = true;
+        super.onDestroy();
     }
 
     @Override
-    public final void P(View view, Bundle savedInstanceState) {
-        Dialog baseDialog = this.l0;
-        com.google.android.material.bottomsheet.b_2 bottomSheetDialog = null;
-        if (baseDialog instanceof com.google.android.material.bottomsheet.b_2) {
-            bottomSheetDialog = (com.google.android.material.bottomsheet.b_2)baseDialog;
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Dialog baseDialog = getDialog();
+        BottomSheetDialog bottomSheetDialog = null;
+        if (baseDialog instanceof BottomSheetDialog) {
+            bottomSheetDialog = (BottomSheetDialog)baseDialog;
         }
 
         // Only a material bottom sheet dialog has a behavior to adjust; any other dialog is left
         // unchanged.
         if (bottomSheetDialog != null) {
-            BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.f();
+            BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
             if (behavior != null) {
                 // In BottomSheetBehavior, state 3 is STATE_EXPANDED.
                 int state = 3;
-                behavior.G(state);
+                behavior.setState(state);
             }
         }
-        t0 lazyViewModel = viewModel;
+        Lazy lazyViewModel = viewModel;
         // Observation is tied to this fragment, and every emitted list rebinds both rows.
-        FlowObservers.observe(FlowTransforms.transform(new CallingFlowAdapter(new CallingFlow(((CallingViewModel)lazyViewModel.getValue()).j()))), this, new ActiveCallsObserver(this));
+        FlowObserver.observe(FlowKt.distinctUntilChanged(new CallingFlowAdapter(new CallingFlow(((CallingViewModel)lazyViewModel.getValue()).getUiState()))), this, new ActiveCallsObserver(this));
     }
 
     // Shows the call's text, formatted when possible, and wires the hold and reject buttons.
@@ -110,11 +114,11 @@ public final class CallingDialogFragment extends HiltBottomSheetFragment impleme
         String text;
         // The formatted primaryText is used if every step yields non-null. Otherwise fallbackText
         // is used, and "" if that is null too. For example, a null entity shows "".
-        if (entity == null || (feedback = entity.callContact) == null || (primaryText = feedback.primaryText) == null
-                || (text = StringUtils.format(primaryText)) == null) {
+        if (entity == null || (feedback = entity.callContact) == null || (primaryText = feedback.phoneNumber) == null
+                || (text = StringUtils.formatNumber(primaryText)) == null) {
             CallFeedback fallback;
             if (entity != null && (fallback = entity.callContact) != null) {
-                text = fallback.fallbackText;
+                text = fallback.displayName;
             } else {
                 text = null;
             }

@@ -2,15 +2,15 @@ package app.calling.dialog;
 
 import androidx.fragment.app.Fragment;
 
-import el.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fl.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This supplies default creation extras for the lazy view model. They are read when invoked, not
  * at construction.
  */
-public final class CreationExtrasProvider extends k_2 implements a_2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment $fragment;
 
     public CreationExtrasProvider(Fragment fragment) {
@@ -20,7 +20,7 @@ public final class CreationExtrasProvider extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        d1.a_2 creationExtras = this.$fragment.U().getDefaultViewModelCreationExtras();
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = this.$fragment.requireActivity().getDefaultViewModelCreationExtras();
         return creationExtras;
     }
 }

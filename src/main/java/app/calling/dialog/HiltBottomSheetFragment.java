@@ -7,27 +7,35 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 
 /** Hilt base for the bottom sheet dialog: wraps the fragment context and injects once on attach. */
-public abstract class HiltBottomSheetFragment extends com.google.android.material.bottomsheet.c_2 implements pk.b_2 {
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
   public final Object lock = new Object();
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
-  // Lets k() return the wrapper even while the base context is null.
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  // Lets getContext() return the wrapper even while the base context is null.
   public boolean contextFromParent;
 
   public boolean injected = false;
 
   @Override
-  public final void A(Activity activity) {
-    this.F = true;
-    ViewComponentManager$FragmentContextWrapper wrapperContext = contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrapperContext = contextWrapper;
     boolean hasWrapper = wrapperContext != null;
 
     // A repeated attach must come from the activity the wrapper was built for. A fragment
     // reattached elsewhere fails here.
-    b0.d_2.f(!hasWrapper || dagger.hilt.android.internal.managers.f_2.b(wrapperContext) == activity,
+    Preconditions.checkState(!hasWrapper || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     ensureContext();
@@ -35,56 +43,56 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
     // instance.
     if (!injected) {
       injected = true;
-      HiltInjectable injector = (HiltInjectable) c();
+      HiltInjectable injector = (HiltInjectable) generatedComponent();
       CallingDialogFragment fragment = (CallingDialogFragment) this;
       injector.inject();
     }
   }
 
   @Override
-  public final void B(Context context) {
-    super.B(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContext();
     if (!injected) {
       injected = true;
-      HiltInjectable injector = (HiltInjectable) c();
+      HiltInjectable injector = (HiltInjectable) generatedComponent();
       CallingDialogFragment fragment = (CallingDialogFragment) this;
       injector.inject();
     }
   }
 
   @Override
-  public final LayoutInflater H(Bundle savedInstanceState) {
-    LayoutInflater baseLayoutInflater = super.H(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the fragment-bound Hilt wrapper instead of the
     // plain base context.
-    return baseLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(baseLayoutInflater, this));
+    return baseLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // This is double-checked locking. The volatile field allows the unlocked first check while the
     // manager is still created only once.
     if (componentManager == null) {
       synchronized (lock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return mk.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Context k() {
+  public final Context getContext() {
     // This returns null only when there is no base context and the wrapper was not marked as
     // coming from the parent.
-    if (super.k() == null && !contextFromParent) {
+    if (super.getContext() == null && !contextFromParent) {
       return null;
     }
     ensureContext();
@@ -95,8 +103,8 @@ public abstract class HiltBottomSheetFragment extends com.google.android.materia
     // The wrapper is built once from the first base context and then kept. contextFromParent is
     // fixed at the same moment.
     if (contextWrapper == null) {
-      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper(super.k(), this);
-      contextFromParent = kk.a_2.a(super.k());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

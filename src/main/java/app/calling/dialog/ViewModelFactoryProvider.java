@@ -3,15 +3,15 @@ package app.calling.dialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import el.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fl.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This supplies the factory used to create the view model. It is looked up only when the lazy
  * lookup first runs.
  */
-public final class ViewModelFactoryProvider extends k_2 implements a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment $fragment;
 
     public ViewModelFactoryProvider(Fragment fragment) {
@@ -21,7 +21,7 @@ public final class ViewModelFactoryProvider extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory factory = this.$fragment.U().getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = this.$fragment.requireActivity().getDefaultViewModelProviderFactory();
         return factory;
     }
 }

@@ -3,15 +3,15 @@ package app.calling.dialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import el.a_2;
+import kotlin.jvm.functions.Function0;
 
-import fl.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is a zero-argument supplier for the lazy view model lookup. It reads the store only when
  * invoked.
  */
-public final class ViewModelStoreProvider extends k_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment $fragment;
 
     public ViewModelStoreProvider(Fragment fragment) {
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStore = this.$fragment.U().getViewModelStore();
+        ViewModelStore viewModelStore = this.$fragment.requireActivity().getViewModelStore();
         return viewModelStore;
     }
 }

@@ -17,8 +17,8 @@ class CallActivityEventFlowCollector(
         val calling = value as CallingUiState.CallingState
         // Both call variants carry a callEntity, and only its state decides the actions below.
         val phone = when (calling) {
-            is CallingUiState.CallingState.SingleCall -> calling.callEntity
-            is CallingUiState.CallingState.TwoCall -> calling.callEntity
+            is CallingUiState.CallingState.SingleCall -> calling.active
+            is CallingUiState.CallingState.TwoCall -> calling.active
         }
 
         // callState holds android.telecom.Call state values
@@ -40,7 +40,7 @@ class CallActivityEventFlowCollector(
                     AppDialogs.show(
                         activity,
                         activity.intent,
-                        it.content,
+                        it.phoneNumber,
                         PermissionRequester(activity),
                         PhoneAccountSelector(phone),
                         CallbackRequester(activity)

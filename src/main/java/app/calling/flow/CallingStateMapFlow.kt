@@ -33,12 +33,12 @@ class CallingStateMapFlow(
                 // filled.
                 when (val state = action.state) {
                     is CallingUiState.CallingState.SingleCall -> CallingUiState.CallingState.SingleCall(
-                        state.active.applyCallContactInfo()
+                        applyCallContactInfo(state.active)
                     )
 
                     is CallingUiState.CallingState.TwoCall -> CallingUiState.CallingState.TwoCall(
-                        state.active.applyCallContactInfo(),
-                        state.second?.applyCallContactInfo(),
+                        applyCallContactInfo(state.active),
+                        state.hold?.let { applyCallContactInfo(it) },
                     )
                 }
             }

@@ -23,7 +23,7 @@ class DialPadPairFlow constructor(
             // True only for a two-call state whose second call is set. A two-call state with a
             // null second call yields false.
             val isTwoCall =
-                (value.calling as? CallingUiState.CallingState.TwoCall)?.secondCall != null
+                (value.calling as? CallingUiState.CallingState.TwoCall)?.hold != null
             // The first element is the second-call flag, the second is dial pad visibility.
             collector.emit(isTwoCall to value.showDialPad)
         }

@@ -28,16 +28,16 @@ class DialPadTripleFlow constructor(
             val isConference =
                 when (val calling = value.calling) {
                     is CallingUiState.CallingState.SingleCall ->
-                        calling.call.isConference
+                        calling.active.isConference
 
                     is CallingUiState.CallingState.TwoCall ->
-                        calling.firstCall.isConference
+                        calling.active.isConference
 
                     else -> false
                 }
             // Same rule as the pair flow: false when the second call is null.
             val isMultiCall =
-                (value.calling as? CallingUiState.CallingState.TwoCall)?.secondCall != null
+                (value.calling as? CallingUiState.CallingState.TwoCall)?.hold != null
             // The order is conference, second call, dial pad. Collectors rely on these positions.
             collector.emit(Triple(isConference, isMultiCall, value.showDialPad))
         }

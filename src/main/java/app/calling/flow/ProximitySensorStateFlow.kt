@@ -4,7 +4,7 @@ import android.telecom.Call
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.CallingUiState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import zf.AudioRoute
+import audio.AudioRoute
 
 /**
  * Maps each calling UI state to whether the proximity sensor should be enabled.
@@ -31,8 +31,8 @@ class ProximitySensorStateFlow constructor(
 
             // Check if call is in active states where proximity sensor should work
             val activeCall = when (val calling = value.calling) {
-                is CallingUiState.CallingState.SingleCall -> calling.call
-                is CallingUiState.CallingState.TwoCall -> calling.firstCall
+                is CallingUiState.CallingState.SingleCall -> calling.active
+                is CallingUiState.CallingState.TwoCall -> calling.active
                 else -> null
             }
 

@@ -3,11 +3,12 @@ package app.callscreen.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a root constraint layout.
  */
-public final class BasicConstraintBinding implements u3.a_2 {
+public final class BasicConstraintBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public BasicConstraintBinding(ConstraintLayout root) {
@@ -17,7 +18,7 @@ public final class BasicConstraintBinding implements u3.a_2 {
     /**
      * Returns the ConstraintLayout given to the constructor. The binding holds no other views.
      */
-    @Override public View b() {
+    @Override public View getRoot() {
         return root;
     }
 }

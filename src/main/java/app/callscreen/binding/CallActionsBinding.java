@@ -6,12 +6,15 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 
 /**
  * Buttons row for call actions.
  */
-public final class CallActionsBinding implements u3.a_2 {
+public final class CallActionsBinding implements ViewBinding {
     // Selects which root the binding returns; only one variant exists
     public final int variant;
     public final LinearLayout root;
@@ -28,7 +31,7 @@ public final class CallActionsBinding implements u3.a_2 {
         this.rejectButton = rejectButton;
     }
 
-    @Override public View b() {
+    @Override public View getRoot() {
         int variant = this.variant;
         LinearLayout root = this.root;
         switch (variant) {
@@ -44,17 +47,17 @@ public final class CallActionsBinding implements u3.a_2 {
     public static CallActionsBinding bind(View rootView) {
         // Tracks the id of the view being looked up for the error message
         int id = R.id.content_tv;
-        AppCompatTextView contentText = (AppCompatTextView) b0.d_2.m(R.id.content_tv, rootView);
+        AppCompatTextView contentText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.content_tv);
         if (contentText != null) {
             id = R.id.hold_btn;
             // hold_btn and reject_btn are looked up as image views but stored in plain View
             // fields.
-            AppCompatImageView holdButton = (AppCompatImageView) b0.d_2.m(R.id.hold_btn, rootView);
+            AppCompatImageView holdButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.hold_btn);
             if (holdButton != null) {
                 id = R.id.reject_btn;
-                AppCompatImageView rejectButton = (AppCompatImageView) b0.d_2.m(R.id.reject_btn, rootView);
+                AppCompatImageView rejectButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.reject_btn);
                 if (rejectButton != null) {
-                    // bind always passes variant 0, which b() handles through its default branch.
+                    // bind always passes variant 0, which getRoot() handles through its default branch.
                     return new CallActionsBinding((LinearLayout) rootView, contentText, holdButton, rejectButton, 0);
                 }
             }

@@ -2,11 +2,12 @@ package app.callscreen.binding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Container for two call action bindings.
  */
-public final class DualActionBinding implements u3.a_2 {
+public final class DualActionBinding implements ViewBinding {
     public final LinearLayout root;
     /**
      * leftAction and rightAction share a type, so swapping the constructor arguments compiles but
@@ -22,7 +23,7 @@ public final class DualActionBinding implements u3.a_2 {
         this.rightAction = rightAction;
     }
 
-    @Override public View b() {
+    @Override public View getRoot() {
         return root;
     }
 }

@@ -49,6 +49,19 @@ public final class StringUtils {
         return number.isEmpty() ? null : number;
     }
 
+    public static String nullIfBlank(String s) {
+        return isNullOrBlank(s) ? null : s;
+    }
+
+    public static String nullIfEmpty(String s) {
+        return s == null || s.isEmpty() ? null : s;
+    }
+
+    // The number in the country's format, or null when it is missing or cannot be formatted.
+    public static String formatNumber(String phone) {
+        return isNullOrBlank(phone) ? null : PhoneNumberUtils.formatNumber(phone, Locale.getDefault().getCountry());
+    }
+
     public static String formatPhoneNumber(String phone) {
         if (isNullOrBlank(phone)) {
             return "";

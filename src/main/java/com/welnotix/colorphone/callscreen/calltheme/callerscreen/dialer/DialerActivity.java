@@ -11,7 +11,9 @@ import android.telecom.TelecomManager;
 import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import app.util2.CallScreenActivity;
 
@@ -20,28 +22,26 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.receiver
 
 import app.callscreen.binding.BasicConstraintBinding;
 
-import el.l_2;
-import el.p_2;
+import app.AppErrors;
 
-import fl.j_2;
-import fl.k_2;
+import calls.CallHelper;
 
-import intents.RoleIntents;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import numbers.BlockedNumbers;
-import numbers.CallHelper;
 
 import permissions.PermissionUtils;
-
-import roles.RoleAvailability;
-import roles.RoleHolder;
-
-import sk.i_2;
 
 import app.view.layout.AppDialogs;
 import app.view.layout.PowerUtils;
 
-public final class DialerActivity extends CallScreenActivity
+public final class DialerActivity extends CallScreenActivity<BasicConstraintBinding>
 {
     public static final int NONE = 0;
 
@@ -51,7 +51,7 @@ public final class DialerActivity extends CallScreenActivity
 
     public DialerActivity()
     {
-        this.roleRequestLauncher = registerForActivityResult(new c.e_2(), (result) -> {
+        this.roleRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (result) -> {
             Intent data = result.getData();
             // Result code -1 is RESULT_OK, so the user accepted and the call goes ahead. Otherwise
             // the activity closes only when the result carries no default-dialer package extra;
@@ -65,16 +65,16 @@ public final class DialerActivity extends CallScreenActivity
     }
 
     @Override
-    public final void initialize()
+    public final void initViews()
     {
         // This runs before the intent is validated, so the notification is cleared even for
         // intents rejected below.
-        CallActionReceiver.NotificationCanceler.cancelMissedCallNotification(this, getIntent());
+        CallActionReceiver.NotificationCanceler.cancelNotification(this, getIntent());
 
         // Only ACTION_CALL intents that carry a data Uri get past here. Anything else finishes
         // right away.
-        if (!j_2.a(getIntent().getAction(), Intent.ACTION_CALL) || getIntent().getData() == null) {
-            androidx.activity.v_2.J(this, -101);
+        if (!Intrinsics.areEqual(getIntent().getAction(), Intent.ACTION_CALL) || getIntent().getData() == null) {
+            AppErrors.show(this, -101);
             finish();
             return;
         }
@@ -90,25 +90,27 @@ public final class DialerActivity extends CallScreenActivity
             if (Build.VERSION.SDK_INT >= 29) {
                 Object systemService = getSystemService(RoleManager.class);
                 RoleManager roleManager = (RoleManager) systemService;
-                // If the role can't be requested or is already held, nothing is launched and no
-                // call is placed from here.
-                if (roleManager == null || !RoleAvailability.isRoleAvailable(roleManager)) {
+                // If the role can't be requested or is already held, nothing is launched, no call
+                // is placed and the activity closes.
+                if (roleManager == null || !roleManager.isRoleAvailable(RoleManager.ROLE_DIALER)) {
+                    finish();
                     return;
                 }
-                if (RoleHolder.isRoleHeld(roleManager)) {
+                if (roleManager.isRoleHeld(RoleManager.ROLE_DIALER)) {
+                    finish();
                     return;
                 }
 
-                Intent selectDialerIntent = RoleIntents.createRequestRoleIntent(roleManager);
+                Intent selectDialerIntent = roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER);
                 Object result;
                 try {
                     roleRequestLauncher.launch(selectDialerIntent);
-                    result = sk.v_2.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable exception) {
-                    result = y7.a_2.m(exception);
+                    result = ResultKt.createFailure(exception);
                 }
                 // A failed launch is only logged. The activity is not finished here.
-                failure = i_2.a(result);
+                failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             } else {
                 Object systemService = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER);
                 Intent selectDialerIntent = (Intent) systemService;
@@ -121,11 +123,11 @@ public final class DialerActivity extends CallScreenActivity
                 Object result;
                 try {
                     roleRequestLauncher.launch(selectDialerIntent);
-                    result = sk.v_2.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable exception) {
-                    result = y7.a_2.m(exception);
+                    result = ResultKt.createFailure(exception);
                 }
-                failure = i_2.a(result);
+                failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             }
             if (failure != null) {
                 failure.printStackTrace();
@@ -134,7 +136,7 @@ public final class DialerActivity extends CallScreenActivity
     }
 
     @Override
-    public final u3.a_2 createBinding()
+    public final BasicConstraintBinding inflateBinding()
     {
         View view = getLayoutInflater().inflate(R.layout.dialer_act, null, false);
         if (view == null) {
@@ -157,24 +159,24 @@ public final class DialerActivity extends CallScreenActivity
             }
             // Blocked numbers finish without showing any dialog.
             if (BlockedNumbers.isBlocked(activity, phoneNumber)) {
-                androidx.activity.v_2.J(activity, -105);
+                AppErrors.show(activity, -105);
                 finish();
             } else {
                 AppDialogs.show(activity, getIntent(), String.valueOf(callUri), new PermissionRequester(), new PhoneAccountCallback(activity), new DialerHandleRequester());
             }
-            result = sk.v_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable exception) {
-            result = y7.a_2.m(exception);
+            result = ResultKt.createFailure(exception);
         }
         // Any exception from the check or the dialog is logged and closes the activity.
-        Throwable failure = i_2.a(result);
+        Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (failure != null) {
             failure.printStackTrace();
             finish();
         }
     }
 
-    private final class PhoneAccountCallback extends k_2 implements l_2
+    private final class PhoneAccountCallback extends Lambda implements Function1
     {
         private final DialerActivity activity;
 
@@ -195,18 +197,18 @@ public final class DialerActivity extends CallScreenActivity
                 // Calls start audio-only with the speakerphone off.
                 extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_VIDEO_STATE, false);
                 extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false);
-                if (b0.a_2.a(activity, Manifest.permission.CALL_PHONE) == 0) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == 0) {
                     TelecomManager telecomManager = PowerUtils.getTelecomManager(activity);
                     telecomManager.placeCall(callUri, extras);
                 }
             }
             // Finishes whether or not a call was placed.
             finish();
-            return sk.v_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private final class DialerHandleRequester extends k_2 implements p_2
+    private final class DialerHandleRequester extends Lambda implements Function2
     {
         public DialerHandleRequester()
         {
@@ -216,12 +218,12 @@ public final class DialerActivity extends CallScreenActivity
         @Override
         public final Object invoke(Object name, Object handleCallback)
         {
-            selectPhoneAccount(DialerActivity.this, (l_2) handleCallback, 6);
-            return sk.v_2.a;
+            selectPhoneAccount$default(DialerActivity.this, (Function1) handleCallback, 6);
+            return Unit.INSTANCE;
         }
     }
 
-    private final class PermissionRequester extends k_2 implements p_2
+    private final class PermissionRequester extends Lambda implements Function2
     {
         public PermissionRequester()
         {
@@ -232,9 +234,9 @@ public final class DialerActivity extends CallScreenActivity
         public final Object invoke(Object permissions, Object callback)
         {
             String[] requested = (String[]) permissions;
-            l_2 onResult = (l_2) callback;
-            askPermissions(requested, onResult);
-            return sk.v_2.a;
+            Function1 onResult = (Function1) callback;
+            requestPermissionsWithCallback(requested, onResult);
+            return Unit.INSTANCE;
         }
     }
 }

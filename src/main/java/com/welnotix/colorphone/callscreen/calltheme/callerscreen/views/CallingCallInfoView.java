@@ -4,6 +4,7 @@ import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
+import android.text.format.DateUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
@@ -12,61 +13,46 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b0_2;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-
-import actions.AddCallClickListener;
 
 import audio.AudioRoute;
 
 import app.callscreen.binding.CallScreenDetailBinding;
 
-import calllisteners.ManageCallsClickListener;
-import calllisteners.MergeCallsClickListener;
-import calllisteners.SwapCallsClickListener;
+import androidx.core.view.ViewGroupKt;
 
-import clickactions.CallControlClickListener;
-
-import collections.CollectionUtils;
-
-import com.google.android.gms.internal.ads.qg0;
-import com.google.android.gms.internal.ads.yf0;
-import com.google.android.gms.internal.ads.yp0;
-import com.google.android.material.textfield.g_2;
+import com.google.gson.Gson;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.CallingUiState.CallEntity;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.CallingUiState.CallingState;
 
-import contacts.CallContact;
+import app.contacts.data.CallFeedback;
 
-import helpers.CallEndButtonBinder;
+import callscreen.binding.ImageBindings;
 import callscreen.binding.CallingCallInfoBinder;
 import callscreen.binding.TextViewCaster;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
-import listeners.CallEndClickListener;
-import listeners.ShowDialPadClickListener;
-import listeners.SpeakerClickListener;
+import calls.CallHelper;
 
-import phone.CallHelper;
-
-import sequences.FilteredSequence;
-import sequences.SequenceUtils;
-
-import stdlib.LazyFactory;
-import stdlib.LazyValue;
-import stdlib.NoWhenBranchMatchedException;
-import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import app.view.layout.StringUtils;
 
 /**
  * In-call panel for the primary call: caller name and number, state text, SIM badge, a strip for a
- * second call, two detail rows and the call control buttons. overrides stays null until
+ * second call, two detail rows and the call control buttons. listener stays null until
  * setListener is called.
  */
 public final class CallingCallInfoView extends FrameLayout {
@@ -75,8 +61,8 @@ public final class CallingCallInfoView extends FrameLayout {
      * The binding is built on the first getBinding() call, which the constructor makes, so every
      * later getBinding() reads the same binding.
      */
-    public final LazyValue chk = LazyFactory.lazy(new CallingCallInfoBinder(this));
-    public CallInfoListener overrides;
+    public final Lazy chk = LazyKt.lazy(new CallingCallInfoBinder(this));
+    public CallInfoListener listener;
     // Each pair holds whether the group is shown and the views of that button group
     public Pair<Boolean, View[]> tooltip;
     public Pair<Boolean, View[]> bottomSheetDialog;
@@ -114,47 +100,47 @@ public final class CallingCallInfoView extends FrameLayout {
         getBinding()
                 .callEndBtn
                 .setOnClickListener(
-                        new CallEndClickListener(this, 4));
+                        v -> { if (listener != null) listener.onEndCall(); });
 
         getBinding()
                 .microphoneBtn
                 .setOnClickListener(
-                        new CallControlClickListener(this, 4));
+                        v -> { if (listener != null) listener.onMicrophoneToggle(); });
 
         getBinding()
                 .speakerBtn
                 .setOnClickListener(
-                        new SpeakerClickListener(this, 6));
+                        v -> { if (listener != null) listener.onSpeakerToggle(); });
 
         getBinding()
                 .showDialPadBtn
                 .setOnClickListener(
-                        new ShowDialPadClickListener(this, 2));
+                        v -> { if (listener != null) listener.onShowDialPad(); });
 
         getBinding()
                 .holdBtn
                 .setOnClickListener(
-                        new g_2(this, 4));
+                        v -> { if (listener != null) listener.onHoldToggle(); });
 
         getBinding()
                 .addCallBtn
                 .setOnClickListener(
-                        new AddCallClickListener(this, 3));
+                        v -> { if (listener != null) listener.onAddCall(); });
 
         getBinding()
                 .callSwap
                 .setOnClickListener(
-                        new SwapCallsClickListener(this, 6));
+                        v -> { if (listener != null) listener.onSwapCalls(); });
 
         getBinding()
                 .callMergeBtn
                 .setOnClickListener(
-                        new MergeCallsClickListener(this, 6));
+                        v -> { if (listener != null) listener.onMergeCalls(); });
 
         getBinding()
                 .callManageBtn
                 .setOnClickListener(
-                        new ManageCallsClickListener(this, 5));
+                        v -> { if (listener != null) listener.onManageCalls(); });
 
         // Every group starts as not shown, so the first animateViews call that shows a group
         // counts as a change and runs for 250 ms instead of 10 ms.
@@ -288,11 +274,11 @@ public final class CallingCallInfoView extends FrameLayout {
     // Shows or hides every view of the group; the long duration is used only when the shown state changes
     public static Pair animateViews(Pair pair, boolean bl, boolean bl2) {
         // bl3 is true only when the requested shown state bl2 differs from the stored one.
-        boolean bl3 = ((Boolean) pair.first).booleanValue() == bl2
+        boolean bl3 = ((Boolean) pair.getFirst()).booleanValue() == bl2
                 ? false
                 : true;
 
-        View[] viewArray = (View[]) pair.second;
+        View[] viewArray = (View[]) pair.getSecond();
         for (View view2 : viewArray) {
             long l = 250L;
             // 250 ms for a real change and 10 ms when the group is already in that state. Repeated
@@ -302,13 +288,13 @@ public final class CallingCallInfoView extends FrameLayout {
             // bl picks the direction. Showing grows the views to full size with an overshoot.
             // Hiding shrinks them to zero and runs an end action on each view.
             if (bl) {
-                animator = animator.withStartAction(new com.google.android.material.bottomappbar.a_2(view2));
+                animator = animator.withStartAction(() -> view2.setVisibility(View.VISIBLE));
                 OvershootInterpolator overshootInterpolator = new OvershootInterpolator();
                 TimeInterpolator timeInterpolator = overshootInterpolator;
                 animator = animator.setInterpolator(timeInterpolator).scaleX(1.0f).scaleY(1.0f).alpha(1.0f);
             } else {
                 animator = animator.scaleX(0.0f).scaleY(0.0f).alpha(0.0f);
-                androidx.activity.b_2 hideAction = new androidx.activity.b_2(view2, 5);
+                Runnable hideAction = () -> view2.setVisibility(View.INVISIBLE);
                 animator = animator.withEndAction(hideAction);
             }
             // There is no start() call because a ViewPropertyAnimator starts on its own on the
@@ -326,7 +312,7 @@ public final class CallingCallInfoView extends FrameLayout {
      */
     public final void setRejectPath(String string) {
         AppCompatImageView imageView = getBinding().callEndBtn;
-        CallEndButtonBinder.bind(imageView, string, null, 14);
+        ImageBindings.loadImage(imageView, string, null, 14);
     }
 
     /**
@@ -336,19 +322,19 @@ public final class CallingCallInfoView extends FrameLayout {
     public final void updateCallInfo(CallingState callingState) {
         CallEntity call;
         if (callingState instanceof CallingState.SingleCall) {
-            call = ((CallingState.SingleCall) callingState).callEntity;
+            call = ((CallingState.SingleCall) callingState).active;
         } else {
             if (!(callingState instanceof CallingState.TwoCall)) {
                 // Any other CallingState subtype ends the update here, before any view is changed.
                 throw new NoWhenBranchMatchedException();
             }
-            call = ((CallingState.TwoCall) callingState).primaryCall;
+            call = ((CallingState.TwoCall) callingState).active;
         }
         Unit unit = null;
         CallingState.TwoCall twoCall = callingState instanceof CallingState.TwoCall
                 ? (CallingState.TwoCall) callingState
                 : null;
-        CallEntity callSub = twoCall != null ? twoCall.secondaryCall : null;
+        CallEntity callSub = twoCall != null ? twoCall.hold : null;
         LinearLayout linearLayout = getBinding().callDemo1;
         updateDemoLayout(linearLayout, call);
         LinearLayout linearLayout2 = getBinding().callDemo2;
@@ -359,16 +345,16 @@ public final class CallingCallInfoView extends FrameLayout {
         // The held-call strip is visible only when a secondary call exists.
         onHoldHolder.setVisibility(bl2 ? 0 : 8);
         String stateText = "";
-        CallContact subContact;
+        CallFeedback subContact;
         String string5;
         // A missing name or number becomes empty, so the strip still reads like "(5551234)" with
         // the parentheses kept.
         if (callSub == null || (subContact = callSub.callContact) == null || (string5 = subContact.displayName) == null) {
             string5 = "";
         }
-        CallContact subContact2;
+        CallFeedback subContact2;
         String string3;
-        if (callSub == null || (subContact2 = callSub.callContact) == null || (string3 = subContact2.number) == null) {
+        if (callSub == null || (subContact2 = callSub.callContact) == null || (string3 = subContact2.phoneNumber) == null) {
             string3 = "";
         }
         TextView textView = getBinding().callOnHoldTv;
@@ -381,7 +367,7 @@ public final class CallingCallInfoView extends FrameLayout {
             TextView textView2 = getBinding().callerNameLabel;
             // A blank display name counts as missing and shows the unknown-caller text.
             String string6 = StringUtils.nullIfBlank(call.callContact.displayName);
-            textView2.setText(string6 == null ? yf0.e(R.string.unknown_caller, this) : string6);
+            textView2.setText(string6 == null ? getContext().getString(R.string.unknown_caller) : string6);
             getBinding().callerNumber.setText(CallingCallInfoView.format(call));
             // unit records that the contact branch ran. Left null, it sends a call without a
             // contact to the conference branch.
@@ -401,15 +387,15 @@ public final class CallingCallInfoView extends FrameLayout {
                     // The separator is added only after the first non-empty entry, giving text
                     // like "A, B".
                     String separator = members.length() == 0 ? "" : ", ";
-                    CallContact contact = child.callContact;
+                    CallFeedback contact = child.callContact;
                     String displayName;
                     String memberName;
                     // A member with a null or blank display name falls back to its number, and a
                     // member without a contact adds an empty entry.
                     if (contact == null || (displayName = contact.displayName) == null || (memberName = StringUtils.nullIfBlank(displayName)) == null) {
-                        CallContact contact2 = child.callContact;
+                        CallFeedback contact2 = child.callContact;
                         if (contact2 != null) {
-                            memberName = contact2.number;
+                            memberName = contact2.phoneNumber;
                         } else {
                             memberName = "";
                         }
@@ -420,7 +406,7 @@ public final class CallingCallInfoView extends FrameLayout {
                 members = "";
             }
             getBinding().callerNumber.setText(members);
-            getBinding().callerNameLabel.setText(yf0.e(R.string.conference_label_content, this));
+            getBinding().callerNameLabel.setText(getContext().getString(R.string.conference_label_content));
         }
         TextView simIdText = getBinding().callSimId;
         int simIndex = call.simIndex;
@@ -441,21 +427,21 @@ public final class CallingCallInfoView extends FrameLayout {
                 break;
             case 9:
             case 1: {
-                stateText = yf0.e(R.string.dialing, this);
+                stateText = getContext().getString(R.string.dialing);
                 break;
             }
             case 4: {
                 // The active and disconnecting states both show the call duration.
-                stateText = b0_2.f(call.callDuration);
+                stateText = DateUtils.formatElapsedTime(call.callDuration);
                 break;
             }
             case 2: {
-                stateText = yf0.e(R.string.is_calling, this);
+                stateText = getContext().getString(R.string.is_calling);
                 break;
             }
             case 10: {
                 int duration = call.callDuration;
-                stateText = b0_2.f(duration);
+                stateText = DateUtils.formatElapsedTime(duration);
                 break;
             }
             case 7: {
@@ -464,13 +450,13 @@ public final class CallingCallInfoView extends FrameLayout {
                 // label in parentheses. A zero or negative duration shows only the label.
                 if (duration > 0) {
                     StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append(b0_2.f(duration));
+                    stringBuilder.append(DateUtils.formatElapsedTime(duration));
                     stringBuilder.append(" (");
-                    stringBuilder.append(yf0.e(R.string.call_ended, this));
+                    stringBuilder.append(getContext().getString(R.string.call_ended));
                     stringBuilder.append(")");
                     stateText = stringBuilder.toString();
                 } else {
-                    stateText = yf0.e(R.string.call_ended, this);
+                    stateText = getContext().getString(R.string.call_ended);
                 }
                 break;
             }
@@ -493,10 +479,10 @@ public final class CallingCallInfoView extends FrameLayout {
         // While the call is held, the hold button's description, label and background switch to
         // the resume wording and the active background.
         int n5 = bl4 ? R.string.resume_call : R.string.hold_call;
-        imageView.setContentDescription(yf0.e(n5, this));
+        imageView.setContentDescription(getContext().getString(n5));
         TextView holdLabel = getBinding().holdLabelTv;
         n5 = bl4 ? R.string.on_hold_content : R.string.hold_content;
-        holdLabel.setText(yf0.e(n5, this));
+        holdLabel.setText(getContext().getString(n5));
         imageView = getBinding().holdBtn;
         CallingCallInfoView.bindEntity(imageView, bl3 || bl4);
         View holdStatusLabel = getBinding().holdStatusLabel;
@@ -556,10 +542,10 @@ public final class CallingCallInfoView extends FrameLayout {
     public final void updateMicrophone(boolean bl) {
         AppCompatImageView microphoneBtn = getBinding().microphoneBtn;
         int n = bl ? R.string.turn_microphone_on : R.string.turn_microphone_off;
-        microphoneBtn.setContentDescription(yf0.e(n, this));
+        microphoneBtn.setContentDescription(getContext().getString(n));
         AppCompatTextView appCompatTextView = getBinding().microphoneLabelTv;
         n = bl ? R.string.un_mute_content : R.string.mute_content;
-        appCompatTextView.setText(yf0.e(n, this));
+        appCompatTextView.setText(getContext().getString(n));
         microphoneBtn = getBinding().microphoneBtn;
         n = bl ? R.drawable.ic_in_call_button_background_active : R.drawable.ic_in_call_button_background;
         microphoneBtn.setBackgroundResource(n);
@@ -570,8 +556,8 @@ public final class CallingCallInfoView extends FrameLayout {
         // The row is set to GONE and never made visible here, so its texts update while it stays
         // hidden.
         linearLayout.setVisibility(8);
-        FilteredSequence sequence = SequenceUtils.filter(yp0.c(linearLayout), TextViewCaster.INSTANCE);
-        FilteredSequence.FilteredIterator iterator2 = new FilteredSequence.FilteredIterator(sequence);
+        Sequence sequence = SequencesKt.mapNotNull(ViewGroupKt.getChildren(linearLayout), TextViewCaster.INSTANCE);
+        Iterator iterator2 = sequence.iterator();
         while (iterator2.hasNext()) {
             ((TextView) iterator2.next()).setTextColor(Color.parseColor("#FFEB3B"));
         }
@@ -588,7 +574,7 @@ public final class CallingCallInfoView extends FrameLayout {
             }
             textView.setText(simText);
             textView = getBinding().roundTripLabel1;
-            CallContact contact;
+            CallFeedback contact;
             String nameText;
             if (callEntity == null || (contact = callEntity.callContact) == null || (nameText = contact.displayName) == null) {
                 nameText = linearLayout.getContext().getString(R.string.empty_content);
@@ -603,13 +589,13 @@ public final class CallingCallInfoView extends FrameLayout {
             if (callEntity != null) {
                 List<CallEntity> children = callEntity.children;
                 if (children != null) {
-                    list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(children, 10));
+                    list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
                     for (CallEntity child : children) {
                         // Each child becomes "number:STATE_NAME", for example
                         // "5551234:STATE_ACTIVE".
                         list.add(CallingCallInfoView.format(child) + ":" + CallingCallInfoView.stateName(child.callState));
                     }
-                    chained = qg0.t(list);
+                    chained = new Gson().toJson(list);
                 }
             }
         } else {
@@ -625,7 +611,7 @@ public final class CallingCallInfoView extends FrameLayout {
             }
             textView.setText(simText);
             textView = getBinding().roundTripLabel2;
-            CallContact contact;
+            CallFeedback contact;
             String nameText;
             if (callEntity == null || (contact = callEntity.callContact) == null || (nameText = contact.displayName) == null) {
                 nameText = linearLayout.getContext().getString(R.string.empty_content);
@@ -639,11 +625,11 @@ public final class CallingCallInfoView extends FrameLayout {
             if (callEntity != null) {
                 List<CallEntity> children = callEntity.children;
                 if (children != null) {
-                    list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(children, 10));
+                    list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(children, 10));
                     for (CallEntity child : children) {
                         list.add(CallingCallInfoView.format(child) + ":" + CallingCallInfoView.stateName(child.callState));
                     }
-                    chained = qg0.t(list);
+                    chained = new Gson().toJson(list);
                 }
             }
         }
@@ -653,6 +639,6 @@ public final class CallingCallInfoView extends FrameLayout {
     }
 
     public final void setListener(CallInfoListener callInfoListener) {
-        this.overrides = callInfoListener;
+        this.listener = callInfoListener;
     }
 }

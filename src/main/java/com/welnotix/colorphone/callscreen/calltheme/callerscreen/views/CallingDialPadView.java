@@ -12,31 +12,25 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import animations.ViewStartAction;
-
 import app.callscreen.binding.CallingDialPadBindingHolder;
 
-import clickactions.CallControlClickListener;
-
-import helpers.CallEndButtonBinder;
+import callscreen.binding.ImageBindings;
 import callscreen.binding.CallingDialPadBinder;
 import callscreen.binding.DialPadTouchListener;
 
-import listeners.HideDialPadClickListener;
-
-import stdlib.LazyFactory;
-import stdlib.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import tasks.PostedRunnable;
 
 /**
- * Dial pad overlay with a close button, an end-call button and a number pad. overrides may be
+ * Dial pad overlay with a close button, an end-call button and a number pad. listener may be
  * null, and then touches are not consumed.
  */
 public final class CallingDialPadView extends FrameLayout {
     public static final int $stable;
-    public final LazyValue chk = LazyFactory.lazy(new CallingDialPadBinder(this));
-    public DialPadListener overrides;
+    public final Lazy chk = LazyKt.lazy(new CallingDialPadBinder(this));
+    public DialPadListener listener;
 
     public interface DialPadListener {
         void onBackPressed();
@@ -55,7 +49,7 @@ public final class CallingDialPadView extends FrameLayout {
         getBinding()
                 .closeBtn
                 .setOnClickListener(
-                        new HideDialPadClickListener(this, 2));
+                        v -> { if (listener != null) listener.onDialPadTouched(); });
         getBinding()
                 .touchArea
                 .setOnTouchListener(
@@ -64,7 +58,10 @@ public final class CallingDialPadView extends FrameLayout {
         getBinding()
                 .numEndCallBtn
                 .setOnClickListener(
-                        new CallControlClickListener(this, 5));
+                        v -> {
+                            if (listener != null) listener.onBackPressed();
+                            if (listener != null) listener.onDialPadTouched();
+                        });
 
         getBinding()
                 .numberPad
@@ -76,7 +73,7 @@ public final class CallingDialPadView extends FrameLayout {
     public static boolean handleTouch(CallingDialPadView dialPadView, MotionEvent motionEvent) {
         boolean bl = false;
         boolean bl2 = false;
-        DialPadListener dialPadListener = dialPadView.overrides;
+        DialPadListener dialPadListener = dialPadView.listener;
         if (dialPadListener != null) {
             // Action 0 is ACTION_DOWN and visibility 0 is VISIBLE. Returning true on the press
             // keeps the rest of the gesture coming here, but those later events return false and
@@ -134,7 +131,7 @@ public final class CallingDialPadView extends FrameLayout {
             // Alpha is reset to 0 before the fade, so showing always starts from transparent even
             // if a hide was mid-way.
             view.setAlpha(0.0f);
-            animator = view.animate().withStartAction(new ViewStartAction(view, 5));
+            animator = view.animate().withStartAction(() -> view.setVisibility(View.VISIBLE));
             AccelerateDecelerateInterpolator accelerateDecelerateInterpolator = new AccelerateDecelerateInterpolator();
             TimeInterpolator timeInterpolator = accelerateDecelerateInterpolator;
             animator = animator.setInterpolator(timeInterpolator).setDuration(200L).alpha(1.0f);
@@ -152,10 +149,10 @@ public final class CallingDialPadView extends FrameLayout {
 
     public final void setRejectPath(String string) {
         AppCompatImageView appCompatImageView = getBinding().numEndCallBtn;
-        CallEndButtonBinder.bind(appCompatImageView, string, null, 14);
+        ImageBindings.loadImage(appCompatImageView, string, null, 14);
     }
 
     public final void setListener(DialPadListener dialPadListener) {
-        this.overrides = dialPadListener;
+        this.listener = dialPadListener;
     }
 }

@@ -1,6 +1,6 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling;
 
-import account.PhoneAccountHelper;
+import app.util2.CallScreenActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class CallbackRequester extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Function1 handleCallback = (Function1) p2;
-        PhoneAccountHelper.selectPhoneAccount(activity, handleCallback, 2);
+        CallScreenActivity.selectPhoneAccount$default(activity, handleCallback, 2);
         return Unit.INSTANCE;
     }
 }

@@ -13,22 +13,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.AppManager;
+import app.AppErrors;
 
 import audio.AudioRoute;
 
 import calls.CallHelper;
 import calls.CallManager;
 
-import dialogs.AudioRouteDialogFragment;
+import app.calling.dialog.RouteDialogFragment;
 import app.calling.dialog.CallingDialogFragment;
 
-import events.AudioRouteCallback;
-import events.AudioRouteChange;
+import app.calling.flow.AudioRouteCallback;
+import app.calling.flow.AudioRouterChanged;
 import app.calling.flow.DialPadChange;
 import app.calling.flow.MicrophoneChange;
-import events.SearchContactResultCallback;
+import app.calling.flow.SearchContactResultCallback;
 
-import tk.p_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Routes each call-screen button to a call action or a UI event on the owning activity. It keeps
@@ -56,7 +58,7 @@ public final class CallingCallInfoListener implements CallingCallInfoView.CallIn
     }
 
     @Override
-    public final void onSpeakerToggle() {
+    public final void onAddCall() {
         // Opens the contact search to pick a number; shows an error when it cannot be opened
         try {
             // Both steps run before the launch. If starting the search fails, openingInnerScreen
@@ -69,12 +71,12 @@ public final class CallingCallInfoListener implements CallingCallInfoView.CallIn
             intent.putExtra("ON_FOCUS_INPUT", false);
             activity.startForResult(intent, new SearchContactResultCallback(activity));
         } catch (Throwable e) {
-            androidx.activity.v_2.J(activity, -101);
+            AppErrors.show(activity, -101);
         }
     }
 
     @Override
-    public final void onShowDialPad() {
+    public final void onSwapCalls() {
         Call firstHoldCall = null;
         ArrayList calls = CallManager.allCalls;
         // Acts only with two or more calls. The first call in list order that is on hold is
@@ -94,7 +96,7 @@ public final class CallingCallInfoListener implements CallingCallInfoView.CallIn
     }
 
     @Override
-    public final void onHoldToggle() {
+    public final void onMergeCalls() {
         // Needs a current call, because stateCall is read without a null check. Conferenceable
         // calls take precedence. A merge is tried only when the call reports
         // CAPABILITY_MERGE_CONFERENCE; otherwise nothing happens.
@@ -102,7 +104,7 @@ public final class CallingCallInfoListener implements CallingCallInfoView.CallIn
                 .getConferenceableCalls();
         if(!conferenceableCalls.isEmpty()) {
             CallManager.stateCall
-                    .conference(p_2.N(conferenceableCalls));
+                    .conference(CollectionsKt.first(conferenceableCalls));
         } else {
             if ((CallManager.stateCall.getDetails().getCallCapabilities() &
                     Call.Details.CAPABILITY_MERGE_CONFERENCE) != 0) {
@@ -112,7 +114,7 @@ public final class CallingCallInfoListener implements CallingCallInfoView.CallIn
     }
 
     @Override
-    public final void onAddCall() {
+    public final void onHoldToggle() {
         // Flips hold. A held call is resumed, and any other state, including a null one, puts the
         // call on hold. With no current call nothing happens.
         Integer currentState = CallManager.Companion.getState();
@@ -131,7 +133,7 @@ public final class CallingCallInfoListener implements CallingCallInfoView.CallIn
     }
 
     @Override
-    public final void onSwapCalls() {
+    public final void onShowDialPad() {
         CallingUiState state = activity.getUiState();
         // Toggles the dial pad flag. A missing state counts as hidden, so the first press asks to
         // show it.
@@ -140,7 +142,7 @@ public final class CallingCallInfoListener implements CallingCallInfoView.CallIn
     }
 
     @Override
-    public final void onMergeCalls() {
+    public final void onManageCalls() {
         // Set before the dialog is reached, on both the reuse and the create path.
         AppManager.Companion.getInstance().screenState.openingInnerScreen = true;
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
@@ -154,34 +156,34 @@ public final class CallingCallInfoListener implements CallingCallInfoView.CallIn
             CallingDialogFragment newDialog = new CallingDialogFragment();
             CallingDialogFragment.instance = newDialog;
             newDialog.listener = callback;
-            newDialog.l0(supportFragmentManager, AudioRouteDialogFragment.class.getName());
+            newDialog.show(supportFragmentManager, CallingDialogFragment.class.getName());
         }
     }
 
     @Override
-    public final void onManageCalls() {
+    public final void onSpeakerToggle() {
         AudioRoute[] audioRoutes = CallManager.Companion.getAudioRoutes();
         // Depending on this check of BLUETOOTH against the available routes, either the route
         // dialog is used or the button flips the route directly.
-        if (tk.i_2.v(AudioRoute.BLUETOOTH, audioRoutes)) {
+        if (ArraysKt.contains(audioRoutes, AudioRoute.BLUETOOTH)) {
             AppManager.Companion.getInstance().screenState.openingInnerScreen = true;
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             AudioRouteCallback callback = new AudioRouteCallback(activity);
-            AudioRouteDialogFragment dialog = AudioRouteDialogFragment.instance;
+            RouteDialogFragment dialog = RouteDialogFragment.instance;
             if (dialog != null) {
                 dialog.listener = callback;
             } else {
-                AudioRouteDialogFragment newDialog = new AudioRouteDialogFragment();
-                AudioRouteDialogFragment.instance = newDialog;
+                RouteDialogFragment newDialog = new RouteDialogFragment();
+                RouteDialogFragment.instance = newDialog;
                 newDialog.listener = callback;
-                newDialog.l0(supportFragmentManager, AudioRouteDialogFragment.class.getName());
+                newDialog.show(supportFragmentManager, RouteDialogFragment.class.getName());
             }
         } else {
             CallingUiState state = activity.getUiState();
             // Speaker becomes wired-or-earpiece, and any other route, or no state, becomes
             // speaker. For example, route 1 gives 8, and route 8 gives 5.
             int audioRouteId = state == null || state.audioRouterId != CallAudioState.ROUTE_SPEAKER ? CallAudioState.ROUTE_SPEAKER : CallAudioState.ROUTE_WIRED_OR_EARPIECE;
-            activity.getEventChannel().send(new AudioRouteChange(true, audioRouteId));
+            activity.getEventChannel().send(new AudioRouterChanged(true, audioRouteId));
         }
     }
 }

@@ -20,7 +20,7 @@ public final class CallingStateUpdater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         CallingUiState.CallingState calling = (CallingUiState.CallingState) p1;
-        CallingActivity.getViewModel(activity).callingEvents.changeCallingStatus(calling);
+        CallingActivity.getViewModel(activity).send(new CallingAction(calling));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.welnotix.data.model.entity.apply.AppliedEntity;
 import java.util.List;
 import java.util.Objects;
 
-import contact.CallFeedback;
+import app.contacts.data.CallFeedback;
 
 /**
  * Immutable snapshot of the calling screen. Produce changed states through copy$default rather
@@ -312,7 +312,7 @@ public final class CallingUiState {
         }
     }
 
-    public static interface CallingState {
+    public static sealed interface CallingState permits CallingState.SingleCall, CallingState.TwoCall {
         /**
          * A single call on screen. active is hashed directly, so it must be non-null.
          */

@@ -2,17 +2,17 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling
 
 import app.applied.AppliedStore
 import app.util2.CallScreenBaseFragment
-import contact.CallFeedback
-import ext.ViewModelFlows
+import app.contacts.data.CallFeedback
+import base.ViewModelCollector
 import app.calling.flow.ActionFlow
 import app.calling.flow.CallDurationActionFlow
+import app.calling.flow.CallDurationChanged
 import app.calling.flow.CallDurationFilterFlow
 import flow.CallUpdate
 import app.calling.flow.CallingActionFlow
 import app.calling.flow.CallingStateMapFlow
 import app.calling.flow.DialPadActionFlow
 import app.calling.flow.MicrophoneActionFlow
-import flowutil.wrapFlow
 import app.apply.wallpaper.GetCallContactUseCase
 
 class CallingViewModel(
@@ -30,11 +30,11 @@ class CallingViewModel(
 
     init {
         // Each collector is launched during construction and scoped to this model.
-        ViewModelFlows.launchCollect(wrapFlow(MicrophoneActionFlow(stateFlow())), this, ChangedMicrophoneCoroutine(this, null))
-        ViewModelFlows.launchCollect(wrapFlow(ActionFlow(stateFlow())), this, HandleChangedAudioRouter(this, null))
-        ViewModelFlows.launchCollect(wrapFlow(DialPadActionFlow(stateFlow())), this, ChangedDialPadCoroutine(this, null))
-        ViewModelFlows.launchCollect(wrapFlow(CallDurationFilterFlow(CallDurationActionFlow(stateFlow()))), this, HandleChangedCallDuration(this, null))
-        ViewModelFlows.launchCollect(CallingStateMapFlow(CallingActionFlow(stateFlow()), this), this, ChangedCallingCoroutine(this, null))
+        ViewModelCollector.collectIn(MicrophoneActionFlow(stateFlow()), this, ChangedMicrophoneCoroutine(this, null) as suspend (Any) -> Unit)
+        ViewModelCollector.collectIn(ActionFlow(stateFlow()), this, HandleChangedAudioRouter(this, null) as suspend (Any?) -> Unit)
+        ViewModelCollector.collectIn(DialPadActionFlow(stateFlow()), this, ChangedDialPadCoroutine(this, null) as suspend (Any) -> Unit)
+        ViewModelCollector.collectIn(CallDurationFilterFlow(CallDurationActionFlow(stateFlow())), this, HandleChangedCallDuration(this, null) as suspend (CallDurationChanged) -> Unit)
+        ViewModelCollector.collectIn(CallingStateMapFlow(CallingActionFlow(stateFlow()), this), this, ChangedCallingCoroutine(this, null) as suspend (CallingUiState.CallingState) -> Unit)
 
     }
 
@@ -43,15 +43,15 @@ class CallingViewModel(
      * child gets its contact, and the conference's own contact is left as is.
      */
     suspend fun applyCallContactInfo(entity: CallingUiState.CallEntity): CallingUiState.CallEntity {
-        if (!entity.isConference) return entity.copy(callContact = handleCallerId(entity))
+        if (!entity.isConference) return CallingUiState.CallEntity.`copy$default`(entity, 0, handleCallerId(entity), null, 991)
         val arrayList = entity.children
-            ?: return entity.copy(children = null)
+            ?: return CallingUiState.CallEntity.`copy$default`(entity, 0, null, null, 895)
 
         // A null child throws here rather than being skipped.
         val newArrayList = arrayList.mapNotNull { child -> if (!child!!.isConference) child else null }
 
-        return entity.copy(
-            children = newArrayList.mapNotNull { applyCallContactInfo(it) }
+        return CallingUiState.CallEntity.`copy$default`(entity, 0, null,
+            newArrayList.mapNotNull { applyCallContactInfo(it) }, 895
         )
     }
 
@@ -68,25 +68,34 @@ class CallingViewModel(
 
     companion object {
 
+        /** Takes the call's duration from the ticker's event; a call it does not list stays as it is. */
+        @JvmStatic
+        fun mergeContactInfo(entity: CallingUiState.CallEntity, change: CallDurationChanged): CallingUiState.CallEntity {
+            val duration = change.durations[entity.callId] ?: return entity
+            return CallingUiState.CallEntity.`copy$default`(entity, duration, null, null, 1015)
+        }
+
         @JvmStatic
         fun withDefaultState(model: CallingViewModel, state: CallingUiState?): CallingUiState {
             // An existing state is returned untouched. Only null gets defaults, and the applied
             // entity is read from the store on each such call.
             return state ?: CallingUiState(
-                canHold = false,
-                canSwap = false,
-                canAdd = false,
-                durationInSeconds = -1,
-                isHandsFree = false,
-                callEntity = null,
-                appliedEntity = model.appliedStore.getAppliedEntity()
+                false,
+                false,
+                false,
+                -1,
+                false,
+                null,
+                model.appliedStore.getAppliedEntity()
             )
         }
 
         @JvmStatic
         fun applyCallUpdate(entity: CallingUiState.CallEntity, update: CallUpdate): CallingUiState.CallEntity {
             // Only the call with the matching id takes the new state; any other is copied unchanged
-            return entity.takeIf { it.id == update.id }?.copy(callState = update.callState) ?: entity.copy()
+            return entity.takeIf { it.callId == update.id }?.let {
+                CallingUiState.CallEntity(it.callId, it.callUri, it.callPhone, it.callDuration, update.callState, it.callContact, it.simIndex, it.children, it.callParent, it.isConference)
+            } ?: entity
         }
     }
 }

@@ -1,24 +1,24 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Copies each new call state into the UI state. Nothing here suspends, so each event is applied in
  * one pass.
  */
 @DebugMetadata(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.CallingViewModel$initHandleChangedCalling$2", f = "CallingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChangedCallingCoroutine extends SuspendLambda implements Function2 {
+public final class ChangedCallingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CallingViewModel viewModel;
 

@@ -1,26 +1,26 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling;
 
-import continuations.DebugMetadata;
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.calling.flow.MicrophoneChange;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Applies each microphone change to the UI state, touching only the muted field. Nothing here
  * suspends.
  */
 @DebugMetadata(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.CallingViewModel$initHandleChangedMicrophone$1", f = "CallingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ChangedMicrophoneCoroutine extends SuspendLambda implements Function2 {
+public final class ChangedMicrophoneCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final CallingViewModel viewModel;
 

@@ -10,17 +10,17 @@ import calls.CallManager;
 import app.calling.dialog.CallingDialogFragment;
 
 /**
- * Dialog actions on listed calls. Selecting disconnects the call by id, and removing splits the
- * first call with a matching id out of its conference.
+ * Dialog actions on listed calls. Removing (the reject button) disconnects the call by id, and
+ * selecting (the split button) splits the first call with a matching id out of its conference.
  */
 public final class ConferenceCallCallback implements CallingDialogFragment.CallActionListener {
     @Override
-    public final void onCallSelected(CallingUiState.CallEntity entity) {
+    public final void onCallRemoved(CallingUiState.CallEntity entity) {
         CallManager.Companion.disconnectCall(entity.callId);
     }
 
     @Override
-    public final void onCallRemoved(CallingUiState.CallEntity entity) {
+    public final void onCallSelected(CallingUiState.CallEntity entity) {
         String callId = entity.callId;
         Call selectedCall = null;
         for (Object item : CallManager.allCalls) {

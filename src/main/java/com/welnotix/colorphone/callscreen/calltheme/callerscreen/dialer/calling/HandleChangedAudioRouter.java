@@ -1,6 +1,6 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling;
 
-import events.AudioRouteChange;
+import app.calling.flow.AudioRouterChanged;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Applies an AudioRouteChange to the view model state. Each invoke builds a fresh instance holding
+ * Applies an AudioRouterChanged to the view model state. Each invoke builds a fresh instance holding
  * the event and runs it at once, since invokeSuspend has no suspension point.
  */
 @DebugMetadata(
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class HandleChangedAudioRouter extends SuspendLambda implements Function2 {
+public final class HandleChangedAudioRouter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final CallingViewModel viewModel;
 
@@ -37,13 +37,13 @@ public final class HandleChangedAudioRouter extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((HandleChangedAudioRouter) (Object) this.create((AudioRouteChange) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((HandleChangedAudioRouter) (Object) this.create((AudioRouterChanged) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        AudioRouteChange change = (AudioRouteChange) this.event;
+        AudioRouterChanged change = (AudioRouterChanged) this.event;
         CallingViewModel model = this.viewModel;
         Object value = model.getUiState().getValue();
         Object currentState = null;

@@ -1,6 +1,6 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling;
 
-import events.CallDurationChange;
+import app.calling.flow.CallDurationChanged;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Applies a CallDurationChange by merging it into every call entity on screen, active and held
+ * Applies a CallDurationChanged by merging it into every call entity on screen, active and held
  * alike. Each event runs to completion in one pass, as in the audio route handler.
  */
 @DebugMetadata(
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
         l = {},
         m = "invokeSuspend"
 )
-public final class HandleChangedCallDuration extends SuspendLambda implements Function2 {
+public final class HandleChangedCallDuration extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final CallingViewModel viewModel;
 
@@ -37,13 +37,13 @@ public final class HandleChangedCallDuration extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((HandleChangedCallDuration) (Object) this.create((CallDurationChange) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((HandleChangedCallDuration) (Object) this.create((CallDurationChanged) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        CallDurationChange change = (CallDurationChange) this.event;
+        CallDurationChanged change = (CallDurationChanged) this.event;
         CallingViewModel model = this.viewModel;
         Object value = model.getUiState().getValue();
         CallingUiState.CallingState updatedCalling = null;

@@ -13,33 +13,27 @@ import android.provider.ContactsContract;
 import android.telecom.Call;
 import android.telecom.InCallService;
 import android.telephony.TelephonyManager;
+import android.util.Log;
 
-import androidx.appcompat.app.b0_2;
-import androidx.emoji2.text.n_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import com.google.android.gms.internal.ads.aa_2;
-import com.google.android.gms.internal.ads.ba_2;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.CallingActivity;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.MainAct;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
-
-import manager.CallManager;
-
-import notifications.NotificationAction;
-import notifications.NotificationBuilder;
+import calls.CallManager;
 
 import permissions.PermissionUtils;
 
-import results.ResultKt;
+import kotlin.ResultKt;
 
 import service.CallService;
 
-import stdlib.Result;
-import stdlib.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
 import app.view.layout.PowerUtils;
 import app.view.layout.StringUtils;
@@ -93,7 +87,7 @@ public final class CallActionReceiver extends BroadcastReceiver {
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
-        Throwable lookupError = Result.exceptionOrNull(result);
+        Throwable lookupError = exceptionOrNull(result);
         if (lookupError != null) {
             lookupError.printStackTrace();
             result = "";
@@ -120,7 +114,7 @@ public final class CallActionReceiver extends BroadcastReceiver {
         NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
         // The channel is silent: no sound is set for either priority.
         notificationChannel.setSound(null, null);
-        b0_2.g(context).createNotificationChannel(notificationChannel);
+        NotificationManagerCompat.from(context).createNotificationChannel(notificationChannel);
         int launchMode = MainAct.launchMode;
         Intent intent = new Intent(context, MainAct.class);
         intent.setFlags(272760832);
@@ -129,18 +123,18 @@ public final class CallActionReceiver extends BroadcastReceiver {
         // Lets NotificationCanceler find the count and notification to clear.
         intent.putExtra("com.welnotix.dialer.dialer.receivers.CallActionReceiver-CLICK_FROM_NOTIFICATION", hashCode);
         PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, 33554432);
-        String title = aa_2.b(context.getString(R.string.notification_missed_call_title),
-                count > 1 ? n_2.a(" (", count, ")") : "");
+        String title = context.getString(R.string.notification_missed_call_title)
+                + (count > 1 ? " (" + count + ")" : "");
         String displayName = StringUtils.nullIfEmpty(name);
         String text;
-        if (displayName == null || (text = ba_2.a(displayName, ": ", StringUtils.formatPhoneNumber(phoneNumber))) == null) {
+        if (displayName == null || (text = displayName + ": " + StringUtils.formatPhoneNumber(phoneNumber)) == null) {
             text = StringUtils.formatPhoneNumber(phoneNumber);
         }
-        NotificationBuilder builder = new NotificationBuilder(context, channelId);
-        builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
-        builder.contentText = NotificationBuilder.limitCharSequenceLength(text);
-        builder.setFlag(16, true);
-        builder.notification.icon = R.drawable.ic_phone_vector;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+        builder.setContentTitle(title);
+        builder.setContentText(text);
+        builder.setAutoCancel(true);
+        builder.setSmallIcon(R.drawable.ic_phone_vector);
         String recallLabel = context.getString(R.string.notification_recall_btn);
         Intent callIntent = new Intent("android.intent.action.CALL");
         callIntent.setData(Uri.parse("tel:".concat(phoneNumber)));
@@ -148,18 +142,22 @@ public final class CallActionReceiver extends BroadcastReceiver {
         // The recall action dials directly and carries the same hash, so clearing works from
         // either entry point.
         PendingIntent recallIntent = PendingIntent.getActivity(context, 0, callIntent, 436207616);
-        builder.actions.add(new NotificationAction(R.drawable.ic_phone_vector, recallLabel, recallIntent));
-        builder.contentIntent = contentIntent;
-        builder.priority = interactive ? 4 : 0;
+        builder.addAction(new NotificationCompat.Action(R.drawable.ic_phone_vector, recallLabel, recallIntent));
+        builder.setContentIntent(contentIntent);
+        builder.setPriority(interactive ? 4 : 0);
 
         // The missed_call category is used only from API 31; older versions get call.
-        builder.category = Build.VERSION.SDK_INT >= 31 ? "missed_call" : "call";
-        builder.channelId = channelId;
+        builder.setCategory(Build.VERSION.SDK_INT >= 31 ? "missed_call" : "call");
+        builder.setChannelId(channelId);
         Notification notification = builder.build();
         Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
         // Posting under the number's hash replaces an earlier notification for that number instead
         // of adding another.
-        b0_2.g(context).notify(hashCode, notification);
+        NotificationManagerCompat.from(context).notify(hashCode, notification);
+    }
+
+    private static Throwable exceptionOrNull(Object result) {
+        return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
     }
 
     @Override
@@ -167,14 +165,14 @@ public final class CallActionReceiver extends BroadcastReceiver {
         Object result;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
-        Logger.tag("Calldebug").debug("callactionreceiver onreceive");
+        Log.d("Calldebug", "callactionreceiver onreceive");
         String action = intent.getAction();
         if (action != null) {
             // The hash comparison only narrows the choice and equals decides. Any other action
             // falls through to the phone state handling below.
             int hashCode = action.hashCode();
-            if (hashCode != 47166014) {
-                if (hashCode == 1719904318) {
+            if (hashCode != 1521692499) {
+                if (hashCode == 185585097) {
                     if (action.equals("com.welnotix.colorphone.callscreen.calltheme.callerscreen.action.DECLINE_CALL")) {
                         InCallService inCallService = CallManager.inCallService;
                         CallManager.Companion.decline();
@@ -191,10 +189,10 @@ public final class CallActionReceiver extends BroadcastReceiver {
                 CallService.CallServiceInstance.getInstance().stopVibration();
                 callServiceInstance.getClass();
                 CallService.CallServiceInstance.getInstance().callState.accepted = true;
-                Logger.tag("Calldebug").debug("mcallingact getStartIntent from callActionReceiver onReceive ");
+                Log.d("Calldebug", "mcallingact getStartIntent from callActionReceiver onReceive ");
                 int launchMode = CallingActivity.launchMode;
                 context.startActivity(CallingActivity.Companion.getStartIntent(context));
-                Call call = CallManager.currentCall;
+                Call call = CallManager.stateCall;
                 if (call != null) {
                     call.answer(0);
                     return;
@@ -215,7 +213,7 @@ public final class CallActionReceiver extends BroadcastReceiver {
                 return;
             }
             if (Intrinsics.areEqual(state, TelephonyManager.EXTRA_STATE_RINGING)) {
-                Throwable ringingError = Result.exceptionOrNull(callStates.put(number, TelephonyManager.EXTRA_STATE_RINGING));
+                Throwable ringingError = exceptionOrNull(callStates.put(number, TelephonyManager.EXTRA_STATE_RINGING));
                 if (ringingError == null) {
                     return;
                 }
@@ -237,7 +235,7 @@ public final class CallActionReceiver extends BroadcastReceiver {
                     } catch (Throwable e) {
                         result = ResultKt.createFailure(e);
                     }
-                    Throwable removeError = Result.exceptionOrNull(result);
+                    Throwable removeError = exceptionOrNull(result);
                     if (removeError != null) {
                         removeError.printStackTrace();
                     }
@@ -250,7 +248,7 @@ public final class CallActionReceiver extends BroadcastReceiver {
                     } catch (Throwable e) {
                         result = ResultKt.createFailure(e);
                     }
-                    Throwable broadcastError = Result.exceptionOrNull(result);
+                    Throwable broadcastError = exceptionOrNull(result);
                     if (broadcastError != null) {
                         broadcastError.printStackTrace();
                         return;
@@ -259,7 +257,7 @@ public final class CallActionReceiver extends BroadcastReceiver {
                 }
                 return;
             }
-            Throwable offhookError = Result.exceptionOrNull(callStates.put(number, TelephonyManager.EXTRA_STATE_OFFHOOK));
+            Throwable offhookError = exceptionOrNull(callStates.put(number, TelephonyManager.EXTRA_STATE_OFFHOOK));
             if (offhookError == null) {
                 return;
             }
@@ -293,12 +291,12 @@ public final class CallActionReceiver extends BroadcastReceiver {
                             // Dropping the count makes the next miss from this number start at 1
                             // again.
                             hashMap.remove(valueOf);
-                            b0_2.g(context).cancel(intValue);
+                            NotificationManagerCompat.from(context).cancel(intValue);
                             result = Unit.INSTANCE;
                         } catch (Throwable e) {
                             result = ResultKt.createFailure(e);
                         }
-                        Throwable cancelError = Result.exceptionOrNull(result);
+                        Throwable cancelError = exceptionOrNull(result);
                         if (cancelError != null) {
                             cancelError.printStackTrace();
                         }
@@ -308,7 +306,7 @@ public final class CallActionReceiver extends BroadcastReceiver {
                 } catch (Throwable e) {
                     result = ResultKt.createFailure(e);
                 }
-                Throwable error = Result.exceptionOrNull(result);
+                Throwable error = exceptionOrNull(result);
                 if (error != null) {
                     error.printStackTrace();
                 }
