@@ -29,4 +29,16 @@ class ApplyRepositoryTest {
         assertEquals(listOf(theme), graph.adLoader.get().appliedList(1).first())
         assertEquals(emptyList<AppliedEntity>(), graph.adLoader.get().appliedList(2).first())
     }
+
+    @Test
+    fun storedThemeMissingItsButtonReadsBackWithTheDefaultButton() {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        app.getSharedPreferences("APPLY_SHARED_PREFERENCE", 0).edit()
+            .putString("APPLIED_ENTITY", "{\"wallpaper\":{\"id\":\"w\",\"url\":\"u\",\"previewUrl\":\"p\",\"localUrl\":\"/l\"},\"extras\":2}")
+            .commit()
+        val read = app.component().applySettings.get().appliedEntity
+        assertEquals("/l", read.wallpaper.getImagePath())
+        assertEquals(AppliedEntity.DEFAULT.button, read.button)
+        assertEquals(2, read.extras)
+    }
 }
