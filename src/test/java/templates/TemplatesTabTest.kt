@@ -1,43 +1,69 @@
 package templates
 
-import app.apply.wallpaper.TemplatesRepositoryHolder
-import app.templates.flow.GetTemplates
-import app.templates.flow.TemplateListUiState
-import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.templates.TemplatesViewModel
-import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.templates.list.TemplateListViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.di.ViewModelCBuilder
+import app.di.ViewModelCImpl
+import app.navigation.PreviewHandler
+import app.templates.flow.FragmentInjector
+import app.templates.flow.TemplateListFragment
+import com.google.android.material.tabs.TabLayout
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.templates.TemplatesFragment
+import dagger.hilt.android.components.FragmentComponent
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import seed.awaitUntil
 import seed.graph
+
+/** Hosts the templates tab with the app's view-model factory; navigation is recorded, not done. */
+class TemplatesHost : FragmentActivity(), GeneratedComponentManager<Any>, GeneratedComponent,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponentBuilder, FragmentComponent,
+    DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, InjectableFragment {
+    val navigated = mutableListOf<PreviewHandler.PreviewAction>()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
+    }
+    override fun generatedComponent(): Any = this
+    override fun fragmentComponentBuilder(): FragmentComponentBuilder = this
+    override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
+    override fun build(): FragmentComponent = this
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ViewModelCImpl.keySet(), ViewModelCBuilder(graph()))
+    override fun injectFragment(fragment: TemplateListFragment) {
+        fragment.navigateAction = PreviewHandler { action, _ -> navigated.add(action) }
+    }
+    override fun inject(fragment: TemplatesFragment) {}
+}
 
 @RunWith(RobolectricTestRunner::class)
 class TemplatesTabTest {
 
     @Test
-    fun tabsAreTheCatalogueCategoriesAndEachPageListsItsTemplates() {
-        val repository = TemplatesRepositoryHolder(graph().themeSyncer.get())
-        val tabs = TemplatesViewModel(repository)
-        val events = mutableListOf<Any>()
-        val scope = CoroutineScope(Dispatchers.Main.immediate)
-        scope.launch { tabs.events().collect { events.add(it) } }
-        awaitUntil { events.isNotEmpty() }
-        val categories = (events.single() as CategoriesEvent.Success).categories
-        assertEquals(listOf("Neon", "Calm"), categories.map { it.label })
-        assertEquals(TemplatesUiState(false, false), tabs.uiState.value)
+    fun tabsAreTheCatalogueCategoriesAndATappedTemplateOpensItsPreview() {
+        val host = Robolectric.buildActivity(TemplatesHost::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, TemplatesFragment()).commitNow()
+        val tabs = host.findViewById<TabLayout>(R.id.tab_layout)!!
+        awaitUntil { tabs.tabCount == 3 }
+        assertEquals(listOf("All", "Neon", "Calm"), (0 until 3).map { tabs.getTabAt(it)!!.text.toString() })
 
-        val page = TemplateListViewModel(repository)
-        page.sendEvent(GetTemplates(categories[0].id))
-        awaitUntil { (page.state().value as TemplateListUiState).templates.isNotEmpty() }
-        val state = page.state().value as TemplateListUiState
-        assertEquals(listOf("neon-1", "neon-2"), state.templates.map { it.id })
-        assertEquals(false, state.isLoading)
-        page.sendEvent(GetTemplates("ALL"))
-        awaitUntil { (page.state().value as TemplateListUiState).cateId == "ALL" }
-        assertEquals(3, (page.state().value as TemplateListUiState).templates.size)
+        fun grid() = host.supportFragmentManager.fragments.first().childFragmentManager.fragments
+            .filterIsInstance<TemplateListFragment>().first().requireView().findViewById<RecyclerView>(R.id.listItem)!!
+        awaitUntil { runCatching { grid().childCount == 3 }.getOrDefault(false) }
+        grid().getChildAt(0).findViewById<android.view.View>(R.id.image)!!.performClick()
+        val preview = host.navigated.single() as PreviewHandler.PreviewAction.HomeShowPreview
+        assertEquals("neon-1", preview.entity.id)
     }
 }

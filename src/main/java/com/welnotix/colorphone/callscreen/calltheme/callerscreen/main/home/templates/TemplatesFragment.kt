@@ -47,6 +47,7 @@ class TemplatesFragment : BaseTemplatesFragment<FragmentTemplatesBinding>(R.layo
             .map { Pair(it.isEmpty, it.isLoading) }.distinctUntilChanged(), this) { loadingStateBinder.invoke(it) }
         val categoryEventHandler = CategoryEventHandler(this)
         FlowObserver.observe(viewModel.events().filterIsInstance<CategoriesEvent>(), this) { categoryEventHandler.invoke(it) }
+        viewModel.initHandleGetCategories()
     }
 
     companion object {

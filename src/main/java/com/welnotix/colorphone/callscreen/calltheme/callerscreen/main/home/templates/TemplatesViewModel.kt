@@ -10,17 +10,17 @@ import templates.TemplatesUiState
 
 /**
  * The template categories: loading until the cached list, then the catalogue's, arrives; each
- * list goes to the screen as a CategoriesEvent.
+ * list goes to the screen as a CategoriesEvent. The screen asks for them each time it builds its
+ * view, since an event reaches only the screens collecting at that moment.
  */
 class TemplatesViewModel(@JvmField val getCategoriesUseCase: TemplatesRepositoryHolder) : EventChannel() {
 
     init {
         setUiState(TemplatesUiState(true, false))
-        initHandleGetCategories()
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun initHandleGetCategories() {
+    fun initHandleGetCategories() {
         ViewModelCollector.collectIn(flow { GetTemplateCategoriesFlow(getCategoriesUseCase)(this) }, this,
             CategoriesLoadedCoroutine(this, null) as suspend (List<Any>) -> Unit)
     }
