@@ -4,9 +4,9 @@ import android.view.View;
 
 import contacts.ui.ContactViewHolder;
 
-import contactdata.Contact2;
+import app.contacts.domain.Contact2;
 
-import routes.RouteItem;
+import audio.AudioRoute;
 
 /** Click listener shared by two screens; {@code background2icon} selects the action. */
 public final class ContactClickListener implements View.OnClickListener {
@@ -27,20 +27,20 @@ public final class ContactClickListener implements View.OnClickListener {
         switch(background2icon) {
             case 0:
                 RouteDialogFragment dialogFragment = (RouteDialogFragment)this.first;
-                RouteItem route = (RouteItem)this.second;
+                AudioRoute route = (AudioRoute)this.second;
                 RouteDialogFragment instance = RouteDialogFragment.instance;
-                // e0() runs before the listener check, so it runs even when no listener is set.
-                dialogFragment.e0();
+                // dismiss() runs before the listener check, so it runs even when no listener is set.
+                dialogFragment.dismiss();
                 RouteDialogFragment.RouteListener listener = dialogFragment.listener;
                 if (listener != null) {
-                    listener.onRouteSelected(route.getRoute());
+                    listener.onRouteSelected(route);
                 }
 
                 break;
             default:
                 ContactViewHolder holder = (ContactViewHolder)this.first;
                 Contact2 contact = (Contact2)this.second;
-                int companionValue = ContactViewHolder.companionValue;
+                int companionValue = ContactViewHolder.VIEW_TYPE;
                 // There is no null check here, so holder.listener must be set before clicks
                 // arrive.
                 holder.listener.onContactClick(contact);
