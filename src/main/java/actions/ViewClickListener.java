@@ -24,7 +24,7 @@ public final class ViewClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         activity.requestPermissionsWithCallback(new String[]{Manifest.permission.READ_CONTACTS}, result -> {
-            boolean granted = Boolean.TRUE.equals(result.get(Manifest.permission.READ_CONTACTS));
+            boolean granted = Boolean.TRUE.equals(((java.util.Map<?, ?>) result).get(Manifest.permission.READ_CONTACTS));
             new PermissionEventForwarder(activity).invoke(granted);
             if (granted) {
                 CharSequence text = SearchContactAct.getBinding(activity).searchEdt.getText();

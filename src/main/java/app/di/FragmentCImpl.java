@@ -49,11 +49,9 @@ public final class FragmentCImpl implements FragmentComponent, GeneratedComponen
         homeFragment.navigateAction = activityComponent.previewHandler.get();
     }
 
-    /**
-     * The contacts tab has no injected members.
-     */
     @Override
     public void onEvent(final ContactsFragment contactsFragment) {
+        contactsFragment.navigateAction = activityComponent.previewHandler.get();
     }
 
     /**

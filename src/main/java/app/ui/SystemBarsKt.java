@@ -1,21 +1,21 @@
 package app.ui;
 
-import a2.e0_2;
-
 import android.app.Activity;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import com.google.android.material.internal.e_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.EdgeToEdgeUtils;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 
-import fl.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import m0.k0_2;
-import m0.o1_2;
-
-import sk.Unit;
+import kotlin.Unit;
 
 public final class SystemBarsKt {
 	public static void applyEdgeToEdge(Activity activity) {
@@ -23,23 +23,23 @@ public final class SystemBarsKt {
 		Window window = activity.getWindow();
 
 		if (window != null) {
-			e_2.a(window, null);
+			EdgeToEdgeUtils.applyEdgeToEdge(window, true);
 		}
 	}
 
 
 	public static final void applySurfaceNavigationBar(Activity activity) {
 		Intrinsics.checkNotNullParameter(activity, "<this>");
-		int color = e0_2.s(activity, R.attr.colorSurface);
+		int color = MaterialColors.getColor(activity, R.attr.colorSurface, 0);
 		Window window = activity.getWindow();
 
 		if (window != null) {
-			// Failures go to y7.a_2.m and never reach the caller.
+			// Failures are dropped and never reach the caller.
 			try {
 				window.setNavigationBarColor(color);
 				Unit unit = Unit.INSTANCE;
 			} catch (Throwable th2) {
-				y7.a_2.m(th2);
+				ResultKt.createFailure(th2);
 			}
 		}
 	}
@@ -71,34 +71,34 @@ public final class SystemBarsKt {
 
 				Unit unit = Unit.INSTANCE;
 			} catch (Throwable th2) {
-				y7.a_2.m(th2);
+				ResultKt.createFailure(th2);
 			}
 
 			try {
-				o1_2 insetsController = k0_2.i(window.getDecorView());
+				WindowInsetsControllerCompat insetsController = ViewCompat.getWindowInsetsController(window.getDecorView());
 
 				if (insetsController != null) {
 					// The same !lightIcons value goes through the insets controller, so both
 					// mechanisms agree.
-					insetsController.a.d(!lightIcons);
+					insetsController.setAppearanceLightStatusBars(!lightIcons);
 				}
 			} catch (Throwable th2) {
-				y7.a_2.m(th2);
+				ResultKt.createFailure(th2);
 			}
 
 			// Below API 30 the controller is built from the view as well as the window.
 			if (view != null) {
 				try {
 					(Build.VERSION.SDK_INT >= 30
-						? new o1_2.d_2(window)
-						: new o1_2.c_2(window, view)).d(!lightIcons);
+						? new WindowInsetsControllerCompat(window, view)
+						: new WindowInsetsControllerCompat(window, view)).setAppearanceLightStatusBars(!lightIcons);
 				} catch (Throwable th) {
-					y7.a_2.m(th);
+					ResultKt.createFailure(th);
 				}
 				Unit unit = Unit.INSTANCE;
 			}
 		} catch (Throwable th) {
-			y7.a_2.m(th);
+			ResultKt.createFailure(th);
 		}
 	}
 }

@@ -12,7 +12,6 @@ import app.util2.TemplateDialogs;
 import base.FlowObserver;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
-import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeFragment;
 
 import contacts.ContactsClickAction;
 import contacts.ContactsFastScrollAction;
@@ -36,6 +35,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ContactsFragment extends ContactsFragmentBase<ContactsBinding> implements ContactListAdapter.ContactActionListener {
     public static final int POSITION = 0;
+    public PreviewHandler navigateAction;
     public final Lazy<ContactsViewModel> viewModel;
     public final Lazy<ContactListAdapter> contactListAdapter;
 
@@ -85,8 +85,7 @@ public final class ContactsFragment extends ContactsFragmentBase<ContactsBinding
 
     @Override
     public final void onContactClick(Contact2 contact) {
-        HomeFragment home = (HomeFragment) requireParentFragment().requireParentFragment();
-        home.navigateAction.handle(PreviewHandler.PreviewAction.QuaternaryAction.INSTANCE, null);
+        navigateAction.handle(PreviewHandler.PreviewAction.QuaternaryAction.INSTANCE, null);
     }
 
     @Override

@@ -19,12 +19,12 @@ import app.view.layout.StringUtils
 import base.BaseFragment
 import base.FlowObserver
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
-import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeFragment
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.dialog.DialPadAction
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.dialog.DialPadViewModel
 import databinding.DialerBinding
 import dialpad.flows.DialPadState
 import kotlinx.coroutines.flow.filterIsInstance
+import model.CallLogEntry
 
 /**
  * Dialer tab: the dial pad with the typed number and its contact, and the call history below;
@@ -52,7 +52,8 @@ class DialerFragment : BaseFragment<DialerBinding>(R.layout.dialer_fr) {
         }
 
         FlowObserver.observe(ListMapFlow(SecondUiStateFlow(viewModel.uiState())), this) { items ->
-            ListDiffKt.diffAndDispatch(historyAdapter, historyAdapter.items, items, PairLambda.INSTANCE)
+            @Suppress("UNCHECKED_CAST")
+            ListDiffKt.diffAndDispatch(historyAdapter, historyAdapter.items, items, PairLambda.INSTANCE as (Pair<Boolean, CallLogEntry>) -> String)
             historyAdapter.items = items
         }
         FlowObserver.observe(UiStateMapFlow(UiStateFlow(viewModel.uiState())), this) { loading ->
@@ -66,7 +67,8 @@ class DialerFragment : BaseFragment<DialerBinding>(R.layout.dialer_fr) {
             binding.contactTv.text = state.contact?.name.orEmpty()
         }
 
-        arguments?.getString(HomeFragment.PHONE_NUMBER)?.let { dialPadViewModel.dispatch(DialPadAction.Replace(it)) }
+        // The number HomeFragment.showDialPad opens the tab with.
+        arguments?.getString("phoneNumber")?.let { dialPadViewModel.dispatch(DialPadAction.Replace(it)) }
         viewModel.dispatch(LoadHistoriesAction)
     }
 
