@@ -10,6 +10,8 @@ import app.templates.flow.FragmentInjector;
 import app.templates.flow.TemplateListFragment;
 import app.store.flow.WallpapersFragment;
 import app.store.flow.WallpapersFragmentInjector;
+import app.flow.RingtoneInjector;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ringtone.RingtoneFragment;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsFragment;
 
@@ -30,7 +32,7 @@ import templates.InjectableFragment;
  */
 public final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint, HomeFragmentInjector, ContactsEventListener, Injector,
-        WallpapersFragmentInjector, InjectableFragment, FragmentInjector, SavedListComponent {
+        WallpapersFragmentInjector, RingtoneInjector, InjectableFragment, FragmentInjector, SavedListComponent {
     public final ActivityCImpl activityComponent;
     public final Fragment fragment;
 
@@ -59,6 +61,13 @@ public final class FragmentCImpl implements FragmentComponent, GeneratedComponen
      */
     @Override
     public void inject() {
+    }
+
+    /**
+     * The ringtone picker has no injected members.
+     */
+    @Override
+    public void inject(final RingtoneFragment ringtoneFragment) {
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ringtone.RingtoneFragment;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +28,7 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
         // handler.
         try {
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-            intent.setData(Uri.parse("package:" + fragment.W().getApplicationContext().getPackageName()));
+            intent.setData(Uri.parse("package:" + fragment.requireContext().getApplicationContext().getPackageName()));
             // The fragment is refreshed before the launch, and the return is handled by
             // PermissionResultAction.
             fragment.refresh();

@@ -33,20 +33,20 @@ public final class PermissionChangeAction extends Lambda implements Function1 {
         ringtoneFragment.refresh();
         if (!z) {
             String permission = RingtoneFragment.TAG;
-            androidx.fragment.app.a0_2 host = ringtoneFragment.v;
-            // The dialog appears only on denial, and only when there is no host or host.k0 returns
-            // false for RingtoneFragment.TAG.
-            if (host == null ? true : !host.k0(permission)) {
+            Object host = ringtoneFragment.getHost();
+            // The dialog appears only on denial, and only when there is no host or no rationale is to
+            // be shown for RingtoneFragment.TAG (the user asked not to be asked again).
+            if (host == null ? true : !ringtoneFragment.shouldShowRequestPermissionRationale(permission)) {
                 Object[] objArr = new Object[1];
                 String string = ringtoneFragment.getString(R.string.text_permission_read_audio);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(com.example.langu\u2026xt_permission_read_audio)");
                 objArr[0] = string;
-                AlertDialog.Builder title = new AlertDialog.Builder(ringtoneFragment.W(), R.style.CraneTheme_Dialog).setTitle(ringtoneFragment.getString(R.string.alert_dialog_permission_deny));
+                AlertDialog.Builder title = new AlertDialog.Builder(ringtoneFragment.requireContext(), R.style.CraneTheme_Dialog).setTitle(ringtoneFragment.getString(R.string.alert_dialog_permission_deny));
                 // The read-audio permission text fills the single placeholder in the dialog
                 // message.
-                String string2 = ringtoneFragment.o().getString(R.string.alert_dialog_permission_content, objArr);
-                title.a.f = string2;
-                title.setPositiveButton(android.R.string.ok, new OpenSettingsListener(ringtoneFragment)).a();
+                String string2 = ringtoneFragment.getResources().getString(R.string.alert_dialog_permission_content, objArr);
+                title.setMessage(string2);
+                title.setPositiveButton(android.R.string.ok, new OpenSettingsListener(ringtoneFragment)).show();
             }
         }
         ringtoneFragment.getViewModel().send(new PermissionChanged(z));

@@ -1,6 +1,9 @@
 package app.flow;
 
+import android.content.pm.PackageManager;
+
 import androidx.activity.result.ActivityResult;
+import androidx.core.content.ContextCompat;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ringtone.RingtoneFragment;
 
@@ -10,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs on return from settings. The result itself is ignored, and the flag is recomputed with
- * ga.a_2.k for RingtoneFragment.TAG before it is sent.
+ * checkSelfPermission for RingtoneFragment.TAG before it is sent.
  */
 public final class PermissionResultAction extends Lambda implements Function1 {
     public final RingtoneFragment this$0;
@@ -29,6 +32,6 @@ public final class PermissionResultAction extends Lambda implements Function1 {
     public final void invoke(ActivityResult activityResult) {
         RingtoneFragment ringtoneFragment = this.this$0;
         ringtoneFragment.refresh();
-        ringtoneFragment.getViewModel().send(new PermissionChanged(ga.a_2.k(ringtoneFragment.W(), RingtoneFragment.TAG)));
+        ringtoneFragment.getViewModel().send(new PermissionChanged(ContextCompat.checkSelfPermission(ringtoneFragment.requireContext(), RingtoneFragment.TAG) == PackageManager.PERMISSION_GRANTED));
     }
 }

@@ -3,6 +3,7 @@ package app.flow;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ringtone.RingtoneFragment;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -26,6 +27,6 @@ public final class RingtoneLoadAction extends Lambda implements Function1 {
 
     public final void invoke(boolean z) {
         RingtoneFragment ringtoneFragment = this.this$0;
-        ringtoneFragment.getViewModel().send(new GetRingtones(ga.a_2.n(Integer.valueOf(1))));
+        ringtoneFragment.getViewModel().send(new GetRingtones(CollectionsKt.listOf(Integer.valueOf(1))));
     }
 }
