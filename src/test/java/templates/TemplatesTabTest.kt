@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.ViewModelCBuilder
 import app.di.ViewModelCImpl
 import app.navigation.PreviewHandler
+import app.savedlist.SavedListComponent
+import app.savedlist.SavedListFragment
 import app.templates.flow.FragmentInjector
 import app.templates.flow.TemplateListFragment
 import com.google.android.material.tabs.TabLayout
@@ -27,10 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import seed.awaitUntil
 import seed.graph
 
-/** Hosts the templates tab with the app's view-model factory; navigation is recorded, not done. */
-class TemplatesHost : FragmentActivity(), GeneratedComponentManager<Any>, GeneratedComponent,
+/** Hosts the tab screens with the app's view-model factory; navigation is recorded, not done. */
+class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any>, GeneratedComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponentBuilder, FragmentComponent,
-    DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, InjectableFragment {
+    DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, InjectableFragment, SavedListComponent {
     val navigated = mutableListOf<PreviewHandler.PreviewAction>()
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.AppTheme)
@@ -46,6 +48,9 @@ class TemplatesHost : FragmentActivity(), GeneratedComponentManager<Any>, Genera
         fragment.navigateAction = PreviewHandler { action, _ -> navigated.add(action) }
     }
     override fun inject(fragment: TemplatesFragment) {}
+    override fun inject(fragment: SavedListFragment) {
+        fragment.navigateAction = PreviewHandler { action, _ -> navigated.add(action) }
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +58,7 @@ class TemplatesTabTest {
 
     @Test
     fun tabsAreTheCatalogueCategoriesAndATappedTemplateOpensItsPreview() {
-        val host = Robolectric.buildActivity(TemplatesHost::class.java).setup().get()
+        val host = Robolectric.buildActivity(ScreenHost::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, TemplatesFragment()).commitNow()
         val tabs = host.findViewById<TabLayout>(R.id.tab_layout)!!
         awaitUntil { tabs.tabCount == 3 }

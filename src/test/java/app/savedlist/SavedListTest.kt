@@ -1,7 +1,9 @@
 package app.savedlist
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.navigation.PreviewHandler
-import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.saved.list.SavedListViewModel
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
 import com.welnotix.data.model.entity.apply.AppliedButtonEntity
 import com.welnotix.data.model.entity.apply.AppliedEntity
 import com.welnotix.data.model.entity.apply.AppliedWallpaperEntity
@@ -9,9 +11,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import seed.awaitUntil
 import seed.graph
+import templates.ScreenHost
 
 @RunWith(RobolectricTestRunner::class)
 class SavedListTest {
@@ -24,15 +28,13 @@ class SavedListTest {
             1
         )
         runBlocking { graph().adLoader.get().applyWallpaper(theme) }
-        val viewModel = SavedListViewModel(SavedListViewModel.ApplyRepositoryHolder(graph().adLoader.get()))
-        viewModel.send(LoadAppliedList(1))
-        awaitUntil { (viewModel.uiState().value as? SavedListUiState)?.isLoading == false }
-        assertEquals(listOf(theme), (viewModel.uiState().value as SavedListUiState).appliedList)
+        val host = Robolectric.buildActivity(ScreenHost::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, SavedListFragment.Companion.newInstance(1)).commitNow()
+        val list = host.findViewById<RecyclerView>(R.id.listItem)!!
+        awaitUntil { list.childCount == 1 }
+        assertEquals(View.GONE, host.findViewById<View>(R.id.empty_view)!!.visibility)
 
-        val actions = mutableListOf<PreviewHandler.PreviewAction>()
-        val fragment = SavedListFragment()
-        fragment.navigateAction = PreviewHandler { action, _ -> actions.add(action) }
-        AppliedEntityClickListener(fragment).onItemClick(theme)
-        assertEquals(listOf(PreviewHandler.PreviewAction.HomeShowPreviewWithSaved(theme)), actions)
+        list.getChildAt(0).performClick()
+        assertEquals(listOf(PreviewHandler.PreviewAction.HomeShowPreviewWithSaved(theme)), host.navigated)
     }
 }
