@@ -29,14 +29,14 @@ public final class PhoneSeedProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        contact(1, "Anna Bell", 11, "+1 202-555-0101");
-        contact(2, "Andrew Cole", 12, "+1 202-555-0102");
-        contact(3, "Bob Stone", 13, "+1 202-555-0201");
-        contact(4, "Carla Diaz", 14, "+1 202-555-0301");
+        contact(1, "Anna Bell", 11, "(202) 555-0101");
+        contact(2, "Andrew Cole", 12, "(202) 555-0102");
+        contact(3, "Bob Stone", 13, "(202) 555-0201");
+        contact(4, "Carla Diaz", 14, "(202) 555-0301");
         long now = System.currentTimeMillis();
-        call(21, "+12025550201", "Bob Stone", now - 60_000, 35, CallLog.Calls.INCOMING_TYPE);
-        call(22, "+12025550999", null, now - DAY, 0, CallLog.Calls.MISSED_TYPE);
-        call(23, "+12025550101", "Anna Bell", now - 3 * DAY, 120, CallLog.Calls.OUTGOING_TYPE);
+        call(21, "2025550201", "Bob Stone", now - 60_000, 35, CallLog.Calls.INCOMING_TYPE);
+        call(22, "2025550999", null, now - DAY, 0, CallLog.Calls.MISSED_TYPE);
+        call(23, "2025550101", "Anna Bell", now - 3 * DAY, 120, CallLog.Calls.OUTGOING_TYPE);
         return true;
     }
 

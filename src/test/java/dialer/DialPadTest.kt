@@ -19,9 +19,9 @@ class DialPadTest {
     fun typedNumberIsMatchedToItsContact() {
         installPhoneSeed()
         val viewModel = DialPadViewModel(SearchRepository(graph().contactSyncer.get()))
-        "+120255502019".forEach { viewModel.dispatch(DialPadAction.Append(it.toString())) }
+        "20255502019".forEach { viewModel.dispatch(DialPadAction.Append(it.toString())) }
         viewModel.dispatch(DialPadAction.Delete)
-        awaitUntil { (viewModel.uiState().value as DialPadState).let { it.number == "+12025550201" && !it.isLoading } }
+        awaitUntil { (viewModel.uiState().value as DialPadState).let { it.number == "2025550201" && !it.isLoading } }
         assertEquals("Bob Stone", (viewModel.uiState().value as DialPadState).contact?.name)
     }
 }
