@@ -12,6 +12,7 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.dialo
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.search.SearchContactViewModel;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.StoreViewModel;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.apply.ApplyViewModel;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview.PreviewViewModel;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ringtone.RingtoneViewModel;
 
 import app.apply.wallpaper.ApplyUseCaseDependencies;
@@ -69,6 +70,7 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
         keys.put(SavedViewModel.class, true);
         keys.put(SavedListViewModel.class, true);
         keys.put(ApplyViewModel.class, true);
+        keys.put(PreviewViewModel.class, true);
         keys.put(RingtoneViewModel.class, true);
         return keys;
     }
@@ -90,6 +92,7 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
         providers.put(SavedViewModel.class, SavedViewModel::new);
         providers.put(SavedListViewModel.class, () -> new SavedListViewModel(new SavedListViewModel.ApplyRepositoryHolder(applicationComponent.adLoader.get())));
         providers.put(RingtoneViewModel.class, () -> new RingtoneViewModel((android.app.Application) applicationComponent.applicationModule.applicationContext, applicationComponent.settingsStore.get()));
+        providers.put(PreviewViewModel.class, () -> new PreviewViewModel(savedStateHandle));
         providers.put(ApplyViewModel.class, () -> new ApplyViewModel(new ApplyUseCaseDependencies(applicationComponent.notificationRepository.get(), applicationComponent.notificationScheduler.get(), applicationComponent.adLoader.get())));
         return providers;
     }

@@ -36,34 +36,34 @@ public final class PreviewLoadingBinder extends Lambda implements Function1 {
         // Applying wins over wallpaper loading for the message and progress bar. When neither is
         // true, both keep whatever they last showed.
         if (applying) {
-            PreviewFragment.bindingOf(fragment).loading.messageText
+            PreviewFragment.getBinding(fragment).contentBinding.contentText
                     .setText(fragment.getString(R.string.is_applying_content));
             // applyProgress is scaled as a fraction and truncated: 0.42 gives 42, and 0.999 gives
             // 99.
-            PreviewFragment.bindingOf(fragment).loading.progressBar.setProgress((int) (applyProgress * 100));
-            PreviewFragment.bindingOf(fragment).loading.progressBar.setIndeterminate(false);
+            PreviewFragment.getBinding(fragment).contentBinding.progress.setProgress((int) (applyProgress * 100));
+            PreviewFragment.getBinding(fragment).contentBinding.progress.setIndeterminate(false);
         } else if (loadingWallpaper) {
-            PreviewFragment.bindingOf(fragment).loading.messageText
+            PreviewFragment.getBinding(fragment).contentBinding.contentText
                     .setText(fragment.getString(R.string.is_image_loading_content));
-            PreviewFragment.bindingOf(fragment).loading.progressBar.setIndeterminate(true);
-            PreviewFragment.bindingOf(fragment).loading.progressBar.setProgress(0);
+            PreviewFragment.getBinding(fragment).contentBinding.progress.setIndeterminate(true);
+            PreviewFragment.getBinding(fragment).contentBinding.progress.setProgress(0);
         }
-        View refreshBtn = PreviewFragment.bindingOf(fragment).refreshBtn;
+        View refreshBtn = PreviewFragment.getBinding(fragment).bottomLayout;
         refreshBtn.setVisibility(loadWallpaperError ? View.VISIBLE : View.GONE);
-        PreviewFragment.bindingOf(fragment).background
+        PreviewFragment.getBinding(fragment).background
                 .setAlpha(!loadingWallpaper && !loadWallpaperError ? 1.0F : 0.5F);
-        PreviewFragment.bindingOf(fragment).incomingView
+        PreviewFragment.getBinding(fragment).incomingView
                 .setAlpha(loadingWallpaper || loadWallpaperError ? 0.5F : 1.0F);
-        View applyLoading = PreviewFragment.bindingOf(fragment).applyLoading;
+        View applyLoading = PreviewFragment.getBinding(fragment).progress;
         applyLoading.setVisibility(applying ? View.VISIBLE : View.GONE);
-        View container = PreviewFragment.bindingOf(fragment).loading.container;
+        View container = PreviewFragment.getBinding(fragment).contentBinding.container;
         container.setVisibility(applying || loadingWallpaper ? View.VISIBLE : View.GONE);
         // The apply button is enabled only when nothing is loading, applying, failed or already
         // applied.
-        PreviewFragment.bindingOf(fragment).button
+        PreviewFragment.getBinding(fragment).button
                 .setEnabled(!loadingWallpaper && !applying && !loadWallpaperError && !isApplied);
-        View pro = PreviewFragment.bindingOf(fragment).pro;
-        pro.setVisibility(isProEnable && !com.google.gson.internal.b_2.c() ? View.VISIBLE : View.GONE);
+        View pro = PreviewFragment.getBinding(fragment).iconTop;
+        pro.setVisibility(isProEnable && !mj.CallService.hasActivePurchase() ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -169,7 +169,7 @@ public final class PreviewUiState {
         result = (result + (applying ? 1 : 0)) * 31;
         result = (Float.hashCode(applyProgress) + result) * 31;
         result = (result + (isApplied ? 1 : 0)) * 31;
-        result = androidx.fragment.app.o_2.b(loadDataTime, result, 31);
+        result = (result + Long.hashCode(loadDataTime)) * 31;
         return Integer.hashCode(countAds) + result;
     }
 

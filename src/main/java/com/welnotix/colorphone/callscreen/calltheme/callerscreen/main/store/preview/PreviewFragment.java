@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.x0_2;
 import androidx.lifecycle.t0;
 
-import applying.ApplyUiState;
+import applyui.ApplyUiState;
 
 import base.FlowExtensions;
 
@@ -29,10 +29,10 @@ import app.preview.flow.PreviewFragmentBase;
 import app.preview.flow.PreviewLoadingBinder;
 import app.preview.flow.PreviewPairBinder;
 import app.preview.flow.PreviewWallpaperBinder;
-import app.preview.flow.UiStateFilterFour;
-import app.preview.flow.UiStateFilterOne;
-import app.preview.flow.UiStateFilterThree;
-import app.preview.flow.UiStateFilterTwo;
+import app.preview.flow.UiStateFilterFourKt;
+import app.preview.flow.UiStateFilterOneKt;
+import app.preview.flow.UiStateFilterThreeKt;
+import app.preview.flow.UiStateFilterTwoKt;
 import themepreview.UiStateMapperFour;
 import themepreview.UiStateMapperOne;
 import themepreview.UiStateMapperThree;
@@ -178,24 +178,24 @@ public final class PreviewFragment extends PreviewFragmentBase {
         // Each of the first three flows filters the state, maps it, then drops consecutive equal
         // mapped values.
         FlowExtensions.collectWithLifecycle(
-                FlowOperators.distinctUntilChanged(new UiStateMapperOne(new UiStateFilterOne(getViewModel().getUiState()))),
+                FlowOperators.distinctUntilChanged(new UiStateMapperOne(UiStateFilterOneKt.uiStatesOne(getViewModel().getUiState()))),
                 this,
                 new PreviewLoadingBinder(this)
         );
         FlowExtensions.collectWithLifecycle(
-                FlowOperators.distinctUntilChanged(new UiStateMapperTwo(new UiStateFilterTwo(getViewModel().getUiState()))),
+                FlowOperators.distinctUntilChanged(new UiStateMapperTwo(UiStateFilterTwoKt.uiStatesTwo(getViewModel().getUiState()))),
                 this,
                 new PreviewPairBinder(this)
         );
         FlowExtensions.collectWithLifecycle(
-                FlowOperators.distinctUntilChanged(new UiStateMapperThree(new UiStateFilterThree(getViewModel().getUiState()))),
+                FlowOperators.distinctUntilChanged(new UiStateMapperThree(UiStateFilterThreeKt.uiStatesThree(getViewModel().getUiState()))),
                 this,
                 new PreviewWallpaperBinder(this)
         );
         // Here distinctUntilChanged runs before the mapper, so equal mapped values that come from
         // different filtered states are still delivered.
         FlowExtensions.collectWithLifecycle(
-                new UiStateMapperFour(FlowOperators.distinctUntilChanged(new UiStateFilterFour(getViewModel().getUiState()))),
+                new UiStateMapperFour(FlowOperators.distinctUntilChanged(UiStateFilterFourKt.uiStatesFour(getViewModel().getUiState()))),
                 this,
                 new ApplyButtonTextBinder(this)
         );
@@ -213,7 +213,7 @@ public final class PreviewFragment extends PreviewFragmentBase {
     public final void onUiStateChanged(ApplyUiState uiState) {
         Intrinsics.checkNotNullParameter(uiState, "uiState");
         // Forwards both parts of the apply state as one ApplyLoading event.
-        getViewModel().sendEvent(new PreviewEvent.ApplyLoading(uiState.first, uiState.second));
+        getViewModel().sendEvent(new PreviewEvent.ApplyLoading(uiState.isLoading, uiState.progress));
     }
 
     public final PreviewViewModel getViewModel() {
