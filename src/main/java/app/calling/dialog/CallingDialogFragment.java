@@ -130,7 +130,12 @@ public final class CallingDialogFragment extends HiltBottomSheetFragment impleme
         // The listeners set below replace those from earlier binds, so each button always acts on
         // the latest entity.
         item.contentText.setText(text);
-        ((AppCompatImageView) item.holdButton).setOnClickListener(new ActionClickListener(entity, 0, fragment));
+        ((AppCompatImageView) item.holdButton).setOnClickListener(view -> {
+            CallActionListener listener = fragment.listener;
+            if (entity != null && listener != null) {
+                listener.onCallSelected(entity);
+            }
+        });
         ((AppCompatImageView) item.rejectButton).setOnClickListener(new CallItemClickListener(entity, fragment));
     }
 }

@@ -41,19 +41,6 @@ import handler.DelayedHandler
 import kotlinx.coroutines.launch
 import service.CallService
 
-// TEMPPATCH9
-object TempRepo : app.contacts.data.ContactsRepository {
-    override suspend fun findContact(phone: String): app.contacts.domain.Contact2? = if (phone == "5551234") app.contacts.domain.Contact2("1", "Alice", phone, null) else null
-    override suspend fun loadContacts() = emptyList<app.contacts.domain.Contact>()
-    override fun observeContacts() = kotlinx.coroutines.flow.emptyFlow<List<app.contacts.domain.Contact2>>()
-    override suspend fun searchContacts(text: String) = emptyList<app.contacts.domain.Contact2>()
-}
-object TempStore : app.applied.AppliedStore {
-    override fun saveAppliedEntity(value: AppliedEntity?) {}
-    override fun getAppliedEntity(): AppliedEntity = AppliedEntity.DEFAULT
-    override fun getApplyButton(): com.welnotix.data.model.entity.buttons.ButtonEntity? = null
-}
-// TEMPPATCH8
 /**
  * The in-call screen: the calls CallManager keeps, over the applied theme's background, with the
  * ringing panel, the call controls and the dial pad.
