@@ -18,7 +18,6 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.CallingActivity;
-import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.receivers.CallActionReceiver;
 
 import calls.CallHelper;
 import calls.CallManager;
@@ -109,8 +108,8 @@ public final class CallService extends InCallService {
     }
 
     private PendingIntent actionIntent(String action) {
-        Intent intent = new Intent(this, CallActionReceiver.class);
-        intent.setAction(action);
+        // Meant for the app's own CallActionReceiver, registered for both actions.
+        Intent intent = new Intent(action).setPackage(getPackageName());
         return PendingIntent.getBroadcast(this, action.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
