@@ -3,6 +3,9 @@ package templates
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsFragment
+import contacts.ContactsEventListener
 import androidx.recyclerview.widget.RecyclerView
 import app.di.ViewModelCBuilder
 import app.di.ViewModelCImpl
@@ -32,13 +35,16 @@ import seed.graph
 /** Hosts the tab screens with the app's view-model factory; navigation is recorded, not done. */
 class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any>, GeneratedComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponentBuilder, FragmentComponent,
-    DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, InjectableFragment, SavedListComponent {
+    DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, InjectableFragment, SavedListComponent,
+    DefaultViewModelFactories.ActivityEntryPoint, ContactsEventListener {
     val navigated = mutableListOf<PreviewHandler.PreviewAction>()
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
     }
     override fun generatedComponent(): Any = this
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     override fun fragmentComponentBuilder(): FragmentComponentBuilder = this
     override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
     override fun build(): FragmentComponent = this
@@ -49,6 +55,9 @@ class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any>, Generated
     }
     override fun inject(fragment: TemplatesFragment) {}
     override fun inject(fragment: SavedListFragment) {
+        fragment.navigateAction = PreviewHandler { action, _ -> navigated.add(action) }
+    }
+    override fun onEvent(fragment: ContactsFragment) {
         fragment.navigateAction = PreviewHandler { action, _ -> navigated.add(action) }
     }
 }

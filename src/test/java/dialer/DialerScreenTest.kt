@@ -1,0 +1,47 @@
+package dialer
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.history.HistoryCallAdapter
+
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.dialer.DialerFragment
+import templates.ScreenHost
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.DialPadView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import seed.awaitUntil
+import seed.installPhoneSeed
+
+@RunWith(RobolectricTestRunner::class)
+class DialerScreenTest {
+
+    @Test
+    fun padMatchesTheNumberAndHistoryRowIsDeleted() {
+        installPhoneSeed()
+        val activity = Robolectric.buildActivity(ScreenHost::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, DialerFragment()).commitNow()
+
+        val pad = activity.findViewById<DialPadView>(R.id.dial_pad_view)!!
+        val keys = (0 until pad.childCount).flatMap { row -> (pad.getChildAt(row) as ViewGroup).let { r -> (0 until r.childCount).map { r.getChildAt(it) as TextView } } }
+        "2025550201".forEach { digit -> keys.first { it.text == digit.toString() }.performClick() }
+        awaitUntil { activity.findViewById<TextView>(R.id.contact_tv)!!.text.toString() == "Bob Stone" }
+        assertEquals("2025550201", activity.findViewById<TextView>(R.id.number_tv)!!.text.toString())
+
+        val list = activity.findViewById<RecyclerView>(R.id.history_list)!!
+        val adapter = list.adapter as HistoryCallAdapter
+        awaitUntil { adapter.itemCount == 3 }
+        activity.findViewById<TextView>(R.id.edit_btn)!!.performClick()
+        awaitUntil { adapter.items.all { it.first } }
+        val holder = adapter.createViewHolder(list, 0)
+        adapter.bindViewHolder(holder, 1)
+        holder.itemView.findViewById<android.view.View>(R.id.delete_btn)!!.performClick()
+        awaitUntil { adapter.itemCount == 2 }
+        assertEquals(listOf("21", "23"), adapter.items.map { it.second.id })
+    }
+}
