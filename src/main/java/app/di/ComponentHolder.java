@@ -2,7 +2,9 @@ package app.di;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 
 /**
@@ -10,6 +12,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
  * constructed.
  */
 public final class ComponentHolder implements dagger.hilt.internal.GeneratedComponent, ActivityRetainedComponent,
+        ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 
     public final ApplicationComponent applicationComponent;
@@ -22,6 +25,11 @@ public final class ComponentHolder implements dagger.hilt.internal.GeneratedComp
         final ContextFactory contextFactoryParam) {
         this.applicationComponent = applicationComponentParam;
         this.contextFactory = contextFactoryParam;
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityCBuilder(applicationComponent);
     }
 
     @Override

@@ -20,7 +20,6 @@ import app.home.ui.BottomButtonsVisibility
 import app.home.ui.CompleteEventSender
 import app.home.ui.EventFlow
 import app.home.ui.HiltBindingFragment
-import app.home.ui.HomeClickListener
 import app.home.ui.HomeDestinationChecked
 import app.home.ui.HomeEvent
 import app.home.ui.HomeEventHandler
@@ -67,7 +66,7 @@ class HomeFragment : HiltBindingFragment<HomeBinding>(R.layout.home_fr) {
             val item = menu.getItem(index)
             item.setOnMenuItemClickListener(MenuItemClickListener(item, navController, this))
         }
-        binding.storeBtn.setOnClickListener(HomeClickListener(this, 0))
+        binding.storeBtn.setOnClickListener { navigateAction.handle(PreviewHandler.PreviewAction.SecondSetAction.INSTANCE, null) }
         binding.showPadBtn.setOnClickListener { viewModel.sendEvent(HomeEvent.ShowDialPad("")) }
 
         val destinations = callbackFlow<Pair<NavDestination, Bundle?>> {

@@ -1,0 +1,72 @@
+package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main
+
+import android.Manifest
+import android.app.role.RoleManager
+import android.content.Context
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeFragment
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.onbroad.OnBroadAct
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowRoleManager
+
+@RunWith(RobolectricTestRunner::class)
+class MainActTest {
+
+    @Test
+    fun firstStartGoesToOnboarding() {
+        val activity = Robolectric.buildActivity(MainAct::class.java).create().get()
+        assertEquals(OnBroadAct::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun bottomNavigationAndStoreButtonLeadWhereTheCodeSays() {
+        val context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences("START_SHARED_PREFERENCE", Context.MODE_PRIVATE).edit()
+            .putBoolean("SHOW_GUIDE_FIRST", true).commit()
+        shadowOf(context).grantPermissions(
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG,
+            Manifest.permission.READ_CONTACTS, Manifest.permission.POST_NOTIFICATIONS
+        )
+        Shadow.extract<ShadowRoleManager>(context.getSystemService(RoleManager::class.java)).apply {
+            addAvailableRole(RoleManager.ROLE_DIALER)
+            addHeldRole(RoleManager.ROLE_DIALER)
+        }
+
+        val activity = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val mainHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
+        val home = mainHost.childFragmentManager.primaryNavigationFragment as HomeFragment
+        val tabs = (home.childFragmentManager.findFragmentById(R.id.nav_host_fragment_home) as NavHostFragment).navController
+        val binding = home.binding
+
+        assertEquals(R.id.templatesFragment, tabs.currentDestination!!.id)
+        assertEquals(View.VISIBLE, binding.storeBtn.visibility)
+        assertEquals(View.GONE, binding.showPadBtn.visibility)
+
+        binding.bottomNavigation.selectedItemId = R.id.contact_action
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.contactsFragment, tabs.currentDestination!!.id)
+        assertEquals(View.VISIBLE, binding.showPadBtn.visibility)
+        assertEquals(View.GONE, binding.storeBtn.visibility)
+
+        binding.bottomNavigation.selectedItemId = R.id.template_action
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.templatesFragment, tabs.currentDestination!!.id)
+        assertEquals(View.VISIBLE, binding.storeBtn.visibility)
+        binding.storeBtn.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.storeFragment, mainHost.navController.currentDestination!!.id)
+    }
+}
