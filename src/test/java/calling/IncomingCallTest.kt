@@ -1,0 +1,89 @@
+package calling
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Intent
+import android.telecom.Call
+import android.telephony.TelephonyManager
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.DialerActivity
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.CallingActivity
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.receivers.CallActionReceiver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import service.CallService
+
+@RunWith(RobolectricTestRunner::class)
+class IncomingCallTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val notifications = app.getSystemService(NotificationManager::class.java)!!
+
+    /** The intent behind the ringing notification's action with this label. */
+    private fun notificationAction(label: Int): Intent {
+        val notification = shadowOf(notifications).getNotification(CallService.NOTIFICATION_ID)
+        val action = notification.actions.first { it.title == app.getString(label) }
+        return shadowOf(action.actionIntent).savedIntent
+    }
+
+    @Test
+    fun aRingingCallShowsTheIncomingScreenAndAcceptAnswersIt() {
+        val telecom = Telecom()
+        telecom.addCall("id1", "5551234", Call.STATE_RINGING)
+        shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
+        val activity = Robolectric.buildActivity(CallingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        Telecom.idle()
+
+        assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.calling_incoming)!!.visibility)
+        assertEquals("5551234", activity.findViewById<android.widget.TextView>(R.id.incoming_caller_number)!!.text.toString())
+        activity.findViewById<android.view.View>(R.id.incoming_accept_btn)!!.performClick()
+        assertTrue(telecom.requests.toString(), telecom.requests.contains("answerCall:id1:0"))
+    }
+
+    @Test
+    fun theNotificationAcceptsAndDeclines() {
+        val telecom = Telecom()
+        telecom.addCall("id1", "5551234", Call.STATE_RINGING)
+        CallActionReceiver().onReceive(app, notificationAction(R.string.notification_accept_btn))
+        assertTrue(telecom.requests.toString(), telecom.requests.contains("answerCall:id1:0"))
+
+        CallActionReceiver().onReceive(app, notificationAction(R.string.notification_decline_btn))
+        assertTrue(telecom.requests.toString(), telecom.requests.contains("rejectCall:id1:false:null"))
+    }
+
+    @Test
+    fun aMissedCallIsCountedRecalledAndCleared() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val number = "5551234"
+        val title = app.getString(R.string.notification_missed_call_title)
+        fun ringThenIdle() {
+            for (state in listOf(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE)) {
+                CallActionReceiver().onReceive(app, Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                    .putExtra(TelephonyManager.EXTRA_STATE, state).putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number))
+            }
+        }
+        fun missed() = shadowOf(notifications).getNotification(number.hashCode())
+
+        ringThenIdle()
+        assertEquals(title, missed().extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
+        ringThenIdle()
+        assertEquals("$title (2)", missed().extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
+
+        val recall = shadowOf(missed().actions[0].actionIntent).savedIntent
+        assertEquals(Intent.ACTION_CALL, recall.action)
+        assertEquals("tel:$number", recall.dataString)
+        assertEquals(DialerActivity::class.java.name, app.packageManager.resolveActivity(recall, 0)?.activityInfo?.name)
+
+        CallActionReceiver.NotificationCanceler.cancelNotification(app, recall)
+        assertNull(missed())
+        ringThenIdle()
+        assertEquals(title, missed().extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
+    }
+}
