@@ -1,6 +1,6 @@
 package app.home.ui;
 
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.di.MultiFragmentManager;
 
@@ -19,7 +19,7 @@ public final class FragmentManagerCheck extends kotlin.jvm.internal.Lambda imple
         // changes nothing and always returns the same value.
         MyApplication application = MyApplication.instance;
         kotlin.jvm.internal.Intrinsics.checkNotNull(application);
-        x0_2 fragmentManager = application.fragmentManager;
+        FragmentManager fragmentManager = application.fragmentManager;
         if ((Object) fragmentManager instanceof MultiFragmentManager) {
             MultiFragmentManager multiFragmentManager = (MultiFragmentManager) (Object) fragmentManager;
         }

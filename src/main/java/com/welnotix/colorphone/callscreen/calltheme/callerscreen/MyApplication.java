@@ -2,6 +2,7 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen;
 
 import android.app.Application;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.work.Configuration;
 
@@ -21,6 +22,10 @@ import prefsmodule.PreferencesModule;
  * gives WorkManager a configuration with that factory.
  */
 public class MyApplication extends Application implements Configuration.Provider, GeneratedComponentManager<Object> {
+    public static MyApplication instance;
+
+    public FragmentManager fragmentManager;
+
     public HiltWorkerFactory workerFactory;
 
     public FlagSource flagSource;
@@ -30,6 +35,7 @@ public class MyApplication extends Application implements Configuration.Provider
     @Override
     public void onCreate() {
         super.onCreate();
+        instance = this;
         component().inject(this);
     }
 
