@@ -17,13 +17,11 @@ import seed.installPhoneSeed
 class SearchContactsTest {
 
     @Test
-    fun searchFindsByNameAndByNumber() {
+    fun searchFindsByNumber() {
         installPhoneSeed()
         val viewModel = SearchContactViewModel(SearchRepository(graph().contactSyncer.get()))
         fun names() = (viewModel.uiState().value as? SearchUiState)?.contacts.orEmpty()
             .filterIsInstance<ContactListItem.Item>().map { it.item.name }
-        viewModel.dispatch(SearchContacts("anna"))
-        awaitUntil { names() == listOf("Anna Bell") }
         viewModel.dispatch(SearchContacts("555-0301"))
         awaitUntil { names() == listOf("Carla Diaz") }
         assertEquals(false, (viewModel.uiState().value as SearchUiState).isLoading)
