@@ -2,21 +2,22 @@ package mediaserver;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.util.Arrays;
+import java.nio.file.Files;
 
 /**
  * Stand-in for the media server that the catalogue's templates and wallpapers are downloaded
- * from: a small HTTP file server on the loopback address. Every path answers FILE_SIZE bytes of
- * placeholder content, sent with its length, or chunked (length unknown) when the query is
- * "chunked". start() points the app's media-server setting (the system property
- * media.server.url) at it.
+ * from: a small HTTP file server on the loopback address. It serves the files under ROOT
+ * (stubs/media, plain placeholders at the catalogue's paths), sent with their length, or chunked
+ * (length unknown) when the query is "chunked"; a path with no file answers 404. start() points
+ * the app's media-server setting (the system property media.server.url) at it.
  */
 public final class MediaFileServer {
-    public static final int FILE_SIZE = 10000;
+    public static final File ROOT = new File(System.getProperty("user.dir"), "stubs/media");
 
     private final HttpServer server;
 
@@ -28,8 +29,13 @@ public final class MediaFileServer {
         final InetAddress loopback = InetAddress.getLoopbackAddress();
         final HttpServer server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
         server.createContext("/", exchange -> {
-            final byte[] body = new byte[FILE_SIZE];
-            Arrays.fill(body, (byte) 7);
+            final File file = new File(ROOT, exchange.getRequestURI().getPath());
+            if (!file.isFile() || !file.getCanonicalPath().startsWith(ROOT.getCanonicalPath())) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            final byte[] body = Files.readAllBytes(file.toPath());
             final boolean chunked = "chunked".equals(exchange.getRequestURI().getQuery());
             exchange.sendResponseHeaders(200, chunked ? 0 : body.length);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -67,7 +67,7 @@ class ApplyViewModelTest {
         assertEquals(ApplyUiState(false, 1f), states.last())
         assertEquals(wallpaper.id, applied.wallpaper.id)
         assertEquals("neon", applied.button.id)
-        assertEquals(MediaFileServer.FILE_SIZE.toLong(), File(applied.wallpaper.localUrl).length())
+        assertEquals(File(MediaFileServer.ROOT, wallpaper.content.substringAfter(System.getProperty("media.server.url"))).length(), File(applied.wallpaper.localUrl).length())
         assertEquals(applied, graph.applySettings.get().appliedEntity)
     }
 

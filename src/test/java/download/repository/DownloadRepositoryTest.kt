@@ -37,7 +37,7 @@ class DownloadRepositoryTest {
         val last = results.last()
         assertTrue(last.isDone)
         assertTrue(last.path!!.endsWith("${neon.id}/path.mp4"))
-        assertEquals(MediaFileServer.FILE_SIZE.toLong(), File(last.path!!).length())
+        assertEquals(File(MediaFileServer.ROOT, "templates/neon-1/background.mp4").readBytes().toList(), File(last.path!!).readBytes().toList())
         val progress = results.map { it.progress }
         assertTrue(progress.zipWithNext().all { (a, b) -> a <= b })
         assertTrue(results.dropLast(1).all { it.status == 2 })
@@ -49,7 +49,7 @@ class DownloadRepositoryTest {
         val url = System.getProperty("media.server.url") + "wallpapers/city-1/full.png?chunked"
         val last = graph.notificationRepository.get().download("city-1", "city-1", url).toList().last()
         assertTrue(last.isDone)
-        assertEquals(MediaFileServer.FILE_SIZE.toLong(), File(last.path!!).length())
+        assertEquals(File(MediaFileServer.ROOT, "wallpapers/city-1/full.png").length(), File(last.path!!).length())
     }
 
     @Test
