@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Row with checkable text and icon.
  */
-public final class CheckableItemBinding implements u3.a_2 {
+public final class CheckableItemBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final AppCompatImageView icon;
     public final AppCompatCheckedTextView checkedText;
@@ -25,7 +25,7 @@ public final class CheckableItemBinding implements u3.a_2 {
         this.checkedText = checkedText;
     }
 
-    @Override public View b() {
+    @Override public View getRoot() {
         return root;
     }
 }

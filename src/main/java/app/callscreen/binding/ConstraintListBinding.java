@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Constraint layout wrapping a RecyclerView.
  */
-public final class ConstraintListBinding implements u3.a_2 {
+public final class ConstraintListBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
     public final RecyclerView list;
 
@@ -20,7 +20,7 @@ public final class ConstraintListBinding implements u3.a_2 {
         this.list = list;
     }
 
-    @Override public View b() {
+    @Override public View getRoot() {
         return root;
     }
 }

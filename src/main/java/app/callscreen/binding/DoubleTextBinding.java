@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * Contains two text views.
  */
-public final class DoubleTextBinding implements u3.a_2 {
+public final class DoubleTextBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
@@ -24,7 +24,7 @@ public final class DoubleTextBinding implements u3.a_2 {
         this.subtitleText = subtitleText;
     }
 
-    @Override public View b() {
+    @Override public View getRoot() {
         return root;
     }
 }

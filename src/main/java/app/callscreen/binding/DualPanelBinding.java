@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 /**
  * Linear layout container holding a second linear layout.
  */
-public final class DualPanelBinding implements u3.a_2 {
+public final class DualPanelBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     /**
-     * This is a separate field from root, and b() returns only root.
+     * This is a separate field from root, and getRoot() returns only root.
      */
     public final LinearLayout secondPanel;
 
@@ -18,7 +18,7 @@ public final class DualPanelBinding implements u3.a_2 {
         this.secondPanel = secondPanel;
     }
 
-    @Override public View b() {
+    @Override public View getRoot() {
         return root;
     }
 }

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 /**
  * Relative layout holding an image and a frame.
  */
-public final class RelativeFrameBinding implements u3.a_2 {
+public final class RelativeFrameBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout root;
     public final AppCompatImageView icon;
     public final FrameLayout frame;
 
     /**
-     * icon and frame are stored as given, with no null checks. b() exposes only the RelativeLayout
+     * icon and frame are stored as given, with no null checks. getRoot() exposes only the RelativeLayout
      * root.
      */
     public RelativeFrameBinding(RelativeLayout root, AppCompatImageView icon,
@@ -25,7 +25,7 @@ public final class RelativeFrameBinding implements u3.a_2 {
         this.frame = frame;
     }
 
-    @Override public View b() {
+    @Override public View getRoot() {
         return root;
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * ConstraintLayout root wrapper.
  */
-public final class RootConstraintBinding implements u3.a_2 {
+public final class RootConstraintBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout root;
 
     public RootConstraintBinding(ConstraintLayout root) {
@@ -17,7 +17,7 @@ public final class RootConstraintBinding implements u3.a_2 {
     /**
      * Returns the same ConstraintLayout given to the constructor, never a child view.
      */
-    @Override public View b() {
+    @Override public View getRoot() {
         return root;
     }
 }

@@ -11,7 +11,7 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 /**
  * Row with title, text and icon.
  */
-public final class TextIconRowBinding implements u3.a_2 {
+public final class TextIconRowBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
     public final AppCompatTextView contentText;
     public final AppCompatImageView icon;
@@ -25,7 +25,7 @@ public final class TextIconRowBinding implements u3.a_2 {
         this.titleText = titleText;
     }
 
-    @Override public View b() {
+    @Override public View getRoot() {
         return root;
     }
 
@@ -36,15 +36,15 @@ public final class TextIconRowBinding implements u3.a_2 {
     public static TextIconRowBinding bind(View rootView) {
         // Tracks the id of the view being looked up for the error message
         int id = R.id.content_tv;
-        AppCompatTextView contentText = (AppCompatTextView) b0.d_2.m(R.id.content_tv, rootView);
+        AppCompatTextView contentText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.content_tv);
         if (contentText != null) {
             id = R.id.icon;
-            AppCompatImageView icon = (AppCompatImageView) b0.d_2.m(R.id.icon, rootView);
+            AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.icon);
             if (icon != null) {
                 id = R.id.title_tv;
                 // title_tv and content_tv are both text views, so their constructor order matters:
                 // content first, title last.
-                AppCompatTextView titleText = (AppCompatTextView) b0.d_2.m(R.id.title_tv, rootView);
+                AppCompatTextView titleText = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, R.id.title_tv);
                 if (titleText != null) {
                     return new TextIconRowBinding((LinearLayout) rootView, contentText, icon, titleText);
                 }
