@@ -6,6 +6,7 @@ import app.language.flow.State
 import cg.Language
 import cg.LanguagePreferences
 import cg.LanguageStorageKt
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,9 +14,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class ChangeLanguageActTest {
+
+    private val deviceLocale = Locale.getDefault()
+
+    // Applying a language sets the process's default locale; later tests start from the device's.
+    @After
+    fun restoreLocale() = Locale.setDefault(deviceLocale)
 
     private fun marked(act: ChangeLanguageAct) =
         (act.viewModel.state.value as State.LanguageListState).items.filter { it.first }.map { it.second }
