@@ -1,0 +1,46 @@
+package app.store
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.MyApplication
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.MainAct
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StoreTest {
+
+    private fun idle() {
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun storeButtonOpensCategoriesWithAllFirstAndItsWallpaperGrid() {
+        (RuntimeEnvironment.getApplication() as MyApplication).flagSource.refresh()
+        val activity = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        idle()
+        activity.findViewById<View>(R.id.store_btn)!!.performClick()
+        idle()
+
+        val tabs = activity.findViewById<TabLayout>(R.id.tabs)!!
+        assertEquals(listOf("All", "Nature", "City", "Abstract"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val pager = activity.findViewById<ViewPager2>(R.id.pager)!!
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 1920)
+        idle()
+        val grid = activity.findViewById<RecyclerView>(R.id.listItem)!!
+        assertEquals(4, grid.adapter!!.itemCount)
+    }
+}
