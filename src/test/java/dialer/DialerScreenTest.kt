@@ -1,20 +1,22 @@
 package dialer
 
+import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.history.HistoryCallAdapter
-
-
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.MyApplication
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
-import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.dialer.DialerFragment
-import templates.ScreenHost
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.MainAct
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.DialPadView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import seed.awaitUntil
 import seed.installPhoneSeed
 
@@ -23,9 +25,11 @@ class DialerScreenTest {
 
     @Test
     fun padMatchesTheNumberAndHistoryRowIsDeleted() {
+        (RuntimeEnvironment.getApplication() as MyApplication).flagSource.refresh()
         installPhoneSeed()
-        val activity = Robolectric.buildActivity(ScreenHost::class.java).setup().get()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, DialerFragment()).commitNow()
+        val activity = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.menu.performIdentifierAction(R.id.dialer_action, 0)
+        shadowOf(Looper.getMainLooper()).idle()
 
         val pad = activity.findViewById<DialPadView>(R.id.dial_pad_view)!!
         val keys = (0 until pad.childCount).flatMap { row -> (pad.getChildAt(row) as ViewGroup).let { r -> (0 until r.childCount).map { r.getChildAt(it) as TextView } } }

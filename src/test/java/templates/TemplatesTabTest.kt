@@ -3,7 +3,6 @@ package templates
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsFragment
 import contacts.ContactsEventListener
 import androidx.recyclerview.widget.RecyclerView
@@ -36,15 +35,13 @@ import seed.graph
 class ScreenHost : FragmentActivity(), GeneratedComponentManager<Any>, GeneratedComponent,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentComponentBuilder, FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector, InjectableFragment, SavedListComponent,
-    DefaultViewModelFactories.ActivityEntryPoint, ContactsEventListener {
+    ContactsEventListener {
     val navigated = mutableListOf<PreviewHandler.PreviewAction>()
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
     }
     override fun generatedComponent(): Any = this
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
     override fun fragmentComponentBuilder(): FragmentComponentBuilder = this
     override fun fragment(fragment: Fragment): FragmentComponentBuilder = this
     override fun build(): FragmentComponent = this
