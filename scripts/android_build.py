@@ -3,7 +3,7 @@
 
 1. Unpacks each AAR copied to target/aars: classes.jar (and libs/*.jar) into target/classes,
    res/ into target/aar-res/<aar>/res, rewritten so that Debian's aapt 1 reads it.
-2. Runs aapt over src/main/res and every library's res: R classes for the app package and
+2. Runs aapt over src/main/res, src/main/assets and every library's res: R classes for the app package and
    each library package into target/generated-sources/r, and target/resources.ap_.
 3. Puts android:lStar back into the R styleable arrays that named it (androidx.core reads it).
 4. Copies src/main/java into target/generated-sources/java, less the files listed in
@@ -127,7 +127,8 @@ def run_aapt(libs):
     os.makedirs(gen)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id',
            '-J', gen, '-M', os.path.join(BASE, 'src', 'main', 'AndroidManifest.xml'),
-           '-I', FRAMEWORK, '-S', os.path.join(BASE, 'src', 'main', 'res')]
+           '-I', FRAMEWORK, '-S', os.path.join(BASE, 'src', 'main', 'res'),
+           '-A', os.path.join(BASE, 'src', 'main', 'assets')]
     for lib, _ in libs:
         cmd += ['-S', os.path.join(lib, 'res')]
     packages = sorted({p for _, p in libs if p != APP_PACKAGE})
