@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * List layout with two images and a text/progress header.
  */
-public final class ContactListBinding implements u3.a_2 {
+public final class ContactListBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final AppCompatImageView avatar;
     public final AppCompatImageView menuIcon;
@@ -33,7 +34,7 @@ public final class ContactListBinding implements u3.a_2 {
         this.header = header;
     }
 
-    @Override public View b() {
+    @Override public View getRoot() {
         return root;
     }
 }

@@ -5,13 +5,15 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 
 /**
  * Holds a text view and progress bar pair.
  */
-public final class ContentProgressBinding implements u3.a_2 {
+public final class ContentProgressBinding implements ViewBinding {
     public final RelativeLayout root;
     public final RelativeLayout container;
     public final AppCompatTextView contentText;
@@ -25,7 +27,7 @@ public final class ContentProgressBinding implements u3.a_2 {
         this.progress = progress;
     }
 
-    @Override public View b() {
+    @Override public View getRoot() {
         return root;
     }
 
@@ -37,10 +39,10 @@ public final class ContentProgressBinding implements u3.a_2 {
         RelativeLayout layout = (RelativeLayout) rootView;
         // Tracks the id of the view being looked up for the error message
         int id = R.id.content_tv;
-        AppCompatTextView contentText = (AppCompatTextView) b0.d_2.m(R.id.content_tv, rootView);
+        AppCompatTextView contentText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.content_tv);
         if (contentText != null) {
             id = R.id.progress;
-            ProgressBar progress = (ProgressBar) b0.d_2.m(R.id.progress, rootView);
+            ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progress);
             if (progress != null) {
                 // The root layout also serves as container, so both fields refer to the same view.
                 return new ContentProgressBinding(layout, layout, contentText, progress);

@@ -6,6 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingBackgroundView;
@@ -14,7 +15,7 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingIn
 /**
  * Frame layout holding the calling background and incoming views.
  */
-public final class IncomingCallBinding implements u3.a_2 {
+public final class IncomingCallBinding implements ViewBinding {
     public final FrameLayout root;
     public final MaterialButton button;
     public final ProgressBar progress;
@@ -52,7 +53,7 @@ public final class IncomingCallBinding implements u3.a_2 {
     /**
      * Returns the FrameLayout root rather than any child view or nested binding.
      */
-    @Override public View b() {
+    @Override public View getRoot() {
         return root;
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingIncomingView;
@@ -14,7 +15,7 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingIn
 /**
  * Layout with the incoming calling view, a list and a text/progress header.
  */
-public final class IncomingCallListBinding implements u3.a_2 {
+public final class IncomingCallListBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final MaterialButton button;
     public final ProgressBar progress;
@@ -55,7 +56,7 @@ public final class IncomingCallListBinding implements u3.a_2 {
      * Returns the ConstraintLayout root. Header views are reached through header, not through this
      * method.
      */
-    @Override public View b() {
+    @Override public View getRoot() {
         return root;
     }
 }
