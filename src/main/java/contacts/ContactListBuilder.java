@@ -10,7 +10,7 @@ import app.view.layout.StringUtils;
 import app.contacts.domain.Contact2;
 
 public final class ContactListBuilder {
-    // Inserts a header item whenever the display key (the initial) changes from the previous contact.
+    // Inserts a header item whenever the display key changes from the previous contact.
     public static ArrayList<ContactListItem> buildItems(List contacts) {
         ArrayList<ContactListItem> items = new ArrayList<>();
         // Because lastHeader starts as null, the first contact gets a header unless its display

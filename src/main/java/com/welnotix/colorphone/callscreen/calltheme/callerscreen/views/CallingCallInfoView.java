@@ -52,7 +52,7 @@ import app.view.layout.StringUtils;
 
 /**
  * In-call panel for the primary call: caller name and number, state text, SIM badge, a strip for a
- * second call, two detail rows and the call control buttons. listener stays null until
+ * second call, two detail rows and the call control buttons. overrides stays null until
  * setListener is called.
  */
 public final class CallingCallInfoView extends FrameLayout {
@@ -62,7 +62,7 @@ public final class CallingCallInfoView extends FrameLayout {
      * later getBinding() reads the same binding.
      */
     public final Lazy chk = LazyKt.lazy(new CallingCallInfoBinder(this));
-    public CallInfoListener listener;
+    public CallInfoListener overrides;
     // Each pair holds whether the group is shown and the views of that button group
     public Pair<Boolean, View[]> tooltip;
     public Pair<Boolean, View[]> bottomSheetDialog;
@@ -100,47 +100,47 @@ public final class CallingCallInfoView extends FrameLayout {
         getBinding()
                 .callEndBtn
                 .setOnClickListener(
-                        v -> { if (listener != null) listener.onEndCall(); });
+                        v -> { if (overrides != null) overrides.onEndCall(); });
 
         getBinding()
                 .microphoneBtn
                 .setOnClickListener(
-                        v -> { if (listener != null) listener.onMicrophoneToggle(); });
+                        v -> { if (overrides != null) overrides.onMicrophoneToggle(); });
 
         getBinding()
                 .speakerBtn
                 .setOnClickListener(
-                        v -> { if (listener != null) listener.onSpeakerToggle(); });
+                        v -> { if (overrides != null) overrides.onSpeakerToggle(); });
 
         getBinding()
                 .showDialPadBtn
                 .setOnClickListener(
-                        v -> { if (listener != null) listener.onShowDialPad(); });
+                        v -> { if (overrides != null) overrides.onShowDialPad(); });
 
         getBinding()
                 .holdBtn
                 .setOnClickListener(
-                        v -> { if (listener != null) listener.onHoldToggle(); });
+                        v -> { if (overrides != null) overrides.onHoldToggle(); });
 
         getBinding()
                 .addCallBtn
                 .setOnClickListener(
-                        v -> { if (listener != null) listener.onAddCall(); });
+                        v -> { if (overrides != null) overrides.onAddCall(); });
 
         getBinding()
                 .callSwap
                 .setOnClickListener(
-                        v -> { if (listener != null) listener.onSwapCalls(); });
+                        v -> { if (overrides != null) overrides.onSwapCalls(); });
 
         getBinding()
                 .callMergeBtn
                 .setOnClickListener(
-                        v -> { if (listener != null) listener.onMergeCalls(); });
+                        v -> { if (overrides != null) overrides.onMergeCalls(); });
 
         getBinding()
                 .callManageBtn
                 .setOnClickListener(
-                        v -> { if (listener != null) listener.onManageCalls(); });
+                        v -> { if (overrides != null) overrides.onManageCalls(); });
 
         // Every group starts as not shown, so the first animateViews call that shows a group
         // counts as a change and runs for 250 ms instead of 10 ms.
@@ -639,6 +639,6 @@ public final class CallingCallInfoView extends FrameLayout {
     }
 
     public final void setListener(CallInfoListener callInfoListener) {
-        this.listener = callInfoListener;
+        this.overrides = callInfoListener;
     }
 }

@@ -24,13 +24,13 @@ import kotlin.LazyKt;
 import tasks.PostedRunnable;
 
 /**
- * Dial pad overlay with a close button, an end-call button and a number pad. listener may be
+ * Dial pad overlay with a close button, an end-call button and a number pad. overrides may be
  * null, and then touches are not consumed.
  */
 public final class CallingDialPadView extends FrameLayout {
     public static final int $stable;
     public final Lazy chk = LazyKt.lazy(new CallingDialPadBinder(this));
-    public DialPadListener listener;
+    public DialPadListener overrides;
 
     public interface DialPadListener {
         void onBackPressed();
@@ -49,7 +49,7 @@ public final class CallingDialPadView extends FrameLayout {
         getBinding()
                 .closeBtn
                 .setOnClickListener(
-                        v -> { if (listener != null) listener.onDialPadTouched(); });
+                        v -> { if (overrides != null) overrides.onDialPadTouched(); });
         getBinding()
                 .touchArea
                 .setOnTouchListener(
@@ -59,8 +59,8 @@ public final class CallingDialPadView extends FrameLayout {
                 .numEndCallBtn
                 .setOnClickListener(
                         v -> {
-                            if (listener != null) listener.onBackPressed();
-                            if (listener != null) listener.onDialPadTouched();
+                            if (overrides != null) overrides.onBackPressed();
+                            if (overrides != null) overrides.onDialPadTouched();
                         });
 
         getBinding()
@@ -73,7 +73,7 @@ public final class CallingDialPadView extends FrameLayout {
     public static boolean handleTouch(CallingDialPadView dialPadView, MotionEvent motionEvent) {
         boolean bl = false;
         boolean bl2 = false;
-        DialPadListener dialPadListener = dialPadView.listener;
+        DialPadListener dialPadListener = dialPadView.overrides;
         if (dialPadListener != null) {
             // Action 0 is ACTION_DOWN and visibility 0 is VISIBLE. Returning true on the press
             // keeps the rest of the gesture coming here, but those later events return false and
@@ -153,6 +153,6 @@ public final class CallingDialPadView extends FrameLayout {
     }
 
     public final void setListener(DialPadListener dialPadListener) {
-        this.listener = dialPadListener;
+        this.overrides = dialPadListener;
     }
 }

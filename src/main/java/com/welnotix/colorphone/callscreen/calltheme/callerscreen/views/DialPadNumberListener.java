@@ -13,7 +13,7 @@ public final class DialPadNumberListener implements DialPadView.NumberListener {
     @Override
     public final void onNumber(char digit) {
         CallingDialPadView.appendDigit(dialPadView, CallingDialPadView.bindingOf(dialPadView).dialPadInput, digit);
-        CallingDialPadView.DialPadListener listener = dialPadView.listener;
+        CallingDialPadView.DialPadListener listener = dialPadView.overrides;
         if (listener != null) {
             listener.partialCoords(digit);
         }
