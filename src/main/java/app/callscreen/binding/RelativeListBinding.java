@@ -13,17 +13,17 @@ import androidx.viewbinding.ViewBinding;
 public final class RelativeListBinding implements ViewBinding {
     public final RelativeLayout root;
     public final RecyclerView list;
-    public final ProgressBar loading;
+    public final ProgressBar progress;
 
     /**
      * References are stored as given, with no null checks. A missing list or progress bar fails
      * only when it is used.
      */
     public RelativeListBinding(RelativeLayout root, RecyclerView list,
-                              ProgressBar loading) {
+                              ProgressBar progress) {
         this.root = root;
         this.list = list;
-        this.loading = loading;
+        this.progress = progress;
     }
 
     @Override public View getRoot() {

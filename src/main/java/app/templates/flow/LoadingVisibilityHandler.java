@@ -28,7 +28,7 @@ public final class LoadingVisibilityHandler extends Lambda implements Function1 
         ViewBinding viewBinding = this.fragment.binding;
         // This must run only while the view exists, because a null binding throws here.
         Intrinsics.checkNotNull(viewBinding);
-        View loading = ((RelativeListBinding) viewBinding).loading;
+        View loading = ((RelativeListBinding) viewBinding).progress;
         Intrinsics.checkNotNullExpressionValue(loading, "binding.loading");
         // 0 is View.VISIBLE and 8 is View.GONE, so the hidden spinner takes no layout space.
         loading.setVisibility(bool ? 0 : 8);
