@@ -11,6 +11,8 @@ import app.templates.flow.TemplateListFragment;
 import app.store.flow.WallpapersFragment;
 import app.store.flow.WallpapersFragmentInjector;
 import app.flow.RingtoneInjector;
+import app.apply.complete.ApplyCompleteInjector;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.complete.ApplyCompleteFragment;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ringtone.RingtoneFragment;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsFragment;
@@ -32,7 +34,8 @@ import templates.InjectableFragment;
  */
 public final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint, HomeFragmentInjector, ContactsEventListener, Injector,
-        WallpapersFragmentInjector, RingtoneInjector, InjectableFragment, FragmentInjector, SavedListComponent {
+        WallpapersFragmentInjector, RingtoneInjector, InjectableFragment, FragmentInjector, SavedListComponent,
+        ApplyCompleteInjector {
     public final ActivityCImpl activityComponent;
     public final Fragment fragment;
 
@@ -90,5 +93,10 @@ public final class FragmentCImpl implements FragmentComponent, GeneratedComponen
     @Override
     public void inject(final SavedListFragment savedListFragment) {
         savedListFragment.navigateAction = activityComponent.previewHandler.get();
+    }
+
+    @Override
+    public void injectFragment(final ApplyCompleteFragment applyCompleteFragment) {
+        applyCompleteFragment.navigateAction = activityComponent.previewHandler.get();
     }
 }

@@ -12,6 +12,7 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.dialo
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.search.SearchContactViewModel;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.StoreViewModel;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.apply.ApplyViewModel;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.complete.ApplyCompleteViewModel;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview.PreviewViewModel;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ringtone.RingtoneViewModel;
 
@@ -72,6 +73,7 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
         keys.put(ApplyViewModel.class, true);
         keys.put(PreviewViewModel.class, true);
         keys.put(RingtoneViewModel.class, true);
+        keys.put(ApplyCompleteViewModel.class, true);
         return keys;
     }
 
@@ -94,6 +96,7 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
         providers.put(RingtoneViewModel.class, () -> new RingtoneViewModel((android.app.Application) applicationComponent.applicationModule.applicationContext, applicationComponent.settingsStore.get()));
         providers.put(PreviewViewModel.class, () -> new PreviewViewModel(savedStateHandle));
         providers.put(ApplyViewModel.class, () -> new ApplyViewModel(new ApplyUseCaseDependencies(applicationComponent.notificationRepository.get(), applicationComponent.notificationScheduler.get(), applicationComponent.adLoader.get())));
+        providers.put(ApplyCompleteViewModel.class, () -> new ApplyCompleteViewModel(applicationComponent.applySettings.get()));
         return providers;
     }
 

@@ -22,4 +22,11 @@ public final class ImageBindings {
         }
         Glide.with(view).load(path).into(view);
     }
+
+    /**
+     * The same loading under the name the apply-complete preview calls.
+     */
+    public static void loadPreviewImage(ImageView view, String path, Object options, int mask) {
+        loadImage(view, path, options, mask);
+    }
 }

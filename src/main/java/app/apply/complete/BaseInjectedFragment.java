@@ -9,18 +9,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
-import b0.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.complete.ApplyCompleteFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import kk.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import mk.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import pk.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -29,9 +29,9 @@ import androidx.viewbinding.ViewBinding;
  * for Hilt.
  */
 public abstract class BaseInjectedFragment<BD extends ViewBinding> extends BaseFragment<BD>
-        implements ComponentHolder {
+        implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -46,12 +46,12 @@ public abstract class BaseInjectedFragment<BD extends ViewBinding> extends BaseF
 
     @Override
     public final void onAttach(Activity activity) {
-        F = true;
+        super.onAttach(activity);
 
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A repeat attach must reach the same activity. A retained fragment moving to a new
         // activity fails here.
-        d_2.f(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
@@ -76,10 +76,10 @@ public abstract class BaseInjectedFragment<BD extends ViewBinding> extends BaseF
     }
 
     @Override
-    public final LayoutInflater H(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.H(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the wrapping context instead of the plain one.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -102,8 +102,8 @@ public abstract class BaseInjectedFragment<BD extends ViewBinding> extends BaseF
     }
 
     @Override
-    public final Context k() {
-        Context context = super.k();
+    public final Context getContext() {
+        Context context = super.getContext();
         // Returns null when there is no base context and contextReady was not set when the wrapper
         // was made.
         if (context == null && !this.contextReady) {
@@ -116,10 +116,10 @@ public abstract class BaseInjectedFragment<BD extends ViewBinding> extends BaseF
     public final void ensureContextWrapper() {
         // Built only once. Later calls keep the first wrapper even if the base context changes.
         if (this.contextWrapper == null) {
-            Context context = super.k();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // contextReady is fixed when the wrapper is created and never updated afterward.
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.k());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

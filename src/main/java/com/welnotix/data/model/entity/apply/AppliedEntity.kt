@@ -10,6 +10,10 @@ data class AppliedEntity(
     @JvmField val button: AppliedButtonEntity,
     @JvmField val extras: Int,
 ) : Serializable {
+    /** The buttons, under the name the apply-complete preview reads. */
+    @JvmField
+    val callTheme: AppliedButtonEntity = button
+
     fun key(): String = "${wallpaper.id}:${button.id}:$extras"
 
     companion object {

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
+import com.welnotix.data.model.entity.apply.AppliedButtonEntity;
 
 import kotlin.Pair;
 
@@ -78,5 +79,14 @@ public final class CallingIncomingView extends FrameLayout {
         if (loaded != null) {
             loaded.invoke(Boolean.FALSE);
         }
+    }
+
+    /**
+     * Puts an applied theme's buttons on the view (accept picture in action, reject in url), as the
+     * in-call screen does. The two flags are the unused options of the original default-argument
+     * form.
+     */
+    public static void bind(CallingIncomingView view, AppliedButtonEntity button, boolean animate, boolean preview, int mask) {
+        view.bindButtons(new Pair<>(button != null ? button.action : "", button != null ? button.url : ""), null, null);
     }
 }

@@ -1,0 +1,49 @@
+package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.complete
+
+import android.graphics.Bitmap
+import androidx.navigation.fragment.NavHostFragment
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.MyApplication
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.MainAct
+import com.welnotix.data.model.entity.apply.AppliedButtonEntity
+import com.welnotix.data.model.entity.apply.AppliedEntity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ApplyCompleteTest {
+
+    /** The main screen after a first run; returns its main navigation host. */
+    private fun startMain(): NavHostFragment {
+        (RuntimeEnvironment.getApplication() as MyApplication).flagSource.refresh()
+        val activity = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
+    }
+
+    @Test
+    fun showsTheAppliedThemesButtonsOnTheIncomingPreview() {
+        val context = RuntimeEnvironment.getApplication()
+        val accept = File(context.cacheDir, "accept.png")
+        accept.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val applied = AppliedEntity(AppliedEntity.DEFAULT.wallpaper, AppliedButtonEntity("t1", action = accept.path), 2)
+        (context as MyApplication).component().applySettings.get().saveAppliedEntity(applied)
+        val mainHost = startMain()
+
+        mainHost.navController.navigate(R.id.applyCompleteFragment)
+        ShadowLooper.idleMainLooper()
+        val complete = mainHost.childFragmentManager.primaryNavigationFragment as ApplyCompleteFragment
+
+        assertEquals(applied, (complete.viewModel.uiState.value as app.apply.complete.ApplyCompleteUiState).appliedEntity)
+        assertNotNull(complete.binding.incomingPreview.acceptBtn.drawable)
+        assertNull(complete.binding.incomingPreview.declineBtn.drawable)
+    }
+}
