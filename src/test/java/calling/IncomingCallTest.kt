@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import seed.awaitUntil
 import service.CallService
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +40,8 @@ class IncomingCallTest {
         telecom.addCall("id1", "5551234", Call.STATE_RINGING)
         shadowOf(app.getSystemService(android.app.KeyguardManager::class.java)).setKeyguardLocked(true)
         val activity = Robolectric.buildActivity(CallingActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        Telecom.idle()
+        // The caller is looked up in the contacts off the main thread.
+        awaitUntil { activity.findViewById<android.view.View>(R.id.calling_incoming)!!.visibility == android.view.View.VISIBLE }
 
         assertEquals(android.view.View.VISIBLE, activity.findViewById<android.view.View>(R.id.calling_incoming)!!.visibility)
         assertEquals("5551234", activity.findViewById<android.widget.TextView>(R.id.incoming_caller_number)!!.text.toString())
