@@ -27,3 +27,10 @@ object FlowObserver {
 
 /** The same collection as [FlowObserver.observe], written as an extension. */
 fun <T> Flow<T>.collectIn(owner: LifecycleOwner, handler: (T) -> Any?) = FlowObserver.observe(this, owner, handler)
+
+/** [FlowObserver.observe] under the name the preview screen calls it by. */
+object FlowExtensions {
+
+    @JvmStatic
+    fun <T> collectWithLifecycle(flow: Flow<T>, owner: LifecycleOwner, handler: (T) -> Any?) = FlowObserver.observe(flow, owner, handler)
+}

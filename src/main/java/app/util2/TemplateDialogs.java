@@ -16,6 +16,7 @@ import app.permission.PermissionUiState;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.permission.PermissionViewModel;
+import com.welnotix.data.model.entity.wallpaper.TemplateEntity;
 import com.welnotix.data.model.entity.wallpaper.WallpaperEntity;
 
 import ce.AdCallbacks;
@@ -42,6 +43,13 @@ public final class TemplateDialogs {
                 .setPositiveButton(R.string.watch_ad, (dialog, which) -> showRewardedAd(fragment.requireActivity(), onAdWatched, onResult))
                 .setNegativeButton(android.R.string.cancel, (dialog, which) -> onResult.invoke(false))
                 .show();
+    }
+
+    /**
+     * The same for a locked template: onResult gets true once the rewarded ad is watched.
+     */
+    public static void showUnlockDialog(Fragment fragment, TemplateEntity entity, int countAds, Function0<Unit> onAdWatched, Function1<? super Boolean, Unit> onResult) {
+        showAd(fragment, null, countAds, onAdWatched, onResult);
     }
 
     public static void showRewardedAd(Activity activity, Function0<Unit> onAdWatched, Function1<? super Boolean, Unit> onResult) {

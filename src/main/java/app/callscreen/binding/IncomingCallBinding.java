@@ -30,6 +30,12 @@ public final class IncomingCallBinding implements ViewBinding {
     public final AppCompatImageView iconTop;
     public final RelativeLayout bottomLayout;
 
+    // The same views under the names of their layout ids, as the preview's binders read them.
+    public final ContentProgressBinding loading;
+    public final RelativeLayout refreshBtn;
+    public final ProgressBar applyLoading;
+    public final AppCompatImageView pro;
+
     /**
      * References are stored as given, with no null checks. Every field is final, so the set of
      * views is fixed once the binding is built.
@@ -48,6 +54,10 @@ public final class IncomingCallBinding implements ViewBinding {
         this.contentBinding = contentBinding;
         this.iconTop = iconTop;
         this.bottomLayout = bottomLayout;
+        this.loading = contentBinding;
+        this.refreshBtn = bottomLayout;
+        this.applyLoading = progress;
+        this.pro = iconTop;
     }
 
     /**

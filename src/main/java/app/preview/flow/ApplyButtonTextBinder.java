@@ -22,7 +22,7 @@ public final class ApplyButtonTextBinder extends Lambda implements Function1 {
         // enabled state is set in PreviewLoadingBinder.
         boolean isApplied = (Boolean) o;
         PreviewFragment fragment = this.fragment;
-        IncomingCallBinding binding = PreviewFragment.getBinding(fragment);
+        IncomingCallBinding binding = PreviewFragment.bindingOf(fragment);
         String text = fragment.getString(isApplied ? R.string.applied_button : R.string.apply_button);
         binding.button.setText(text);
         return Unit.INSTANCE;

@@ -70,7 +70,7 @@ public final class PreviewClickHandler extends Lambda implements Function1 {
                 }
             }
         } else {
-            androidx.activity.v_2.J(fragment.W(), -103);
+            androidx.activity.ErrorMessages.showErrorCode(fragment.requireContext(), -103);
         }
         return Unit.INSTANCE;
     }

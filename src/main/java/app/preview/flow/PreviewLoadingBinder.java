@@ -36,33 +36,33 @@ public final class PreviewLoadingBinder extends Lambda implements Function1 {
         // Applying wins over wallpaper loading for the message and progress bar. When neither is
         // true, both keep whatever they last showed.
         if (applying) {
-            PreviewFragment.getBinding(fragment).contentBinding.contentText
+            PreviewFragment.bindingOf(fragment).loading.messageText
                     .setText(fragment.getString(R.string.is_applying_content));
             // applyProgress is scaled as a fraction and truncated: 0.42 gives 42, and 0.999 gives
             // 99.
-            PreviewFragment.getBinding(fragment).contentBinding.progress.setProgress((int) (applyProgress * 100));
-            PreviewFragment.getBinding(fragment).contentBinding.progress.setIndeterminate(false);
+            PreviewFragment.bindingOf(fragment).loading.progressBar.setProgress((int) (applyProgress * 100));
+            PreviewFragment.bindingOf(fragment).loading.progressBar.setIndeterminate(false);
         } else if (loadingWallpaper) {
-            PreviewFragment.getBinding(fragment).contentBinding.contentText
+            PreviewFragment.bindingOf(fragment).loading.messageText
                     .setText(fragment.getString(R.string.is_image_loading_content));
-            PreviewFragment.getBinding(fragment).contentBinding.progress.setIndeterminate(true);
-            PreviewFragment.getBinding(fragment).contentBinding.progress.setProgress(0);
+            PreviewFragment.bindingOf(fragment).loading.progressBar.setIndeterminate(true);
+            PreviewFragment.bindingOf(fragment).loading.progressBar.setProgress(0);
         }
-        View refreshBtn = PreviewFragment.getBinding(fragment).bottomLayout;
+        View refreshBtn = PreviewFragment.bindingOf(fragment).refreshBtn;
         refreshBtn.setVisibility(loadWallpaperError ? View.VISIBLE : View.GONE);
-        PreviewFragment.getBinding(fragment).background
+        PreviewFragment.bindingOf(fragment).background
                 .setAlpha(!loadingWallpaper && !loadWallpaperError ? 1.0F : 0.5F);
-        PreviewFragment.getBinding(fragment).incomingView
+        PreviewFragment.bindingOf(fragment).incomingView
                 .setAlpha(loadingWallpaper || loadWallpaperError ? 0.5F : 1.0F);
-        View applyLoading = PreviewFragment.getBinding(fragment).progress;
+        View applyLoading = PreviewFragment.bindingOf(fragment).applyLoading;
         applyLoading.setVisibility(applying ? View.VISIBLE : View.GONE);
-        View container = PreviewFragment.getBinding(fragment).contentBinding.container;
+        View container = PreviewFragment.bindingOf(fragment).loading.container;
         container.setVisibility(applying || loadingWallpaper ? View.VISIBLE : View.GONE);
         // The apply button is enabled only when nothing is loading, applying, failed or already
         // applied.
-        PreviewFragment.getBinding(fragment).button
+        PreviewFragment.bindingOf(fragment).button
                 .setEnabled(!loadingWallpaper && !applying && !loadWallpaperError && !isApplied);
-        View pro = PreviewFragment.getBinding(fragment).iconTop;
+        View pro = PreviewFragment.bindingOf(fragment).pro;
         pro.setVisibility(isProEnable && !mj.CallService.hasActivePurchase() ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }

@@ -24,7 +24,7 @@ public final class PreviewPairBinder extends Lambda implements Function1 {
         // ignored.
         Pair pair = (Pair) o;
         PreviewFragment fragment = this.fragment;
-        IncomingCallBinding binding = PreviewFragment.getBinding(fragment);
+        IncomingCallBinding binding = PreviewFragment.bindingOf(fragment);
         Pair content = (Pair) pair.getFirst();
         // New callbacks tied to this fragment are made on every emission and passed with the
         // content to bindButtons.

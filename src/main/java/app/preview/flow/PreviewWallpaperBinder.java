@@ -24,7 +24,7 @@ public final class PreviewWallpaperBinder extends Lambda implements Function1 {
         // element is ignored.
         Pair wallpaper = (Pair) o;
         PreviewFragment fragment = this.fragment;
-        IncomingCallBinding binding = PreviewFragment.getBinding(fragment);
+        IncomingCallBinding binding = PreviewFragment.bindingOf(fragment);
         String content = (String) wallpaper.getFirst();
         // A new callback tied to this fragment is passed to the background view with the content
         // on every emission.

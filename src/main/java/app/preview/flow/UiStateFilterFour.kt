@@ -23,3 +23,6 @@ inline fun <T> StateFlow<T>.uiStatesFour(): Flow<PreviewUiState> {
         }
     }
 }
+
+/** The filter as the preview screen builds it: a flow of the PreviewUiState values of the state. */
+class UiStateFilterFour<T>(upstream: StateFlow<T>) : Flow<PreviewUiState> by upstream.uiStatesFour()

@@ -26,3 +26,6 @@ inline fun <T> StateFlow<T>.uiStatesOne(): Flow<PreviewUiState> {
         }
     }
 }
+
+/** The filter as the preview screen builds it: a flow of the PreviewUiState values of the state. */
+class UiStateFilterOne<T>(upstream: StateFlow<T>) : Flow<PreviewUiState> by upstream.uiStatesOne()

@@ -21,3 +21,6 @@ inline fun <T> StateFlow<T>.uiStatesTwo(): Flow<PreviewUiState> {
         }
     }
 }
+
+/** The filter as the preview screen builds it: a flow of the PreviewUiState values of the state. */
+class UiStateFilterTwo<T>(upstream: StateFlow<T>) : Flow<PreviewUiState> by upstream.uiStatesTwo()

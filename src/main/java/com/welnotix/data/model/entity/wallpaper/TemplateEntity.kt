@@ -15,4 +15,8 @@ data class TemplateEntity(
     @JvmField val image: String,
     @JvmField val preview: String,
     @JvmField val extra: String,
-) : Serializable
+) : Serializable {
+    /** A paid type of template, as the grid's pro badge reads it; it is unlocked by a rewarded ad. */
+    @JvmField
+    val locked: Boolean = type != 0
+}

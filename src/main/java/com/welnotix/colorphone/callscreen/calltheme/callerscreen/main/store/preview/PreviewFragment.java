@@ -8,8 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.x0_2;
-import androidx.lifecycle.t0;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import applyui.ApplyUiState;
 
@@ -29,16 +28,16 @@ import app.preview.flow.PreviewFragmentBase;
 import app.preview.flow.PreviewLoadingBinder;
 import app.preview.flow.PreviewPairBinder;
 import app.preview.flow.PreviewWallpaperBinder;
-import app.preview.flow.UiStateFilterFourKt;
-import app.preview.flow.UiStateFilterOneKt;
-import app.preview.flow.UiStateFilterThreeKt;
-import app.preview.flow.UiStateFilterTwoKt;
+import app.preview.flow.UiStateFilterFour;
+import app.preview.flow.UiStateFilterOne;
+import app.preview.flow.UiStateFilterThree;
+import app.preview.flow.UiStateFilterTwo;
 import themepreview.UiStateMapperFour;
 import themepreview.UiStateMapperOne;
 import themepreview.UiStateMapperThree;
 import themepreview.UiStateMapperTwo;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import listeners.FragmentClickListener;
 import listeners.ViewActionListener;
@@ -66,7 +65,7 @@ public final class PreviewFragment extends PreviewFragmentBase {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final t0 viewModel;
+    public final Lazy viewModel;
 
     public PreviewFragment() {
         super(R.layout.preview_fr);
@@ -76,9 +75,9 @@ public final class PreviewFragment extends PreviewFragmentBase {
         Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerProvider(fragmentProvider));
         // The store, the creation extras and the factory all come from the same lazily resolved
         // owner.
-        viewModel = x0_2.d(
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
-                Reflection.a(PreviewViewModel.class),
+                Reflection.getOrCreateKotlinClass(PreviewViewModel.class),
                 new ViewModelStoreProvider(storeOwner),
                 new CreationExtrasProvider(storeOwner),
                 new ViewModelFactoryProvider(this, storeOwner)
@@ -92,6 +91,13 @@ public final class PreviewFragment extends PreviewFragmentBase {
         ViewBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         return (IncomingCallBinding) binding;
+    }
+
+    /**
+     * The binding under the name the preview's binders call it by.
+     */
+    public static final IncomingCallBinding bindingOf(PreviewFragment fragment) {
+        return getBinding(fragment);
     }
 
     @Override
@@ -178,24 +184,24 @@ public final class PreviewFragment extends PreviewFragmentBase {
         // Each of the first three flows filters the state, maps it, then drops consecutive equal
         // mapped values.
         FlowExtensions.collectWithLifecycle(
-                FlowOperators.distinctUntilChanged(new UiStateMapperOne(UiStateFilterOneKt.uiStatesOne(getViewModel().getUiState()))),
+                FlowOperators.distinctUntilChanged(new UiStateMapperOne(new UiStateFilterOne(getViewModel().getUiState()))),
                 this,
                 new PreviewLoadingBinder(this)
         );
         FlowExtensions.collectWithLifecycle(
-                FlowOperators.distinctUntilChanged(new UiStateMapperTwo(UiStateFilterTwoKt.uiStatesTwo(getViewModel().getUiState()))),
+                FlowOperators.distinctUntilChanged(new UiStateMapperTwo(new UiStateFilterTwo(getViewModel().getUiState()))),
                 this,
                 new PreviewPairBinder(this)
         );
         FlowExtensions.collectWithLifecycle(
-                FlowOperators.distinctUntilChanged(new UiStateMapperThree(UiStateFilterThreeKt.uiStatesThree(getViewModel().getUiState()))),
+                FlowOperators.distinctUntilChanged(new UiStateMapperThree(new UiStateFilterThree(getViewModel().getUiState()))),
                 this,
                 new PreviewWallpaperBinder(this)
         );
         // Here distinctUntilChanged runs before the mapper, so equal mapped values that come from
         // different filtered states are still delivered.
         FlowExtensions.collectWithLifecycle(
-                new UiStateMapperFour(FlowOperators.distinctUntilChanged(UiStateFilterFourKt.uiStatesFour(getViewModel().getUiState()))),
+                new UiStateMapperFour(FlowOperators.distinctUntilChanged(new UiStateFilterFour(getViewModel().getUiState()))),
                 this,
                 new ApplyButtonTextBinder(this)
         );
@@ -206,7 +212,7 @@ public final class PreviewFragment extends PreviewFragmentBase {
         Intrinsics.checkNotNullParameter(applied, "applied");
         // The view model is told before navigation starts.
         getViewModel().sendEvent(PreviewEvent.AppliedEvent.instance);
-        getNavigator().navigate(PreviewHandler.PreviewAction.FourthSetAction.INSTANCE, null);
+        getNavigator().handle(PreviewHandler.PreviewAction.FourthSetAction.INSTANCE, null);
     }
 
     @Override
