@@ -11,6 +11,7 @@ import app.templates.flow.TemplateListFragment;
 import app.store.flow.WallpapersFragment;
 import app.store.flow.WallpapersFragmentInjector;
 import app.flow.RingtoneInjector;
+import app.preview.flow.PreviewFragmentInjector;
 import app.apply.complete.ApplyCompleteInjector;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.complete.ApplyCompleteFragment;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ringtone.RingtoneFragment;
@@ -19,6 +20,7 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.conta
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeFragment;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.templates.TemplatesFragment;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview.PreviewFragment;
 
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -35,7 +37,7 @@ import templates.InjectableFragment;
 public final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint, HomeFragmentInjector, ContactsEventListener, Injector,
         WallpapersFragmentInjector, RingtoneInjector, InjectableFragment, FragmentInjector, SavedListComponent,
-        ApplyCompleteInjector {
+        ApplyCompleteInjector, PreviewFragmentInjector {
     public final ActivityCImpl activityComponent;
     public final Fragment fragment;
 
@@ -98,5 +100,10 @@ public final class FragmentCImpl implements FragmentComponent, GeneratedComponen
     @Override
     public void injectFragment(final ApplyCompleteFragment applyCompleteFragment) {
         applyCompleteFragment.navigateAction = activityComponent.previewHandler.get();
+    }
+
+    @Override
+    public void injectFragment(final PreviewFragment previewFragment) {
+        previewFragment.navigator = activityComponent.previewHandler.get();
     }
 }

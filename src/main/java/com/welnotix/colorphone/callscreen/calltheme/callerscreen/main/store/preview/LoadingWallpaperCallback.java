@@ -1,0 +1,25 @@
+package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingBackgroundView;
+
+import kotlin.Unit;
+
+/**
+ * Told true while the preview's background loads and false once it shows; then the view model
+ * hears that it loaded.
+ */
+public final class LoadingWallpaperCallback implements CallingBackgroundView.LoadCallback {
+    public final PreviewFragment fragment;
+
+    public LoadingWallpaperCallback(PreviewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Unit invoke(Boolean loading) {
+        if (!loading) {
+            fragment.getViewModel().sendEvent(new PreviewEvent.LoadingWallpaper(true));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,96 @@
+package app.preview
+
+import android.Manifest
+import android.app.role.RoleManager
+import android.content.Context
+import android.view.View
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.templates.flow.TemplateListFragment
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.MainAct
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeFragment
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview.PreviewFragment
+import com.welnotix.data.model.entity.apply.AppliedEntity
+import mediaserver.MediaFileServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowRoleManager
+import org.robolectric.shadows.ShadowToast
+import seed.awaitUntil
+import seed.graph
+
+@RunWith(RobolectricTestRunner::class)
+class PreviewTest {
+    private lateinit var server: MediaFileServer
+    private val context = RuntimeEnvironment.getApplication()
+    private val roles get() = Shadow.extract<ShadowRoleManager>(context.getSystemService(RoleManager::class.java))
+
+    @Before
+    fun returningUserWithEveryPermission() {
+        server = MediaFileServer.start()
+        context.getSharedPreferences("START_SHARED_PREFERENCE", Context.MODE_PRIVATE).edit()
+            .putBoolean("SHOW_GUIDE_FIRST", true).commit()
+        shadowOf(context).grantPermissions(
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG,
+            Manifest.permission.READ_CONTACTS, Manifest.permission.POST_NOTIFICATIONS
+        )
+        roles.addAvailableRole(RoleManager.ROLE_DIALER)
+        roles.addHeldRole(RoleManager.ROLE_DIALER)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** From the main screen's templates tab, taps the catalogue's "calm-1" template; returns the preview shown. */
+    private lateinit var mainHost: NavHostFragment
+
+    private fun openTemplatePreview(): PreviewFragment {
+        val activity = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        mainHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
+        fun grid() = ((mainHost.childFragmentManager.primaryNavigationFragment as HomeFragment).childFragmentManager
+            .findFragmentById(R.id.nav_host_fragment_home) as NavHostFragment).childFragmentManager.fragments.first()
+            .childFragmentManager.fragments.filterIsInstance<TemplateListFragment>().first().requireView()
+            .findViewById<RecyclerView>(R.id.listItem)!!
+        awaitUntil { runCatching { grid().childCount == 3 }.getOrDefault(false) }
+        grid().getChildAt(2).findViewById<View>(R.id.image)!!.performClick()
+        awaitUntil { mainHost.childFragmentManager.primaryNavigationFragment is PreviewFragment }
+        return mainHost.childFragmentManager.primaryNavigationFragment as PreviewFragment
+    }
+
+    @Test
+    fun aTappedTemplateIsPreviewedAndItsApplyStoresItAsTheAppliedTheme() {
+        val preview = openTemplatePreview()
+        val apply = preview.requireView().findViewById<TextView>(R.id.apply_btn)!!
+        awaitUntil { apply.isEnabled }
+        assertEquals("Apply", apply.text.toString())
+        assertEquals(View.VISIBLE, preview.requireView().findViewById<View>(R.id.calling_preview)!!.visibility)
+
+        apply.performClick()
+        awaitUntil { graph().applySettings.get().appliedEntity.wallpaper.url.endsWith("templates/calm-1/background.png") }
+        assertEquals(2, graph().applySettings.get().appliedEntity.extras)
+        awaitUntil { mainHost.navController.currentDestination!!.id == R.id.applyCompleteFragment }
+    }
+
+    @Test
+    fun withoutTheDialerRoleApplyShowsErrorCode103AndAppliesNothing() {
+        val preview = openTemplatePreview()
+        val apply = preview.requireView().findViewById<TextView>(R.id.apply_btn)!!
+        awaitUntil { apply.isEnabled }
+        roles.removeHeldRole(RoleManager.ROLE_DIALER)
+
+        apply.performClick()
+        assertEquals(context.getString(R.string.error_code, -103), ShadowToast.getTextOfLatestToast())
+        awaitUntil { true }
+        assertEquals(AppliedEntity.DEFAULT, graph().applySettings.get().appliedEntity)
+    }
+}
