@@ -3,6 +3,7 @@ package app.preview
 import android.Manifest
 import android.app.role.RoleManager
 import android.content.Context
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -12,10 +13,13 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.MainAct
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeFragment
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview.PreviewFragment
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingBackgroundView
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingIncomingView
 import com.welnotix.data.model.entity.apply.AppliedEntity
 import mediaserver.MediaFileServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,9 +77,14 @@ class PreviewTest {
         val apply = preview.requireView().findViewById<TextView>(R.id.apply_btn)!!
         awaitUntil { apply.isEnabled }
         assertEquals("Apply", apply.text.toString())
-        assertEquals(View.VISIBLE, preview.requireView().findViewById<View>(R.id.calling_preview)!!.visibility)
+        // The background and the buttons show the template's pictures from the media server.
+        assertTrue(preview.requireView().findViewById<CallingBackgroundView>(R.id.background_view)!!.imageView.drawable is BitmapDrawable)
+        assertTrue(preview.requireView().findViewById<CallingIncomingView>(R.id.calling_preview)!!.acceptBtn.drawable is BitmapDrawable)
 
         apply.performClick()
+        val progress = preview.requireView().findViewById<View>(R.id.loading)!!
+        awaitUntil { progress.visibility == View.VISIBLE }
+        assertEquals("Applying…", progress.findViewById<TextView>(R.id.content_tv)!!.text.toString())
         awaitUntil { graph().applySettings.get().appliedEntity.wallpaper.url.endsWith("templates/calm-1/background.png") }
         assertEquals(2, graph().applySettings.get().appliedEntity.extras)
         awaitUntil { mainHost.navController.currentDestination!!.id == R.id.applyCompleteFragment }

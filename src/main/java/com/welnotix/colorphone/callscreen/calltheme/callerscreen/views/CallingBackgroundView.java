@@ -3,9 +3,16 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen.views;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.Locale;
 
@@ -50,6 +57,9 @@ public final class CallingBackgroundView extends FrameLayout {
                 addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
             }
             videoView.play(path, callback);
+        } else if (isRemote(path)) {
+            releaseVideo();
+            loadRemote(imageView, path, callback);
         } else {
             releaseVideo();
             callback.invoke(Boolean.TRUE);
@@ -84,6 +94,32 @@ public final class CallingBackgroundView extends FrameLayout {
             removeView(videoView);
             videoView = null;
         }
+    }
+
+    /** A picture on the media server, as the catalogue's not yet downloaded items have. */
+    static boolean isRemote(String path) {
+        return path.startsWith("http://") || path.startsWith("https://");
+    }
+
+    /**
+     * Loads the remote picture into the view; the callback is told true now and false once the
+     * load ends.
+     */
+    static void loadRemote(ImageView view, String url, LoadCallback callback) {
+        callback.invoke(Boolean.TRUE);
+        Glide.with(view).load(url).listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                callback.invoke(Boolean.FALSE);
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                callback.invoke(Boolean.FALSE);
+                return false;
+            }
+        }).into(view);
     }
 
     private static boolean isVideo(String path) {

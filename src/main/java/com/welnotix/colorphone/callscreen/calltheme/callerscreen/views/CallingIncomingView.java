@@ -69,6 +69,10 @@ public final class CallingIncomingView extends FrameLayout {
     }
 
     private static void setPicture(ImageView button, String path, CallingBackgroundView.LoadCallback loaded) {
+        if (path != null && loaded != null && CallingBackgroundView.isRemote(path)) {
+            CallingBackgroundView.loadRemote(button, path, loaded);
+            return;
+        }
         if (loaded != null) {
             loaded.invoke(Boolean.TRUE);
         }
