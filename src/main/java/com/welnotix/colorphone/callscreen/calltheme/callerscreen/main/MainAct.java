@@ -82,7 +82,9 @@ public final class MainAct extends ViewModelBaseActivity<MainActBinding> impleme
         NavController navController = navHost.getNavController();
         navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
             if (destination.getId() == R.id.homeFragment && lastDestinationId == R.id.applyCompleteFragment) {
-                getMainViewModel().dispatch(CompleteEvent.INSTANCE);
+                // Posted after the pop's fragment transaction, so the home screen it brings back
+                // already collects the main events.
+                navHost.requireView().post(() -> getMainViewModel().dispatch(CompleteEvent.INSTANCE));
             }
             lastDestinationId = destination.getId();
         });

@@ -22,6 +22,7 @@ import app.home.ui.EventFlow
 import app.home.ui.HiltBindingFragment
 import app.home.ui.HomeDestinationChecked
 import app.home.ui.HomeEvent
+import app.home.ui.HomeClickListener
 import app.home.ui.HomeEventHandler
 import app.home.ui.HomeUiEventHandler
 import app.home.ui.MapNotNullFlow
@@ -66,7 +67,7 @@ class HomeFragment : HiltBindingFragment<HomeBinding>(R.layout.home_fr) {
             val item = menu.getItem(index)
             item.setOnMenuItemClickListener(MenuItemClickListener(item, navController, this))
         }
-        binding.storeBtn.setOnClickListener { navigateAction.handle(PreviewHandler.PreviewAction.SecondSetAction.INSTANCE, null) }
+        binding.storeBtn.setOnClickListener(HomeClickListener(this, 0))
         binding.showPadBtn.setOnClickListener { viewModel.sendEvent(HomeEvent.ShowDialPad("")) }
 
         val destinations = callbackFlow<Pair<NavDestination, Bundle?>> {

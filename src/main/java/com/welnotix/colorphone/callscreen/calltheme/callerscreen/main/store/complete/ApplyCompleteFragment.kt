@@ -6,6 +6,7 @@ import app.apply.complete.AppliedPreviewBinder
 import app.apply.complete.BaseInjectedFragment
 import app.apply.complete.NotNullAppliedEntityFlow
 import app.callscreen.binding.ApplyCompleteBinding
+import app.home.ui.HomeClickListener
 import app.navigation.PreviewHandler
 import base.FlowObserver
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
@@ -23,6 +24,7 @@ class ApplyCompleteFragment : BaseInjectedFragment<ApplyCompleteBinding>(R.layou
     override fun bindView(view: View): ApplyCompleteBinding = ApplyCompleteBinding.bind(view)
 
     override fun setupUi() {
+        binding.homeBtn.setOnClickListener(HomeClickListener(this, 2))
         FlowObserver.observe(NotNullAppliedEntityFlow(viewModel.uiState), this, AppliedPreviewBinder(this))
     }
 

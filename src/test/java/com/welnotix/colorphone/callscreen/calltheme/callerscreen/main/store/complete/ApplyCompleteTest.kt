@@ -1,5 +1,6 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.complete
 
+import ak.PremiumOffering
 import android.graphics.Bitmap
 import androidx.navigation.fragment.NavHostFragment
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.MyApplication
@@ -30,7 +31,7 @@ class ApplyCompleteTest {
     }
 
     @Test
-    fun showsTheAppliedThemesButtonsOnTheIncomingPreview() {
+    fun showsTheAppliedThemeThenDoneLeadsHomeToThePremiumOffer() {
         val context = RuntimeEnvironment.getApplication()
         val accept = File(context.cacheDir, "accept.png")
         accept.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -45,5 +46,12 @@ class ApplyCompleteTest {
         assertEquals(applied, (complete.viewModel.uiState.value as app.apply.complete.ApplyCompleteUiState).appliedEntity)
         assertNotNull(complete.binding.incomingPreview.acceptBtn.drawable)
         assertNull(complete.binding.incomingPreview.declineBtn.drawable)
+
+        // Done goes back to the home screen, which then shows the premium offer (not premium).
+        val offers = PremiumOffering.launches
+        complete.binding.homeBtn.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.homeFragment, mainHost.navController.currentDestination!!.id)
+        assertEquals(offers + 1, PremiumOffering.launches)
     }
 }
