@@ -1,6 +1,8 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.saved
 
 import ak.PremiumOffering
+import android.Manifest
+import android.app.role.RoleManager
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -21,8 +23,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowRoleManager
 import seed.awaitUntil
 import seed.graph
 
@@ -42,7 +47,7 @@ class SavedFragmentTest {
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment).navController
 
     @Test
-    fun savedTabPagesListTheAppliedThemeAndATapPreviewsIt() {
+    fun savedTabListsTheAppliedThemeWhichATapPreviewsAndAppliesAgain() {
         val theme = AppliedEntity(AppliedWallpaperEntity("city-1", "", "", ""), AppliedButtonEntity("neon"), 1)
         runBlocking { graph().adLoader.get().applyWallpaper(theme) }
         val activity = openSavedTab()
@@ -57,6 +62,21 @@ class SavedFragmentTest {
         list.getChildAt(0).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.previewFragment, mainNavigation(activity).currentDestination!!.id)
+
+        // Applied again from its preview (role and permissions held), it is the applied theme.
+        shadowOf(activity.application).grantPermissions(
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE, Manifest.permission.READ_CALL_LOG,
+            Manifest.permission.READ_CONTACTS, Manifest.permission.POST_NOTIFICATIONS
+        )
+        Shadow.extract<ShadowRoleManager>(activity.getSystemService(RoleManager::class.java)).apply {
+            addAvailableRole(RoleManager.ROLE_DIALER)
+            addHeldRole(RoleManager.ROLE_DIALER)
+        }
+        val apply = activity.findViewById<View>(R.id.apply_btn)!!
+        awaitUntil { apply.isEnabled }
+        apply.performClick()
+        awaitUntil { mainNavigation(activity).currentDestination!!.id == R.id.applyCompleteFragment }
+        assertEquals(theme, graph().applySettings.get().appliedEntity)
     }
 
     @Test
