@@ -1,5 +1,6 @@
 package datastore
 
+import app.repository.RingtoneRepository
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,4 +11,7 @@ interface SettingsStore {
     fun ringtone(): Flow<String?>
 
     suspend fun setRingtone(uri: String?)
+
+    /** The chosen ringtone as the screens show it. */
+    val repository: RingtoneRepository
 }

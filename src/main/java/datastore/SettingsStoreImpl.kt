@@ -1,6 +1,7 @@
 package datastore
 
 import android.content.Context
+import app.repository.RingtoneRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,6 +13,8 @@ class SettingsStoreImpl(context: Context, private val dispatcher: CoroutineDispa
     private val ringtone = MutableStateFlow(preferences.getString(KEY_RINGTONE, null))
 
     override fun ringtone(): Flow<String?> = ringtone
+
+    override val repository = RingtoneRepository(context, this)
 
     override suspend fun setRingtone(uri: String?) = withContext(dispatcher) {
         preferences.edit().putString(KEY_RINGTONE, uri).apply()

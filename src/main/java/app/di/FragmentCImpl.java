@@ -30,6 +30,10 @@ import contacts.ContactsEventListener;
 
 import templates.InjectableFragment;
 
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom.CustomFragment;
+
+import customscreen.CustomFragmentInjector;
+
 /**
  * Component of one fragment: injects the fragments' members from the activity's component and
  * hands out the activity's view-model factory.
@@ -37,7 +41,7 @@ import templates.InjectableFragment;
 public final class FragmentCImpl implements FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint, HomeFragmentInjector, ContactsEventListener, Injector,
         WallpapersFragmentInjector, RingtoneInjector, InjectableFragment, FragmentInjector, SavedListComponent,
-        ApplyCompleteInjector, PreviewFragmentInjector {
+        ApplyCompleteInjector, PreviewFragmentInjector, CustomFragmentInjector {
     public final ActivityCImpl activityComponent;
     public final Fragment fragment;
 
@@ -105,5 +109,10 @@ public final class FragmentCImpl implements FragmentComponent, GeneratedComponen
     @Override
     public void injectFragment(final PreviewFragment previewFragment) {
         previewFragment.navigator = activityComponent.previewHandler.get();
+    }
+
+    @Override
+    public void inject(final CustomFragment customFragment) {
+        customFragment.navigator = activityComponent.previewHandler.get();
     }
 }

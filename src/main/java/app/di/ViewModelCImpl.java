@@ -14,6 +14,7 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.Stor
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.apply.ApplyViewModel;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.complete.ApplyCompleteViewModel;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview.PreviewViewModel;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom.CustomViewModel;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ringtone.RingtoneViewModel;
 
 import app.apply.wallpaper.ApplyUseCaseDependencies;
@@ -37,6 +38,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 import repository.SearchRepository;
+import repository.WallpaperRepository;
 
 /**
  * Component of one view model: the providers of every view model the screens ask for, built
@@ -72,6 +74,7 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
         keys.put(SavedListViewModel.class, true);
         keys.put(ApplyViewModel.class, true);
         keys.put(PreviewViewModel.class, true);
+        keys.put(CustomViewModel.class, true);
         keys.put(RingtoneViewModel.class, true);
         keys.put(ApplyCompleteViewModel.class, true);
         return keys;
@@ -95,6 +98,7 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
         providers.put(SavedListViewModel.class, () -> new SavedListViewModel(new SavedListViewModel.ApplyRepositoryHolder(applicationComponent.adLoader.get())));
         providers.put(RingtoneViewModel.class, () -> new RingtoneViewModel((android.app.Application) applicationComponent.applicationModule.applicationContext, applicationComponent.settingsStore.get()));
         providers.put(PreviewViewModel.class, () -> new PreviewViewModel(savedStateHandle));
+        providers.put(CustomViewModel.class, () -> new CustomViewModel(savedStateHandle, (WallpaperRepository) applicationComponent.messageSyncer.get(), applicationComponent.settingsStore.get(), applicationComponent.applySettings.get()));
         providers.put(ApplyViewModel.class, () -> new ApplyViewModel(new ApplyUseCaseDependencies(applicationComponent.notificationRepository.get(), applicationComponent.notificationScheduler.get(), applicationComponent.adLoader.get())));
         providers.put(ApplyCompleteViewModel.class, () -> new ApplyCompleteViewModel(applicationComponent.applySettings.get()));
         return providers;

@@ -1,6 +1,5 @@
 package app.util2;
 
-import androidx.appcompat.widget.f1_2;
 import androidx.viewbinding.ViewBinding;
 
 import ej.AdError;
@@ -27,7 +26,7 @@ public final class RewardedAdFailureAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // A null error throws before anything is posted or reported.
         Intrinsics.checkNotNullParameter((AdError) obj, "it");
-        this.activity.runOnUiThread(new f1_2(this.activity, 3));
+        this.activity.runOnUiThread(new AdFailureNotice(this.activity, 3));
         onResult.invoke(false);
         return Unit.INSTANCE;
     }

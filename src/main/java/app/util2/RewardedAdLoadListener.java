@@ -50,7 +50,7 @@ public final class RewardedAdLoadListener implements RewardedAdCallbacks {
         Intrinsics.checkNotNullParameter(ctx, "activity");
         // When b_2.c() is true, or a subscription is active, nothing loads. In that case neither
         // onLoadResult nor the callbacks fire.
-        if (!com.google.gson.internal.b_2.c()) {
+        if (!CallService.hasActivePurchase()) {
             AdCallbacks callbacks = new AdCallbacks(successCallback, errorCallback);
             CallService.Companion.getClass();
             CallService service = CallService.CallServiceInstance.getInstance();

@@ -40,7 +40,7 @@ public final class ShowRewardedAdAction extends Lambda implements Function0 {
 
         // When b_2.c() is true, the method returns without showing anything and without running
         // either callback.
-        if (com.google.gson.internal.b_2.c()) {
+        if (CallService.hasActivePurchase()) {
             return Unit.INSTANCE;
         }
 

@@ -18,6 +18,9 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.permission.PermissionViewModel;
 import com.welnotix.data.model.entity.wallpaper.TemplateEntity;
 import com.welnotix.data.model.entity.wallpaper.WallpaperEntity;
+import com.welnotix.data.model.entity.buttons.ButtonEntity;
+
+import kc.RewardedAdShowRequest;
 
 import ce.AdCallbacks;
 import ej.AdsComponent;
@@ -107,5 +110,25 @@ public final class TemplateDialogs {
      */
     public static boolean isActivityValid(Activity activity) {
         return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
+    /**
+     * Asks to unlock a locked style of call buttons with a rewarded ad, through the screen's
+     * activity: onAdWatched runs when the reward is granted and onResult gets true once the ad
+     * closes; a refusal or a failed ad gives false. The premium choice opens the offer, which
+     * reports true only to a premium user.
+     */
+    public static void showUnlockDialog(Fragment fragment, ButtonEntity entity, int countAds, Function0<Unit> onAdWatched, Function1<? super Boolean, Unit> onResult) {
+        RewardedAdLoadListener listener = new RewardedAdLoadListener((ViewModelBaseActivity) fragment.requireActivity(), onResult, onAdWatched);
+        new AlertDialog.Builder(fragment.requireContext())
+                .setTitle(entity.label)
+                .setMessage(R.string.unlock_with_ad)
+                .setPositiveButton(R.string.watch_ad, (dialog, which) -> listener.loadRewardedAd2(new RewardedAdShowRequest(() -> {
+                    listener.onAdLoaded();
+                    return Unit.INSTANCE;
+                })))
+                .setNeutralButton(R.string.go_premium, (dialog, which) -> listener.showRewardedAd())
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> onResult.invoke(false))
+                .show();
     }
 }

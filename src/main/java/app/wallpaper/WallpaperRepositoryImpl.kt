@@ -16,6 +16,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import com.welnotix.data.model.entity.buttons.ButtonEntity
+import repository.WallpaperRepository
 import wallpaper.repository.WallpaperDbSource
 
 class WallpaperRepositoryImpl(
@@ -23,7 +25,9 @@ class WallpaperRepositoryImpl(
     val wallpaperLocalJsonDataSource: LocalWallpaperJsonSource,
     val wallpaperDBDataSource: WallpaperDbSource,
     val database: MyAppDatabase
-) : CategoriesSource {
+) : CategoriesSource, WallpaperRepository {
+
+    override fun buttons(): List<ButtonEntity> = wallpaperLocalJsonDataSource.getButtons() ?: emptyList()
 
     override suspend fun categories(): Resource<IndexedLabel> =
         withContext(dispatcher) {

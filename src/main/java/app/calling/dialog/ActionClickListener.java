@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int companionValue = CustomButtonViewHolder.companionValue;
                 // There is no null check here, so holder.listener must be set before clicks
                 // arrive.
-                holder.listener.onButtonClick(button);
+                holder.listener.onClick(button);
         }
     }
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.flowOf
  */
 class RingtoneChangedFlatMapper(
     private val viewModel: CustomViewModel
-) {
-    suspend operator fun invoke(
+) : suspend (FlowCollector<Any?>, RingtoneChangedResult) -> Unit {
+    override suspend operator fun invoke(
         collector: FlowCollector<Any?>,
         value: RingtoneChangedResult
     ) {

@@ -3,6 +3,7 @@ package app.wallpaper.local
 import android.content.Context
 import app.wallpaper.dto.WallpaperCategoryDto
 import app.wallpaper.dto.WallpaperDto
+import com.welnotix.data.model.entity.buttons.ButtonEntity
 import com.google.gson.Gson
 import data.remote.CatalogueFile
 
@@ -11,7 +12,10 @@ import data.remote.CatalogueFile
  */
 class LocalWallpaperJsonSourceImpl(private val context: Context) : LocalWallpaperJsonSource {
 
-    private class Catalogue(val wallpaperCategories: List<WallpaperCategoryDto>?, val wallpapers: List<WallpaperDto>?)
+    private class Catalogue(val wallpaperCategories: List<WallpaperCategoryDto>?, val wallpapers: List<WallpaperDto>?, val buttons: List<ButtonDto>?)
+
+    /** A style of call buttons of the catalogue file. */
+    private class ButtonDto(val id: String?, val label: String?, val icon: String?, val locked: Boolean, val isNew: Boolean)
 
     private fun catalogue(): Catalogue? = Gson().fromJson(CatalogueFile.read(context), Catalogue::class.java)
 
@@ -25,4 +29,8 @@ class LocalWallpaperJsonSourceImpl(private val context: Context) : LocalWallpape
 
     override fun getWallpapers(categoryId: Int): List<WallpaperDto>? =
         getAllWallpapers()?.filter { it.categoryId == categoryId }
+
+    override fun getButtons(): List<ButtonEntity>? = catalogue()?.buttons?.mapNotNull {
+        if (it.id.isNullOrEmpty()) null else ButtonEntity(it.id, it.label ?: "", CatalogueFile.resolve(context, it.icon) ?: "", it.locked, it.isNew)
+    }
 }

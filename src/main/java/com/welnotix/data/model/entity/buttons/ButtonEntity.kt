@@ -15,5 +15,13 @@ data class ButtonEntity(
     companion object {
         @JvmField
         val DEFAULT = ButtonEntity("default", "Default", "")
+
+        /**
+         * The custom screen's copy: bit 2 of mask keeps isNew; without it the style is no longer
+         * marked new. The other bits keep their fields as they are.
+         */
+        @JvmStatic
+        fun copy(entity: ButtonEntity, mask: Int): ButtonEntity =
+            if (mask and 2 != 0) entity else entity.copy(isNew = false)
     }
 }

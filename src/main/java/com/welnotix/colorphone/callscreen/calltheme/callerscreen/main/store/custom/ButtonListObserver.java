@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import listdiff.AndroidListDiff;
+import app.ui.ListDiffKt;
 
 /**
  * Applies a new button list to the shared adapter. The list must not be null.
@@ -32,7 +32,7 @@ public final class ButtonListObserver extends Lambda implements Function1 {
         List oldItems = buttonAdapter.items;
         // The diff must run against the old items before the field is replaced. Swapping the order
         // would diff the new list against itself and dispatch no changes.
-        AndroidListDiff.diffAndDispatch(buttonAdapter, oldItems, buttons, DiffCallback.INSTANCE);
+        ListDiffKt.diffAndDispatch(buttonAdapter, oldItems, buttons, DiffCallback.INSTANCE);
         buttonAdapter.items = buttons;
         return Unit.INSTANCE;
     }

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
@@ -63,6 +64,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
+import kotlinx.coroutines.flow.FlowKt;
+
 import app.navigation.PreviewHandler;
 
 import recycler.RecyclerLayoutFlow;
@@ -110,7 +113,7 @@ public final class CustomFragment extends ViewBindingFragment {
      * null.
      */
     public static final CustomFragmentBinding requireBinding(CustomFragment fragment) {
-        ViewBinding viewBinding = fragment.viewBinding;
+        ViewBinding viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
         return (CustomFragmentBinding) viewBinding;
     }
@@ -223,11 +226,11 @@ public final class CustomFragment extends ViewBindingFragment {
         LayoutChangeHandler layoutChangeHandler = new LayoutChangeHandler(this);
         // Layout changes of the button list are collected only while this fragment's lifecycle
         // allows, through FlowCollectors.
-        FlowCollectors.collectOnLifecycle(cl.a_2.e(new RecyclerLayoutFlow(buttonList, layoutChangeHandler, null)), this, LayoutChangeCollector.INSTANCE);
+        FlowCollectors.collectOnLifecycle(FlowKt.callbackFlow(new RecyclerLayoutFlow(buttonList, layoutChangeHandler, null)), this, LayoutChangeCollector.INSTANCE);
 
         CustomFragmentBinding binding3 = requireBinding(this);
         W();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(W(), 0, false);
 
         binding3.buttonList.setLayoutManager(layoutManager);
         binding3 = requireBinding(this);
@@ -236,11 +239,11 @@ public final class CustomFragment extends ViewBindingFragment {
         binding3.buttonList.setAdapter((ButtonAdapter) this.buttonAdapter.getValue());
         // Each collector gets its own CustomStateFlow over the same view model state, so each
         // observer receives its slice independently.
-        FlowCollectors.collectOnLifecycle(cl.a_2.j(new ApplyUiStateMappedFlow(createButtonFlow())), this, new ApplyUiStateObserver(this));
-        FlowCollectors.collectOnLifecycle(cl.a_2.j(new WallpaperNotNullFlow(createButtonFlow())), this, new WallpaperNotNullObserver(this));
-        FlowCollectors.collectOnLifecycle(cl.a_2.j(new ThemeListNotNullFlow(createButtonFlow())), this, new ButtonListObserver(this));
-        FlowCollectors.collectOnLifecycle(cl.a_2.j(new ButtonEntityFlow(createButtonFlow())), this, new ButtonEntityObserver(this));
-        FlowCollectors.collectOnLifecycle(cl.a_2.j(new ApplyUiStateBooleanFlow(createButtonFlow())), this, new ApplyUiStateBooleanObserver(this));
+        FlowCollectors.collectOnLifecycle(FlowKt.distinctUntilChanged(new ApplyUiStateMappedFlow(createButtonFlow())), this, new ApplyUiStateObserver(this));
+        FlowCollectors.collectOnLifecycle(FlowKt.distinctUntilChanged(new WallpaperNotNullFlow(createButtonFlow())), this, new WallpaperNotNullObserver(this));
+        FlowCollectors.collectOnLifecycle(FlowKt.distinctUntilChanged(new ThemeListNotNullFlow(createButtonFlow())), this, new ButtonListObserver(this));
+        FlowCollectors.collectOnLifecycle(FlowKt.distinctUntilChanged(new ButtonEntityFlow(createButtonFlow())), this, new ButtonEntityObserver(this));
+        FlowCollectors.collectOnLifecycle(FlowKt.distinctUntilChanged(new ApplyUiStateBooleanFlow(createButtonFlow())), this, new ApplyUiStateBooleanObserver(this));
     }
 
     /**
@@ -297,7 +300,7 @@ public final class CustomFragment extends ViewBindingFragment {
             if (wallpaper != null) {
                 CustomUiState.CustomButton customButton = null;
                 for (Object item : customUiState.buttons) {
-                    if (((CustomUiState.CustomButton) item).isSelected) {
+                    if (((CustomUiState.CustomButton) item).isApplied) {
                         customButton = (CustomUiState.CustomButton) item;
                         break;
                     }

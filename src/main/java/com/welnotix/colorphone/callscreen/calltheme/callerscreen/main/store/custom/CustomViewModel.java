@@ -22,6 +22,7 @@ import datastore.SettingsStore;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
 
 import app.applied.AppliedStore;
@@ -47,10 +48,10 @@ public final class CustomViewModel extends EventChannel {
         this.applySharedPref = applySharedPref;
         // When a wallpaper was passed in, the state starts with it and an applied check is queued
         // right away. Without it, the state keeps whatever value it already had.
-        final WallpaperEntity wallpaperEntity = (WallpaperEntity) savedStateHandle.b("wallpaperEntity");
+        final WallpaperEntity wallpaperEntity = (WallpaperEntity) savedStateHandle.get("wallpaperEntity");
         if (wallpaperEntity != null) {
             final Object value = getUiState().getValue();
-            setUiState(CustomUiState.copy$default(orEmpty((CustomUiState) ((value instanceof CustomUiState) ? value : null)), wallpaperEntity, false, null, null, 29));
+            setUiState(CustomUiState.copy(orEmpty((CustomUiState) ((value instanceof CustomUiState) ? value : null)), wallpaperEntity, false, null, null, 29));
             sendEvent(AppliedCheckResult.INSTANCE);
         }
 
@@ -72,7 +73,7 @@ public final class CustomViewModel extends EventChannel {
         final SharedFlow<Object> flow5 = getEvents();
         // Ringtone changes are passed through RingtoneChangedFlatMapper before reaching their
         // coroutine.
-        FlowCollectors.launchCollect(cl.a_2.s(cl.a_2.j(new RingtoneChangedFlow(flow5)), new RingtoneChangedFlatMapper(this, null)), this, new RingtoneChangedCoroutine(this, null));
+        FlowCollectors.launchCollect(FlowKt.transformLatest(FlowKt.distinctUntilChanged(new RingtoneChangedFlow(flow5)), new RingtoneChangedFlatMapper(this)), this, new RingtoneChangedCoroutine(this, null));
         sendEvent(ButtonsLoadedResult.INSTANCE);
     }
 

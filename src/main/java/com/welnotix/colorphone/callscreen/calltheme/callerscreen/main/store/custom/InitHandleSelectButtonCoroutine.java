@@ -27,7 +27,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* compiled from: CustomViewModel.kt */
 @DebugMetadata(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom.CustomViewModel$initHandleSelectButton$1", f = "CustomViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InitHandleSelectButtonCoroutine extends SuspendLambda implements Function2 {
+public final class InitHandleSelectButtonCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Holds the SelectButtonEvent handed to create. Each event gets its own instance.
     public Object event;
@@ -64,7 +64,7 @@ public final class InitHandleSelectButtonCoroutine extends SuspendLambda impleme
         CustomUiState uiState = CustomViewModel.orEmpty((CustomUiState) (!(value instanceof CustomUiState) ? null : value));
         Iterable<CustomUiState.CustomButton> buttons = uiState.buttons;
         // Sized from the current buttons, because exactly one entry is produced per button.
-        ArrayList list = new ArrayList<>(CollectionsKt.E(buttons, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buttons, 10));
         for (CustomUiState.CustomButton button : buttons) {
             ButtonEntity buttonEntity = button.entity;
             int mask;

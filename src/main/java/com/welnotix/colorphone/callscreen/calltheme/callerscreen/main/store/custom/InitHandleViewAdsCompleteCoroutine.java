@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /* compiled from: CustomViewModel.kt */
 @DebugMetadata(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom.CustomViewModel$initHandleViewAdsComplete$1", f = "CustomViewModel.kt", l = {}, m = "invokeSuspend")
-public final class InitHandleViewAdsCompleteCoroutine extends SuspendLambda implements Function2 {
+public final class InitHandleViewAdsCompleteCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     // Holds the ViewAdsCompleteEvent handed to create. Each event gets its own instance.
     public Object event;
@@ -55,7 +55,7 @@ public final class InitHandleViewAdsCompleteCoroutine extends SuspendLambda impl
         Object value = viewModel.getUiState().getValue();
         CustomUiState uiState = CustomViewModel.orEmpty((CustomUiState) (!(value instanceof CustomUiState) ? null : value));
         Iterable<CustomUiState.CustomButton> buttons = uiState.buttons;
-        ArrayList list = new ArrayList<>(CollectionsKt.E(buttons, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(buttons, 10));
         for (CustomUiState.CustomButton button : buttons) {
             int countAds;
             int mask;

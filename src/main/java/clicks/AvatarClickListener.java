@@ -1,0 +1,31 @@
+package clicks;
+
+import android.view.View;
+
+import app.navigation.PreviewHandler;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom.CustomFragment;
+
+/**
+ * Click listener whose kind picks the action; kind 5 is the custom screen's back button.
+ */
+public final class AvatarClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public AvatarClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 5:
+                ((CustomFragment) target).getPreviewHandler().handle(PreviewHandler.PreviewAction.BackAction.INSTANCE, null);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.custom
+
+import app.ringtone.RingtonePickerTest
+import android.content.DialogInterface
+import android.media.RingtoneManager
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.MyApplication
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.MainAct
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom.CustomFragment
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom.CustomUiState
+import kotlinx.coroutines.runBlocking
+import mj.CallService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class CustomScreenTest {
+
+    private fun idle() {
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    /** Idles the main looper until the value is there; the store's pages load off the main thread. */
+    private fun <T : Any> await(get: () -> T?): T {
+        repeat(100) {
+            idle()
+            get()?.let { return it }
+        }
+        return get()!!
+    }
+
+    private fun layout(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    /** From the launcher: the store, the first wallpaper of its grid, then the custom screen. */
+    private fun openCustom(): Pair<MainAct, CustomFragment> {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        app.flagSource.refresh()
+        val activity = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        idle()
+        activity.findViewById<View>(R.id.store_btn)!!.performClick()
+        idle()
+        layout(await { activity.findViewById<ViewPager2>(R.id.pager) })
+        val grid = await { activity.findViewById<RecyclerView>(R.id.listItem)?.takeIf { it.adapter!!.itemCount > 0 } }
+        layout(grid)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
+        val custom = await { host.childFragmentManager.primaryNavigationFragment as? CustomFragment }
+        layout(custom.requireView())
+        await { (custom.getViewModel().uiState.value as? CustomUiState)?.takeIf { it.buttons.isNotEmpty() } }
+        return activity to custom
+    }
+
+    private fun state(fragment: CustomFragment) = fragment.getViewModel().uiState.value as CustomUiState
+
+    private fun selectedId(fragment: CustomFragment) = state(fragment).buttons.single { it.isApplied }.entity.id
+
+    private fun tapStyle(fragment: CustomFragment, position: Int) {
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.button_list)!!
+        layout(list)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    @After
+    fun notPremium() {
+        CallService.CallServiceInstance.getInstance().subscription.setActive(false)
+    }
+
+    @Test
+    fun customScreenListsStylesSelectsOneAndShowsTheRingtone() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(RingtonePickerTest.RingtonesProvider::class.java, "media")
+        RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE, Uri.parse("content://media/internal/audio/media/1"))
+        val chosen = "content://media/internal/audio/media/1"
+        runBlocking { (app as MyApplication).component().settingsStore.get().setRingtone(chosen) }
+
+        val (_, custom) = openCustom()
+        assertEquals(listOf("default", "round", "neon"), state(custom).buttons.map { it.entity.id })
+        assertEquals("default", selectedId(custom))
+
+        tapStyle(custom, 1)
+        assertEquals("round", selectedId(custom))
+        // Once selected, the style is no longer marked new.
+        assertFalse(state(custom).buttons[1].entity.isNew)
+
+        val ringtone = state(custom).ringtone!!
+        assertEquals(chosen, ringtone.uri)
+        assertEquals(ringtone.title, custom.requireView().findViewById<TextView>(R.id.ringtone_btn)!!.text.toString())
+        assertEquals("Bell", ringtone.title)
+    }
+
+    private fun unlockDialogButton(fragment: CustomFragment, which: Int) {
+        tapStyle(fragment, 2)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+        idle()
+    }
+
+    @Test
+    fun lockedStyleUnlocksAfterRewardedAd() {
+        val (_, custom) = openCustom()
+        unlockDialogButton(custom, DialogInterface.BUTTON_POSITIVE)
+
+        assertEquals("neon", selectedId(custom))
+        assertEquals(1, state(custom).buttons[2].countAds)
+    }
+
+    @Test
+    fun premiumChoiceOfUnlockEndsNotPurchasedAndLeavesStyleLocked() {
+        val (_, custom) = openCustom()
+        unlockDialogButton(custom, DialogInterface.BUTTON_NEUTRAL)
+
+        assertFalse(CallService.hasActivePurchase())
+        assertEquals("default", selectedId(custom))
+        assertEquals(0, state(custom).buttons[2].countAds)
+        assertTrue(state(custom).buttons[2].entity.isLocked)
+    }
+}
