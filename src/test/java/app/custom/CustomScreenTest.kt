@@ -62,8 +62,11 @@ class CustomScreenTest {
         idle()
         activity.findViewById<View>(R.id.store_btn)!!.performClick()
         idle()
-        layout(await { activity.findViewById<ViewPager2>(R.id.pager) })
-        val grid = await { activity.findViewById<RecyclerView>(R.id.listItem)?.takeIf { it.adapter!!.itemCount > 0 } }
+        // The pager makes its pages once laid out with its categories loaded.
+        val grid = await {
+            activity.findViewById<ViewPager2>(R.id.pager)?.let { layout(it) }
+            activity.findViewById<RecyclerView>(R.id.listItem)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+        }
         layout(grid)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
