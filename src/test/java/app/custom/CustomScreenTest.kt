@@ -16,6 +16,9 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.MainAct
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom.CustomFragment
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom.CustomUiState
+import com.welnotix.data.model.entity.buttons.ButtonEntity
+import com.welnotix.data.model.entity.wallpaper.WallpaperEntity
+import androidx.core.os.bundleOf
 import kotlinx.coroutines.runBlocking
 import mj.CallService
 import org.junit.After
@@ -54,22 +57,29 @@ class CustomScreenTest {
         view.layout(0, 0, 1080, 1920)
     }
 
-    /** From the launcher: the store, the first wallpaper of its grid, then the custom screen. */
-    private fun openCustom(): Pair<MainAct, CustomFragment> {
+    /**
+     * From the launcher to the custom screen: through the store and the first wallpaper of its
+     * grid, or else straight to the screen's destination with a catalogue wallpaper.
+     */
+    private fun openCustom(viaStore: Boolean = true): Pair<MainAct, CustomFragment> {
         val app = RuntimeEnvironment.getApplication() as MyApplication
         app.flagSource.refresh()
         val activity = Robolectric.buildActivity(MainAct::class.java).setup().get()
         idle()
-        activity.findViewById<View>(R.id.store_btn)!!.performClick()
-        idle()
-        // The pager makes its pages once laid out with its categories loaded.
-        val grid = await {
-            activity.findViewById<ViewPager2>(R.id.pager)?.let { layout(it) }
-            activity.findViewById<RecyclerView>(R.id.listItem)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
-        }
-        layout(grid)
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
+        if (viaStore) {
+            activity.findViewById<View>(R.id.store_btn)!!.performClick()
+            idle()
+            // The pager makes its pages once laid out with its categories loaded.
+            val grid = await {
+                activity.findViewById<ViewPager2>(R.id.pager)?.let { layout(it) }
+                activity.findViewById<RecyclerView>(R.id.listItem)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 }
+            }
+            layout(grid)
+            grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        } else {
+            host.navController.navigate(R.id.customFragment, bundleOf("wallpaperEntity" to WallpaperEntity("nature-1", "", "")))
+        }
         val custom = await { host.childFragmentManager.primaryNavigationFragment as? CustomFragment }
         layout(custom.requireView())
         await { (custom.getViewModel().uiState.value as? CustomUiState)?.takeIf { it.buttons.isNotEmpty() } }
@@ -93,14 +103,14 @@ class CustomScreenTest {
     }
 
     @Test
-    fun customScreenListsStylesSelectsOneAndShowsTheRingtone() {
+    fun customScreenListsStylesSelectsOneShowsTheRingtoneAndGoesOnToPreview() {
         val app = RuntimeEnvironment.getApplication()
         Robolectric.setupContentProvider(RingtonePickerTest.RingtonesProvider::class.java, "media")
         RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE, Uri.parse("content://media/internal/audio/media/1"))
         val chosen = "content://media/internal/audio/media/1"
         runBlocking { (app as MyApplication).component().settingsStore.get().setRingtone(chosen) }
 
-        val (_, custom) = openCustom()
+        val (activity, custom) = openCustom()
         assertEquals(listOf("default", "round", "neon"), state(custom).buttons.map { it.entity.id })
         assertEquals("default", selectedId(custom))
 
@@ -113,6 +123,12 @@ class CustomScreenTest {
         assertEquals(chosen, ringtone.uri)
         assertEquals(ringtone.title, custom.requireView().findViewById<TextView>(R.id.ringtone_btn)!!.text.toString())
         assertEquals("Bell", ringtone.title)
+
+        custom.requireView().findViewById<View>(R.id.full_preview_btn)!!.performClick()
+        idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
+        assertEquals(R.id.previewFragment, host.navController.currentDestination!!.id)
+        assertEquals("round", host.navController.currentBackStackEntry!!.arguments!!.let { (it.getSerializable("buttonEntity") as ButtonEntity).id })
     }
 
     private fun unlockDialogButton(fragment: CustomFragment, which: Int) {
@@ -123,7 +139,7 @@ class CustomScreenTest {
 
     @Test
     fun lockedStyleUnlocksAfterRewardedAd() {
-        val (_, custom) = openCustom()
+        val (_, custom) = openCustom(viaStore = false)
         unlockDialogButton(custom, DialogInterface.BUTTON_POSITIVE)
 
         assertEquals("neon", selectedId(custom))
@@ -132,7 +148,7 @@ class CustomScreenTest {
 
     @Test
     fun premiumChoiceOfUnlockEndsNotPurchasedAndLeavesStyleLocked() {
-        val (_, custom) = openCustom()
+        val (_, custom) = openCustom(viaStore = false)
         unlockDialogButton(custom, DialogInterface.BUTTON_NEUTRAL)
 
         assertFalse(CallService.hasActivePurchase())
