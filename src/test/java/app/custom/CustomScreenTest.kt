@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Looper
+import java.time.Duration
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -17,7 +18,10 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.MainAct
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom.CustomFragment
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom.CustomUiState
 import com.welnotix.data.model.entity.buttons.ButtonEntity
-import com.welnotix.data.model.entity.wallpaper.WallpaperEntity
+import app.wallpaper.dto.toWallpaperEntity
+import seed.graph
+import seed.awaitUntil
+import mediaserver.MediaFileServer
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.runBlocking
 import mj.CallService
@@ -38,8 +42,8 @@ class CustomScreenTest {
 
     private fun idle() {
         repeat(5) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
         }
     }
 
@@ -78,7 +82,8 @@ class CustomScreenTest {
             layout(grid)
             grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         } else {
-            host.navController.navigate(R.id.customFragment, bundleOf("wallpaperEntity" to WallpaperEntity("nature-1", "", "")))
+            val wallpaper = graph().deviceRepository.get().getAllWallpapers()!!.first().toWallpaperEntity()
+            host.navController.navigate(R.id.customFragment, bundleOf("wallpaperEntity" to wallpaper))
         }
         val custom = await { host.childFragmentManager.primaryNavigationFragment as? CustomFragment }
         layout(custom.requireView())
@@ -155,5 +160,25 @@ class CustomScreenTest {
         assertEquals("default", selectedId(custom))
         assertEquals(0, state(custom).buttons[2].countAds)
         assertTrue(state(custom).buttons[2].entity.isLocked)
+    }
+
+    @Test
+    fun applyStoresTheWallpaperWithTheSelectedStyleThenShowsApplyComplete() {
+        val server = MediaFileServer.start()
+        try {
+            val (activity, custom) = openCustom(viaStore = false)
+            tapStyle(custom, 1)
+            val apply = custom.requireView().findViewById<TextView>(R.id.apply_btn)!!
+            assertEquals("Apply", apply.text.toString())
+
+            apply.performClick()
+            val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
+            awaitUntil { host.navController.currentDestination!!.id == R.id.applyCompleteFragment }
+            val applied = graph().applySettings.get().appliedEntity
+            assertEquals("nature-1", applied.wallpaper.id)
+            assertEquals("round", applied.button.id)
+        } finally {
+            server.stop()
+        }
     }
 }

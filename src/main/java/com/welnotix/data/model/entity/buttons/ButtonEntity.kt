@@ -17,8 +17,8 @@ data class ButtonEntity(
         val DEFAULT = ButtonEntity("default", "Default", "")
 
         /**
-         * The custom screen's copy: bit 2 of mask keeps isNew; without it the style is no longer
-         * marked new. The other bits keep their fields as they are.
+         * The custom screen's copy: the mask bit of value 2 keeps isNew; without it the style is no
+         * longer marked new. The other bits keep their fields as they are.
          */
         @JvmStatic
         fun copy(entity: ButtonEntity, mask: Int): ButtonEntity =
