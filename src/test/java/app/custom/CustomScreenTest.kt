@@ -1,7 +1,9 @@
 package app.custom
 
 import app.ringtone.RingtonePickerTest
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Looper
@@ -180,5 +182,33 @@ class CustomScreenTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun aPicturePickedOnTheDeviceIsCopiedAndAppliedAsTheWallpaper() {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        app.flagSource.refresh()
+        val picture = java.io.File(app.cacheDir, "picked.png").apply { writeBytes(ByteArray(10000) { it.toByte() }) }
+        val activity = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        idle()
+        activity.findViewById<View>(R.id.store_btn)!!.performClick()
+        idle()
+        activity.findViewById<View>(R.id.own_picture_btn)!!.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        assertEquals("image/*", pick.intent.type)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
+        val custom = await { host.childFragmentManager.primaryNavigationFragment as? CustomFragment }
+        layout(custom.requireView())
+        await { (custom.getViewModel().uiState.value as? CustomUiState)?.takeIf { it.buttons.isNotEmpty() } }
+        custom.requireView().findViewById<View>(R.id.apply_btn)!!.performClick()
+        awaitUntil { host.navController.currentDestination!!.id == R.id.applyCompleteFragment }
+
+        // The picture is copied into the app's wallpapers folder and applied from there.
+        val copy = java.io.File(graph().applySettings.get().appliedEntity.wallpaper.localUrl)
+        assertEquals("wallpapers", copy.parentFile!!.name)
+        assertTrue(copy.readBytes().contentEquals(picture.readBytes()))
     }
 }

@@ -2,9 +2,11 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store
 
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.callscreen.binding.StoreBinding
 import app.labels.IndexedLabel
@@ -17,13 +19,22 @@ import androidx.activity.ErrorMessages
 import store.EventFlowFilter
 import store.EventFlowFilterSecond
 import store.MapNotNullFlow
+import store.StoreShowCustomDirections
+import com.welnotix.data.model.entity.wallpaper.WallpaperEntity
 
 /**
- * The wallpaper store: a tab and a wallpaper grid for "All" (category -1) and for each category.
+ * The wallpaper store: a tab and a wallpaper grid for "All" (category -1) and for each category,
+ * and a picture picked on the device, which goes on to the custom screen as a custom wallpaper.
  */
 class StoreFragment : BaseFragment<StoreBinding>(R.layout.store_fr) {
 
     private val viewModel: StoreViewModel by viewModels()
+
+    private val pickPicture = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        val picture = uri?.toString() ?: return@registerForActivityResult
+        NavHostFragment.findNavController(this)
+            .navigate(StoreShowCustomDirections(WallpaperEntity(picture, picture, picture, isCustom = true)))
+    }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = requireActivity().defaultViewModelProviderFactory
@@ -39,6 +50,7 @@ class StoreFragment : BaseFragment<StoreBinding>(R.layout.store_fr) {
         FlowObserver.observe(MapNotNullFlow(viewModel.uiState), this) {
             binding.loading.visibility = if (it.loading) View.VISIBLE else View.GONE
         }
+        binding.ownPictureBtn.setOnClickListener { pickPicture.launch("image/*") }
         viewModel.sendEvent(StoreAction.GetCategoriesAction)
     }
 
