@@ -15,9 +15,12 @@ import android.telecom.InCallService;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.CallingActivity;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.worker.RefreshHistoryCallWorker;
 
 import calls.CallHelper;
 import calls.CallManager;
@@ -78,6 +81,8 @@ public final class CallService extends InCallService {
         CallManager.Companion.onCallRemoved(call);
         if (CallManager.allCalls.isEmpty()) {
             stopIncoming();
+            // The ended calls are in the call log now: the history is refreshed from it.
+            WorkManager.getInstance(this).enqueue(OneTimeWorkRequest.from(RefreshHistoryCallWorker.class));
         }
     }
 

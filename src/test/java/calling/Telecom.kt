@@ -53,6 +53,16 @@ class Telecom {
         return CallManager.allCalls.first { it.details.handle?.schemeSpecificPart == number }
     }
 
+    /** Telecom disconnects the call and, once its callbacks have heard it, removes it. */
+    fun end(id: String, number: String) {
+        val parcel = ParcelableCall.ParcelableCallBuilder()
+            .setId(id).setState(Call.STATE_DISCONNECTED).setHandle(Uri.fromParts("tel", number, null))
+            .setChildCallIds(emptyList()).setConferenceableCallIds(emptyList())
+            .createParcelableCall()
+        ReflectionHelpers.getField<android.os.Handler>(service, "mHandler").obtainMessage(3, parcel).sendToTarget()
+        idle()
+    }
+
     /** Telecom reports a new state for the call. */
     fun setState(call: Call, state: Int) {
         shadowOf(call).setState(state)

@@ -7,7 +7,8 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.provider.CallLog
-import androidx.work.OneTimeWorkRequest
+import android.telecom.Call
+import calling.Telecom
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -42,20 +43,21 @@ class RefreshHistoryCallWorkerTest {
     }
 
     @Test
-    fun workerFillsHistoryFromCallLog() = runBlocking {
+    fun aCallThatEndsFillsHistoryFromCallLogThroughTheWorker() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as MyApplication
         Robolectric.setupContentProvider(CallLogProvider::class.java, CallLog.AUTHORITY)
-        val request = OneTimeWorkRequest.Builder(RefreshHistoryCallWorker::class.java).build()
         // WorkManager is one per process: drop one that an earlier test's application started, so
         // that it starts on demand from this application's configuration.
         WorkManagerImpl.setDelegate(null)
         val workManager = WorkManager.getInstance(app)
-        workManager.enqueue(request)
+        val telecom = Telecom()
+        telecom.addCall("id1", "+15550102", Call.STATE_ACTIVE)
+        telecom.end("id1", "+15550102")
         var state: WorkInfo.State? = null
         repeat(200) {
             if (state?.isFinished != true) {
                 shadowOf(Looper.getMainLooper()).idle()
-                state = workManager.getWorkInfoById(request.id).get()?.state
+                state = workManager.getWorkInfosByTag(RefreshHistoryCallWorker::class.java.name).get().singleOrNull()?.state
                 Thread.sleep(20)
             }
         }
