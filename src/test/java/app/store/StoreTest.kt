@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import seed.awaitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class StoreTest {
@@ -35,11 +36,13 @@ class StoreTest {
         idle()
 
         val tabs = activity.findViewById<TabLayout>(R.id.tabs)!!
+        // The categories load off the main thread.
+        awaitUntil { tabs.tabCount > 0 }
         assertEquals(listOf("All", "Nature", "City", "Abstract"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         val pager = activity.findViewById<ViewPager2>(R.id.pager)!!
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         pager.layout(0, 0, 1080, 1920)
-        idle()
+        awaitUntil { (activity.findViewById<RecyclerView>(R.id.listItem)?.adapter?.itemCount ?: 0) > 0 }
         val grid = activity.findViewById<RecyclerView>(R.id.listItem)!!
         assertEquals(4, grid.adapter!!.itemCount)
     }
