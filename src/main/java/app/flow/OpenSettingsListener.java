@@ -24,7 +24,7 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int which) {
         RingtoneFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        // Any throwable, including a failed launch, goes to y7.a_2.m instead of leaving the click
+        // Any throwable, including a failed launch, goes to ResultKt.createFailure instead of leaving the click
         // handler.
         try {
             Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -26,7 +26,7 @@ public final class RingtonePlayer implements Closeable {
     }
 
     public final void play(Context context, Uri uri) {
-        // A failed stop goes to y7.a_2.m and does not prevent the reset below.
+        // A failed stop goes to ResultKt.createFailure and does not prevent the reset below.
         try {
             if (getMediaPlayer().isPlaying()) {
                 getMediaPlayer().stop();
