@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.Channel
 
 /**
  * The main activity's model, shared by the screens it hosts. Besides the shared event stream it
- * keeps one channel per event class, created by the first sender, which the activity drains.
+ * keeps one channel per event class, created by the first sender.
  */
 class MainViewModel : EventChannel() {
 
