@@ -7,7 +7,7 @@ import app.navigation.PreviewHandler;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom.CustomFragment;
 
 /**
- * Click listener whose kind picks the action; kind 5 is the custom screen's back button.
+ * Click listener of the custom screen's back button.
  */
 public final class AvatarClickListener implements View.OnClickListener {
     public final Object target;
@@ -20,12 +20,6 @@ public final class AvatarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        switch (kind) {
-            case 5:
-                ((CustomFragment) target).getPreviewHandler().handle(PreviewHandler.PreviewAction.BackAction.INSTANCE, null);
-                break;
-            default:
-                break;
-        }
+        ((CustomFragment) target).getPreviewHandler().handle(PreviewHandler.PreviewAction.BackAction.INSTANCE, null);
     }
 }

@@ -8,8 +8,8 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.cust
 import kotlin.Unit;
 
 /**
- * Click listener whose kind picks the action; kind 4 is the custom screen's apply button, which
- * applies the wallpaper with the selected style.
+ * Click listener of the custom screen's apply button, which applies the wallpaper with the
+ * selected style.
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final Object target;
@@ -22,17 +22,10 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        switch (kind) {
-            case 4: {
-                CustomFragment fragment = (CustomFragment) target;
-                fragment.withSelectedButton((wallpaper, button) -> {
-                    fragment.getApplyViewModel().onEvent(new ApplyEvents.ApplyButtonEvent(wallpaper, button));
-                    return Unit.INSTANCE;
-                });
-                break;
-            }
-            default:
-                break;
-        }
+        CustomFragment fragment = (CustomFragment) target;
+        fragment.withSelectedButton((wallpaper, button) -> {
+            fragment.getApplyViewModel().onEvent(new ApplyEvents.ApplyButtonEvent(wallpaper, button));
+            return Unit.INSTANCE;
+        });
     }
 }

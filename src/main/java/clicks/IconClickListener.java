@@ -9,8 +9,8 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.cust
 import kotlin.Unit;
 
 /**
- * Click listener whose kind picks the action; kind 3 is the custom screen's full-preview button,
- * which goes on to the preview of the wallpaper with the selected style.
+ * Click listener of the custom screen's full-preview button, which goes on to the preview of
+ * the wallpaper with the selected style.
  */
 public final class IconClickListener implements View.OnClickListener {
     public final Object target;
@@ -23,17 +23,10 @@ public final class IconClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        switch (kind) {
-            case 3: {
-                CustomFragment fragment = (CustomFragment) target;
-                fragment.withSelectedButton((wallpaper, button) -> {
-                    fragment.getPreviewHandler().handle(new PreviewHandler.PreviewAction.CustomShowPreview(wallpaper, button), null);
-                    return Unit.INSTANCE;
-                });
-                break;
-            }
-            default:
-                break;
-        }
+        CustomFragment fragment = (CustomFragment) target;
+        fragment.withSelectedButton((wallpaper, button) -> {
+            fragment.getPreviewHandler().handle(new PreviewHandler.PreviewAction.CustomShowPreview(wallpaper, button), null);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -7,8 +7,7 @@ import app.navigation.PreviewHandler;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom.CustomFragment;
 
 /**
- * Click listener whose kind picks the action; kind 5 is the custom screen's ringtone row, which
- * opens the ringtone picker.
+ * Click listener of the custom screen's ringtone row, which opens the ringtone picker.
  */
 public final class TextClickListener implements View.OnClickListener {
     public final Object target;
@@ -21,12 +20,6 @@ public final class TextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        switch (kind) {
-            case 5:
-                ((CustomFragment) target).getPreviewHandler().handle(PreviewHandler.PreviewAction.SecondaryAction.INSTANCE, null);
-                break;
-            default:
-                break;
-        }
+        ((CustomFragment) target).getPreviewHandler().handle(PreviewHandler.PreviewAction.SecondaryAction.INSTANCE, null);
     }
 }

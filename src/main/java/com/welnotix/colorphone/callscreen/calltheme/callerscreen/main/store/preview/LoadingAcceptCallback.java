@@ -1,25 +1,10 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview;
 
-import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingBackgroundView;
-
-import kotlin.Unit;
-
 /**
- * Told true while the preview's accept button's picture loads and false once it shows; then the view model
- * hears that it loaded.
+ * The preview's accept button's picture: once it shows, the view model hears LoadingAccept.
  */
-public final class LoadingAcceptCallback implements CallingBackgroundView.LoadCallback {
-    public final PreviewFragment fragment;
-
+public final class LoadingAcceptCallback extends PartLoadedCallback {
     public LoadingAcceptCallback(PreviewFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public final Unit invoke(Boolean loading) {
-        if (!loading) {
-            fragment.getViewModel().sendEvent(new PreviewEvent.LoadingAccept(true));
-        }
-        return Unit.INSTANCE;
+        super(fragment, new PreviewEvent.LoadingAccept(true));
     }
 }

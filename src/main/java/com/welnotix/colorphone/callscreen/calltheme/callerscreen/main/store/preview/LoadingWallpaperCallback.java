@@ -1,25 +1,10 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview;
 
-import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingBackgroundView;
-
-import kotlin.Unit;
-
 /**
- * Told true while the preview's background loads and false once it shows; then the view model
- * hears that it loaded.
+ * The preview's background: once it shows, the view model hears LoadingWallpaper.
  */
-public final class LoadingWallpaperCallback implements CallingBackgroundView.LoadCallback {
-    public final PreviewFragment fragment;
-
+public final class LoadingWallpaperCallback extends PartLoadedCallback {
     public LoadingWallpaperCallback(PreviewFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public final Unit invoke(Boolean loading) {
-        if (!loading) {
-            fragment.getViewModel().sendEvent(new PreviewEvent.LoadingWallpaper(true));
-        }
-        return Unit.INSTANCE;
+        super(fragment, new PreviewEvent.LoadingWallpaper(true));
     }
 }

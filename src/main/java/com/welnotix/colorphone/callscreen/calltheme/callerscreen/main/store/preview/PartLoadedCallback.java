@@ -1,0 +1,27 @@
+package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview;
+
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingBackgroundView;
+
+import kotlin.Unit;
+
+/**
+ * Told true while a part of the preview loads and false once it shows; then the view model hears
+ * that part's loaded event.
+ */
+public abstract class PartLoadedCallback implements CallingBackgroundView.LoadCallback {
+    public final PreviewFragment fragment;
+    private final PreviewEvent loaded;
+
+    protected PartLoadedCallback(PreviewFragment fragment, PreviewEvent loaded) {
+        this.fragment = fragment;
+        this.loaded = loaded;
+    }
+
+    @Override
+    public final Unit invoke(Boolean loading) {
+        if (!loading) {
+            fragment.getViewModel().sendEvent(loaded);
+        }
+        return Unit.INSTANCE;
+    }
+}
