@@ -15,6 +15,7 @@ suspend fun loadCategories(model: StoreViewModel) {
     model.updateUiState(
         StoreUiState(
             loading = false,
+            categories = categories,
             empty = categories.isNullOrEmpty()
         )
     )

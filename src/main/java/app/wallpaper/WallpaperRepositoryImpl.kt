@@ -91,7 +91,8 @@ class WallpaperRepositoryImpl(
                     // Position is page-based: 100 slots per page
                     wallpaperDBDataSource.insertWallpapers(loaded.mapIndexed { index, it ->
                         Wallpaper(
-                            it.id,
+                            // Keyed by category too: the same wallpaper is stored under each of its categories.
+                            "$categoryId/${it.id}",
                             (page * 100) + index,
                             it,
                             categoryId.toString()

@@ -8,6 +8,11 @@ import com.google.android.material.tabs.TabLayout
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.MyApplication
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.MainAct
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.StoreFragment
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.StoreViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import store.StoreUiState
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +50,34 @@ class StoreTest {
         awaitUntil { (activity.findViewById<RecyclerView>(R.id.listItem)?.adapter?.itemCount ?: 0) > 0 }
         val grid = activity.findViewById<RecyclerView>(R.id.listItem)!!
         assertEquals(4, grid.adapter!!.itemCount)
+
+        // Nature's page lists its own wallpapers, though All stored them first.
+        pager.currentItem = 1
+        fun nature() = store(activity).childFragmentManager.findFragmentByTag("f1")?.view?.findViewById<RecyclerView>(R.id.listItem)
+        awaitUntil {
+            pager.layout(0, 0, 1080, 1920)
+            (nature()?.adapter?.itemCount ?: 0) > 0
+        }
+        assertEquals(2, nature()!!.adapter!!.itemCount)
+    }
+
+    private fun store(activity: MainAct) = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment as StoreFragment
+
+    @Test
+    fun categoriesThatArriveWhileTheAppIsInTheBackgroundShowWhenItComesBack() {
+        (RuntimeEnvironment.getApplication() as MyApplication).flagSource.refresh()
+        val controller = Robolectric.buildActivity(MainAct::class.java).setup()
+        idle()
+        val activity = controller.get()
+        activity.findViewById<View>(R.id.store_btn)!!.performClick()
+        while (runCatching { store(activity) }.isFailure) shadowOf(Looper.getMainLooper()).runOneTask()
+        val model = ViewModelProvider(store(activity))[StoreViewModel::class.java]
+        controller.pause().stop()
+        awaitUntil { !(model.uiState.value as StoreUiState).loading }
+
+        controller.start().resume()
+        val tabs = activity.findViewById<TabLayout>(R.id.tabs)!!
+        awaitUntil { tabs.tabCount == 4 }
     }
 }

@@ -16,7 +16,6 @@ import base.FlowObserver
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
 import androidx.activity.ErrorMessages
-import store.EventFlowFilter
 import store.EventFlowFilterSecond
 import store.MapNotNullFlow
 import store.StoreShowCustomDirections
@@ -43,12 +42,13 @@ class StoreFragment : BaseFragment<StoreBinding>(R.layout.store_fr) {
 
     override fun setupUi() {
         val binding = binding!!
-        FlowObserver.observe(EventFlowFilter(viewModel.events()), this) { showCategories(it.categories) }
         FlowObserver.observe(EventFlowFilterSecond(viewModel.events()), this) {
             ErrorMessages.showErrorCode(requireContext(), -102)
         }
         FlowObserver.observe(MapNotNullFlow(viewModel.uiState), this) {
             binding.loading.visibility = if (it.loading) View.VISIBLE else View.GONE
+            // The categories stay in the state, so a store that opens after they loaded still shows them.
+            if (!it.categories.isNullOrEmpty() && binding.pager.adapter == null) showCategories(it.categories)
         }
         binding.ownPictureBtn.setOnClickListener { pickPicture.launch("image/*") }
         viewModel.sendEvent(StoreAction.GetCategoriesAction)
