@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 /**
  * Tells the user that an action failed, with its error code (-101 the intent or launch failed,
- * -105 the number is blocked).
+ * -102 a download failed, -105 the number is blocked).
  */
 public final class AppErrors {
 

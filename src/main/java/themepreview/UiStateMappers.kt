@@ -15,10 +15,10 @@ object PreviewParts {
     fun wallpaperOf(state: PreviewUiState): String = state.applied?.wallpaper?.localUrl
         ?: state.template?.download ?: state.wallpaper?.content ?: ""
 
-    /** The accept and reject buttons' pictures; a button style alone keeps the plain buttons. */
+    /** The accept and reject buttons' pictures; a button style puts its one picture on both. */
     @JvmStatic
     fun buttonsOf(state: PreviewUiState): Pair<String, String> = state.applied?.button?.let { Pair(it.action, it.url) }
-        ?: state.template?.let { Pair(it.image, it.extra) } ?: Pair("", "")
+        ?: state.template?.let { Pair(it.image, it.extra) } ?: state.button?.let { Pair(it.iconUrl, it.iconUrl) } ?: Pair("", "")
 }
 
 /** Loading and error of the background, whether the template is a paid one, and the apply's run. */

@@ -12,6 +12,7 @@ data class DownloadResult(
     val path: String?
         get() = filePath
 
+    /** An error ends the download too, with no path. */
     val isDone: Boolean
-        get() = status == 1
+        get() = status != 2
 }

@@ -19,6 +19,9 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.MainAct
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom.CustomFragment
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.custom.CustomUiState
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview.PreviewFragment
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingIncomingView
+import android.graphics.drawable.BitmapDrawable
 import com.welnotix.data.model.entity.buttons.ButtonEntity
 import app.wallpaper.dto.toWallpaperEntity
 import seed.graph
@@ -104,9 +107,12 @@ class CustomScreenTest {
         idle()
     }
 
+    private var server: MediaFileServer? = null
+
     @After
     fun notPremium() {
         CallService.CallServiceInstance.getInstance().subscription.setActive(false)
+        server?.stop()
     }
 
     @Test
@@ -115,6 +121,7 @@ class CustomScreenTest {
         Robolectric.setupContentProvider(RingtonePickerTest.RingtonesProvider::class.java, "media")
         RingtoneManager.setActualDefaultRingtoneUri(app, RingtoneManager.TYPE_RINGTONE, Uri.parse("content://media/internal/audio/media/1"))
         val chosen = "content://media/internal/audio/media/1"
+        server = MediaFileServer.start()
         runBlocking { (app as MyApplication).component().settingsStore.get().setRingtone(chosen) }
 
         val (activity, custom) = openCustom()
@@ -136,6 +143,9 @@ class CustomScreenTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
         assertEquals(R.id.previewFragment, host.navController.currentDestination!!.id)
         assertEquals("round", host.navController.currentBackStackEntry!!.arguments!!.let { (it.getSerializable("buttonEntity") as ButtonEntity).id })
+        // The full preview puts the chosen style's picture on the buttons.
+        val preview = await { host.childFragmentManager.primaryNavigationFragment as? PreviewFragment }
+        awaitUntil { preview.requireView().findViewById<CallingIncomingView>(R.id.calling_preview)!!.acceptBtn.drawable is BitmapDrawable }
     }
 
     private fun unlockDialogButton(fragment: CustomFragment, which: Int) {
@@ -179,6 +189,9 @@ class CustomScreenTest {
             val applied = graph().applySettings.get().appliedEntity
             assertEquals("nature-1", applied.wallpaper.id)
             assertEquals("round", applied.button.id)
+            // Apply-complete shows the applied style on its incoming-call preview.
+            val complete = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+            awaitUntil { complete.findViewById<CallingIncomingView>(R.id.incoming_preview)!!.acceptBtn.drawable is BitmapDrawable }
         } finally {
             server.stop()
         }

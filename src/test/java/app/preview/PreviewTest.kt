@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import app.templates.flow.TemplateListFragment
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
@@ -19,6 +20,7 @@ import com.welnotix.data.model.entity.apply.AppliedEntity
 import mediaserver.MediaFileServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,10 +57,10 @@ class PreviewTest {
     @After
     fun stopServer() = server.stop()
 
-    /** From the main screen's templates tab, taps the catalogue's "calm-1" template; returns the preview shown. */
+    /** From the main screen's templates tab, taps the catalogue's "calm-1" template (or the one at position); returns the preview shown. */
     private lateinit var mainHost: NavHostFragment
 
-    private fun openTemplatePreview(): PreviewFragment {
+    private fun openTemplatePreview(position: Int = 2): PreviewFragment {
         val activity = Robolectric.buildActivity(MainAct::class.java).setup().get()
         mainHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
         fun grid() = ((mainHost.childFragmentManager.primaryNavigationFragment as HomeFragment).childFragmentManager
@@ -66,7 +68,7 @@ class PreviewTest {
             .childFragmentManager.fragments.filterIsInstance<TemplateListFragment>().first().requireView()
             .findViewById<RecyclerView>(R.id.listItem)!!
         awaitUntil { runCatching { grid().childCount == 3 }.getOrDefault(false) }
-        grid().getChildAt(2).findViewById<View>(R.id.image)!!.performClick()
+        grid().getChildAt(position).findViewById<View>(R.id.image)!!.performClick()
         awaitUntil { mainHost.childFragmentManager.primaryNavigationFragment is PreviewFragment }
         return mainHost.childFragmentManager.primaryNavigationFragment as PreviewFragment
     }
@@ -100,6 +102,34 @@ class PreviewTest {
         apply.performClick()
         assertEquals(context.getString(R.string.error_code, -103), ShadowToast.getTextOfLatestToast())
         awaitUntil { true }
+        assertEquals(AppliedEntity.DEFAULT, graph().applySettings.get().appliedEntity)
+    }
+
+    @Test
+    fun aVideoTemplatePlaysWithoutThePlayersControls() {
+        val background = openTemplatePreview(0).requireView().findViewById<CallingBackgroundView>(R.id.background_view)!!
+        awaitUntil { background.videoView != null }
+        assertFalse(background.videoView!!.findViewById<PlayerView>(R.id.output_player_view)!!.useController)
+    }
+
+    @Test
+    fun aPictureThatFailsToLoadOffersRefresh() {
+        server.stop()
+        val preview = openTemplatePreview().requireView()
+        awaitUntil { preview.findViewById<View>(R.id.refresh_btn)!!.visibility == View.VISIBLE }
+        assertEquals(View.GONE, preview.findViewById<View>(R.id.loading)!!.visibility)
+    }
+
+    @Test
+    fun aDownloadThatFailsEndsTheApplyWithError102() {
+        val preview = openTemplatePreview()
+        val apply = preview.requireView().findViewById<TextView>(R.id.apply_btn)!!
+        awaitUntil { apply.isEnabled }
+        // The server stops before Apply.
+        server.stop()
+        apply.performClick()
+        awaitUntil { ShadowToast.getTextOfLatestToast() == "Error -102" }
+        awaitUntil { apply.isEnabled }
         assertEquals(AppliedEntity.DEFAULT, graph().applySettings.get().appliedEntity)
     }
 }

@@ -56,6 +56,9 @@ class ApplyWallpaperFlow(
                 id = button.id,
                 label = button.label,
                 iconUrl = button.iconUrl,
+                // The style's one picture on both buttons, where the call screens read a theme's buttons.
+                action = button.iconUrl,
+                url = button.iconUrl,
                 packageName = "",
                 packageLabel = ""
             )

@@ -24,8 +24,11 @@ import video.VideoPlayerView;
  * Background of the call screens: the applied wallpaper, a picture or a muted looping video.
  */
 public final class CallingBackgroundView extends FrameLayout {
-    /** Told true while the wallpaper loads and false once it shows. */
+    /** Told true while the wallpaper loads and false once it shows; failed when it can't load. */
     public interface LoadCallback extends Function1<Boolean, Unit> {
+        default void failed() {
+            invoke(Boolean.FALSE);
+        }
     }
 
     public final ImageView imageView;
@@ -102,15 +105,15 @@ public final class CallingBackgroundView extends FrameLayout {
     }
 
     /**
-     * Loads the remote picture into the view; the callback is told true now and false once the
-     * load ends.
+     * Loads the remote picture into the view; the callback is told true now, and false once it
+     * shows or failed if it can't load.
      */
     static void loadRemote(ImageView view, String url, LoadCallback callback) {
         callback.invoke(Boolean.TRUE);
         Glide.with(view).load(url).listener(new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                callback.invoke(Boolean.FALSE);
+                callback.failed();
                 return false;
             }
 

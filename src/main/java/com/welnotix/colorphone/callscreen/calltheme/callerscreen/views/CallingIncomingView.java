@@ -13,6 +13,7 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 import com.welnotix.data.model.entity.apply.AppliedButtonEntity;
 
 import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * The ringing screen: who calls, and the theme's accept and decline buttons.
@@ -69,8 +70,8 @@ public final class CallingIncomingView extends FrameLayout {
     }
 
     private static void setPicture(ImageView button, String path, CallingBackgroundView.LoadCallback loaded) {
-        if (path != null && loaded != null && CallingBackgroundView.isRemote(path)) {
-            CallingBackgroundView.loadRemote(button, path, loaded);
+        if (path != null && CallingBackgroundView.isRemote(path)) {
+            CallingBackgroundView.loadRemote(button, path, loaded != null ? loaded : done -> Unit.INSTANCE);
             return;
         }
         if (loaded != null) {

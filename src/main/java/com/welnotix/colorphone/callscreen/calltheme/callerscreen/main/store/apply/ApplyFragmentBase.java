@@ -3,10 +3,12 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.app
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
+import app.AppErrors;
 import app.navigation.PreviewHandler;
 import app.util2.TemplateDialogs;
 
 import apply.flows.ApplyEvent;
+import apply.flows.ApplyFailed;
 
 import applyui.ApplyUiState;
 
@@ -20,8 +22,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Base of the screens that apply a theme. It holds the screen's ApplyViewModel, hands its state to
- * onUiStateChanged and its result to onApplied, and gives the navigation handler the screen's
- * component injects.
+ * onUiStateChanged and its result to onApplied (a failed apply shows error -102), and gives the
+ * navigation handler the screen's component injects.
  */
 public abstract class ApplyFragmentBase<BD extends ViewBinding> extends BaseFragment<BD> {
 
@@ -64,6 +66,8 @@ public abstract class ApplyFragmentBase<BD extends ViewBinding> extends BaseFrag
         FlowObserver.observe(getApplyViewModel().events(), this, event -> {
             if (event instanceof ApplyEvent) {
                 onApplied(((ApplyEvent) event).getApplied());
+            } else if (event == ApplyFailed.INSTANCE) {
+                AppErrors.show(requireContext(), -102);
             }
             return Unit.INSTANCE;
         });

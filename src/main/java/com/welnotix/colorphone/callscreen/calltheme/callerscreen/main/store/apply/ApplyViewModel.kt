@@ -3,6 +3,7 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.app
 import app.apply.wallpaper.ApplyUseCaseDependencies
 import apply.flows.AppliedActionFlow
 import apply.flows.ApplyEvent
+import apply.flows.ApplyFailed
 import apply.flows.NotLoadingFilterFlow
 import apply.flows.TemplateActionFlow
 import apply.flows.WallpaperActionFlow
@@ -18,7 +19,8 @@ import kotlinx.coroutines.flow.transformLatest
 
 /**
  * Applies a theme: downloads or copies what it needs with progress in the state, stores it as the
- * applied theme and then sends ApplyEvent. Events that come while an apply runs are dropped.
+ * applied theme and then sends ApplyEvent, or ApplyFailed when it ends with nothing stored. Events
+ * that come while an apply runs are dropped.
  */
 @Suppress("UNCHECKED_CAST")
 class ApplyViewModel(val useCase: ApplyUseCaseDependencies) : EventChannel() {
@@ -32,6 +34,8 @@ class ApplyViewModel(val useCase: ApplyUseCaseDependencies) : EventChannel() {
             setUiState(ApplyUiState(!done, progress))
             if (done && applied != null) {
                 sendEvent(ApplyEvent(applied))
+            } else if (done) {
+                sendEvent(ApplyFailed)
             }
         }
     }

@@ -5,6 +5,6 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.pre
  */
 public final class LoadingAcceptCallback extends PartLoadedCallback {
     public LoadingAcceptCallback(PreviewFragment fragment) {
-        super(fragment, new PreviewEvent.LoadingAccept(true));
+        super(fragment, new PreviewEvent.LoadingAccept(true), new PreviewEvent.LoadingAccept(false));
     }
 }

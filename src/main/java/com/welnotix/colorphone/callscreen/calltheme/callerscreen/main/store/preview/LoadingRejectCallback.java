@@ -5,6 +5,6 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.pre
  */
 public final class LoadingRejectCallback extends PartLoadedCallback {
     public LoadingRejectCallback(PreviewFragment fragment) {
-        super(fragment, new PreviewEvent.LoadingReject(true));
+        super(fragment, new PreviewEvent.LoadingReject(true), new PreviewEvent.LoadingReject(false));
     }
 }

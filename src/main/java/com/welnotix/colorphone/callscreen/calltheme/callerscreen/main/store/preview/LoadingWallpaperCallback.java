@@ -5,6 +5,6 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.pre
  */
 public final class LoadingWallpaperCallback extends PartLoadedCallback {
     public LoadingWallpaperCallback(PreviewFragment fragment) {
-        super(fragment, new PreviewEvent.LoadingWallpaper(true));
+        super(fragment, new PreviewEvent.LoadingWallpaper(true), new PreviewEvent.LoadingWallpaper(false));
     }
 }

@@ -6,15 +6,22 @@ import kotlin.Unit;
 
 /**
  * Told true while a part of the preview loads and false once it shows; then the view model hears
- * that part's loaded event.
+ * that part's loaded event, or its failed one when it can't load.
  */
 public abstract class PartLoadedCallback implements CallingBackgroundView.LoadCallback {
     public final PreviewFragment fragment;
     private final PreviewEvent loaded;
+    private final PreviewEvent failed;
 
-    protected PartLoadedCallback(PreviewFragment fragment, PreviewEvent loaded) {
+    protected PartLoadedCallback(PreviewFragment fragment, PreviewEvent loaded, PreviewEvent failed) {
         this.fragment = fragment;
         this.loaded = loaded;
+        this.failed = failed;
+    }
+
+    @Override
+    public final void failed() {
+        fragment.getViewModel().sendEvent(failed);
     }
 
     @Override
