@@ -3,12 +3,14 @@ package contacts
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.MyApplication
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.MainAct
+import com.welnotix.themes.fastscroll.FastScrollerView
 import contacts.ui.ContactListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -42,6 +44,9 @@ class ContactsFromStartTest {
         assertEquals(listOf("A", "Andrew Cole", "Anna Bell", "B", "Bob Stone", "C", "Carla Diaz"),
             adapter.items.map { if (it is ContactListItem.Header) it.text else (it as ContactListItem.Item).item.name })
         assertEquals(View.VISIBLE, list.visibility)
+        shadowOf(Looper.getMainLooper()).idle()
+        val scroller = activity.findViewById<FastScrollerView>(R.id.fastScrollerView)!!
+        assertEquals(listOf("A", "B", "C"), (0 until scroller.childCount).map { (scroller.getChildAt(it) as TextView).text.toString() })
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(2))
         adapter.bindViewHolder(holder, 2)
         holder.itemView.performClick()

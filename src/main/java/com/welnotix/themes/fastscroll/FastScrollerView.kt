@@ -45,12 +45,18 @@ class FastScrollerView @JvmOverloads constructor(
 
     private fun observe(adapter: RecyclerView.Adapter<*>) {
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onChanged() = updateItemIndicators()
-            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = updateItemIndicators()
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = updateItemIndicators()
-            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = updateItemIndicators()
-            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = updateItemIndicators()
+            override fun onChanged() = postUpdate()
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) = postUpdate()
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) = postUpdate()
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) = postUpdate()
+            override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) = postUpdate()
         })
+    }
+
+    // The lists dispatch their diff before they assign the new items, so the letters are
+    // counted once the dispatch has returned.
+    private fun postUpdate() {
+        post { updateItemIndicators() }
     }
 
     fun updateItemIndicators() {
