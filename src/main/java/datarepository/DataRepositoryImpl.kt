@@ -26,4 +26,10 @@ class DataRepositoryImpl(private val context: Context) : DataRepository {
         }
         return calls
     }
+
+    override fun deleteCalls(ids: List<String>) {
+        context.contentResolver.delete(
+            CallLog.Calls.CONTENT_URI, CallLog.Calls._ID + " IN (" + ids.joinToString { "?" } + ")", ids.toTypedArray()
+        )
+    }
 }

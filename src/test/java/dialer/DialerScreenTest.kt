@@ -26,7 +26,7 @@ class DialerScreenTest {
     @Test
     fun padMatchesTheNumberAndHistoryRowIsDeleted() {
         (RuntimeEnvironment.getApplication() as MyApplication).flagSource.refresh()
-        installPhoneSeed()
+        val seed = installPhoneSeed()
         val activity = Robolectric.buildActivity(MainAct::class.java).setup().get()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.menu.performIdentifierAction(R.id.dialer_action, 0)
         shadowOf(Looper.getMainLooper()).idle()
@@ -47,5 +47,7 @@ class DialerScreenTest {
         holder.itemView.findViewById<android.view.View>(R.id.delete_btn)!!.performClick()
         awaitUntil { adapter.itemCount == 2 }
         assertEquals(listOf("21", "23"), adapter.items.map { it.second.id })
+        awaitUntil { seed.calls.size == 2 }
+        assertEquals(listOf(21L, 23L), seed.calls.map { it["_id"] })
     }
 }

@@ -88,7 +88,7 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
         providers.put(ContactsViewModel.class, () -> new ContactsViewModel(new SearchRepository(applicationComponent.contactSyncer.get())));
         providers.put(ContactDetailViewModel.class, ContactDetailViewModel::new);
         providers.put(SearchContactViewModel.class, () -> new SearchContactViewModel(new SearchRepository(applicationComponent.contactSyncer.get())));
-        providers.put(DialerViewModel.class, () -> new DialerViewModel(applicationComponent.historyRepository.get(), applicationComponent.refreshHistoryUseCase.get()));
+        providers.put(DialerViewModel.class, () -> new DialerViewModel(applicationComponent.historyRepository.get(), applicationComponent.refreshHistoryUseCase.get(), applicationComponent.dataRepository.get()));
         providers.put(DialPadViewModel.class, () -> new DialPadViewModel(new SearchRepository(applicationComponent.contactSyncer.get())));
         providers.put(StoreViewModel.class, () -> new StoreViewModel(applicationComponent.messageSyncer.get()));
         providers.put(WallpaperListViewModel.class, () -> new WallpaperListViewModel(applicationComponent.messageSyncer.get(), savedStateHandle));

@@ -4,9 +4,11 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.diale
 
 class DeleteHistoryLambda(private val viewModel: DialerViewModel) {
     /**
-     * Deletes the call from the stored history; the list follows through observeHistories.
+     * Deletes the call from the stored history and from the phone's call log, so that a refresh
+     * does not bring it back; the list follows through observeHistories.
      */
     suspend operator fun invoke(action: DeleteHistoryAction) {
         viewModel.historyRepository.deleteHistories(listOf(action.history.id))
+        viewModel.dataRepository.deleteCalls(listOf(action.history.id))
     }
 }

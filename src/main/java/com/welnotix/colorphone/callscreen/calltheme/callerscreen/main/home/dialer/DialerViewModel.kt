@@ -13,6 +13,7 @@ import app.dialer.LoadHistoriesLambda
 import app.dialer.ModeActionFlow
 import base.EventChannel
 import base.ViewModelCollector
+import datarepository.DataRepository
 import history.HistoryRepository
 import kotlinx.coroutines.flow.filterIsInstance
 import usecase.RefreshHistoryUseCase
@@ -24,6 +25,7 @@ import usecase.RefreshHistoryUseCase
 class DialerViewModel(
     val historyRepository: HistoryRepository,
     val refreshHistoryUseCase: RefreshHistoryUseCase,
+    val dataRepository: DataRepository,
 ) : EventChannel() {
 
     init {
