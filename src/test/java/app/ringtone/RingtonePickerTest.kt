@@ -6,10 +6,15 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
+import android.widget.CheckedTextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.flow.GetRingtones
 import app.flow.PermissionChanged
 import app.flow.SelectedRingtone
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.MyApplication
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.MainAct
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ringtone.RingtoneFragment
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ringtone.RingtoneState
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ringtone.RingtoneViewModel
@@ -28,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import seed.awaitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class RingtonePickerTest {
@@ -80,6 +86,21 @@ class RingtonePickerTest {
         assertFalse(viewModel.player.mediaPlayer.isPlaying)
         val saved = runBlocking { withTimeout(5000) { app.component().settingsStore.get().ringtone().first { it != null } } }
         assertEquals(chime.uri, saved)
+    }
+
+    @Test
+    fun pickerFromTheMainScreenDrawsTheRingtonesWithTheSavedOneChecked() {
+        shadowOf(app).grantPermissions(RingtoneFragment.TAG)
+        runBlocking { app.component().settingsStore.get().setRingtone("content://media/internal/audio/media/2") }
+        app.flagSource.refresh()
+        val activity = Robolectric.buildActivity(MainAct::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
+        host.navController.navigate(R.id.ringtoneFragment)
+        awaitUntil { host.childFragmentManager.primaryNavigationFragment is RingtoneFragment }
+        val list = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<RecyclerView>(R.id.listItem)!!
+        awaitUntil { list.childCount == 2 && (list.getChildAt(1) as CheckedTextView).isChecked }
+        assertEquals("Chime", (list.getChildAt(1) as CheckedTextView).text.toString())
+        assertFalse((list.getChildAt(0) as CheckedTextView).isChecked)
     }
 
     @Test

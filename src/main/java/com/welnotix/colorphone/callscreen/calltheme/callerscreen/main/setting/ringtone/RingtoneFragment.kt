@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.flow.ApplyButtonVisibilityAction
 import app.flow.BaseHiltFragment
 import app.flow.FilterFlow
@@ -56,6 +57,7 @@ class RingtoneFragment : BaseHiltFragment<RingtoneBinding>(R.layout.ringtone_fr)
 
     override fun setupUi() {
         val binding = binding!!
+        binding.listItem.layoutManager = LinearLayoutManager(requireContext())
         binding.listItem.adapter = adapter
         binding.permissionBtn.setOnClickListener { permissionLauncher.launch(TAG) }
         binding.applyBtn.setOnClickListener {

@@ -11,6 +11,7 @@ import app.flow.RingtonePlayer
 import app.flow.SelectedRingtone
 import base.EventChannel
 import datastore.SettingsStore
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -30,7 +31,12 @@ class RingtoneViewModel(private val application: Application, private val settin
             events().collect { event ->
                 when (event) {
                     is PermissionChanged -> setUiState(current.copy(permissionGranted = event.enable))
-                    is GetRingtones -> if (current.permissionGranted) setUiState(current.copy(ringtones = load(event.types)))
+                    is GetRingtones -> if (current.permissionGranted) {
+                        setUiState(current.copy(ringtones = load(event.types)))
+                        // Once loaded, the saved ringtone, else the device's default, is marked.
+                        val saved = settingsStore.ringtone().first()
+                        send(DefaultRingtone(saved ?: RingtoneManager.getActualDefaultRingtoneUri(application, RingtoneManager.TYPE_RINGTONE)?.toString()))
+                    }
                     is SelectedRingtone -> select(event.id, event.play)
                     is DefaultRingtone -> current.ringtones.firstOrNull { it.uri == event.defaultUri }?.let { select(it.id, false) }
                 }
