@@ -40,6 +40,8 @@ class OnBroadActTest {
         assertEquals(act.getString(R.string.onboarding_title_2), binding.tvTitle.text.toString())
         assertEquals(View.GONE, binding.nextBtn.visibility)
         assertEquals(View.VISIBLE, binding.startBtn.visibility)
+        // The description stays above the Start button that takes the hidden Next button's place.
+        assertTrue(binding.tvDescription.bottom <= binding.startBtn.top)
 
         // Start marks the guide as seen, so later runs skip it, and goes on to the main screen.
         binding.startBtn.performClick()
