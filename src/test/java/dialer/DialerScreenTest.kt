@@ -28,7 +28,9 @@ class DialerScreenTest {
         (RuntimeEnvironment.getApplication() as MyApplication).flagSource.refresh()
         val seed = installPhoneSeed()
         val activity = Robolectric.buildActivity(MainAct::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.menu.performIdentifierAction(R.id.dialer_action, 0)
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.menu.performIdentifierAction(R.id.contact_action, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.findViewById<android.view.View>(R.id.show_pad_btn)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 
         val pad = activity.findViewById<DialPadView>(R.id.dial_pad_view)!!

@@ -54,12 +54,18 @@ class MainActTest {
         assertEquals(R.id.templatesFragment, tabs.currentDestination!!.id)
         assertEquals(View.VISIBLE, binding.storeBtn.visibility)
         assertEquals(View.GONE, binding.showPadBtn.visibility)
+        assertEquals(listOf("Templates", "Saved", "Contacts"), (0 until binding.bottomNavigation.menu.size()).map { binding.bottomNavigation.menu.getItem(it).title.toString() })
 
         binding.bottomNavigation.selectedItemId = R.id.contact_action
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.contactsFragment, tabs.currentDestination!!.id)
         assertEquals(View.VISIBLE, binding.showPadBtn.visibility)
         assertEquals(View.GONE, binding.storeBtn.visibility)
+        // The dial-pad button opens the dialer, which keeps Contacts checked.
+        binding.showPadBtn.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.dialerFragment, tabs.currentDestination!!.id)
+        assertEquals(R.id.contact_action, binding.bottomNavigation.selectedItemId)
 
         binding.bottomNavigation.selectedItemId = R.id.template_action
         ShadowLooper.idleMainLooper()

@@ -105,7 +105,6 @@ class HomeFragment : HiltBindingFragment<HomeBinding>(R.layout.home_fr) {
             R.id.template_action to R.id.templatesFragment,
             R.id.saved_action to R.id.savedFragment,
             R.id.contact_action to R.id.contactsFragment,
-            R.id.dialer_action to R.id.dialerFragment,
         )
 
         /** Shows the tab of the bottom-navigation item; true when the item is one of the tabs. */
