@@ -20,7 +20,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.telecom.TelecomManager
+import app.contacts.domain.Contact2
+import com.google.gson.Gson
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.search.SearchContactAct
 
 @RunWith(RobolectricTestRunner::class)
 class CallingTest {
@@ -86,6 +92,19 @@ class CallingTest {
 
         click(activity, R.id.call_end_btn)
         assertTrue(telecom.requests.toString(), telecom.requests.contains("disconnectCall:id1"))
+    }
+
+    @Test
+    fun addCallCallsThePickedContact() {
+        Telecom().addCall("id1", "5551234", Call.STATE_ACTIVE, connectedSecondsAgo = 5)
+        val activity = openScreen().get()
+        click(activity, R.id.add_call_btn)
+        val search = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SearchContactAct::class.java.name, search.intent.component?.className)
+        // The search hands the picked contact back as it writes it.
+        val picked = Intent().putExtra(Contact2::class.java.name, Gson().toJson(Contact2("1", "Anna Bell", "2025550101", null)))
+        shadowOf(activity).receiveResult(search.intent, Activity.RESULT_OK, picked)
+        assertEquals("tel:2025550101", shadowOf(app.getSystemService(TelecomManager::class.java)).lastOutgoingCall.address.toString())
     }
 
     @Test

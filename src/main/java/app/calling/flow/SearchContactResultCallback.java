@@ -43,12 +43,8 @@ public final class SearchContactResultCallback implements ActivityResultCallback
             return;
         }
         JsonObject contact = JsonParser.parseString(json).getAsJsonObject();
-        JsonElement phone = contact.get("phoneNumber");
-        // The number is either a plain string or an object holding it under "number".
-        if (phone != null && phone.isJsonObject()) {
-            phone = phone.getAsJsonObject().get("number");
-        }
-        String number = phone != null && phone.isJsonPrimitive() ? phone.getAsString() : null;
+        JsonElement phone = contact.get("number");
+        String number = phone != null ? phone.getAsString() : null;
         if (number == null || number.isEmpty()) {
             return;
         }
