@@ -46,6 +46,8 @@ class CallingTest {
 
     private fun text(activity: CallingActivity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
 
+    private fun shown(activity: CallingActivity, id: Int) = activity.findViewById<android.view.View>(id)!!.let { it.visibility == android.view.View.VISIBLE && it.alpha == 1f }
+
     private fun click(activity: CallingActivity, id: Int) = activity.findViewById<android.view.View>(id)!!.performClick()
 
     @Test
@@ -111,11 +113,14 @@ class CallingTest {
     fun twoCallsSwapAndMerge() {
         val telecom = Telecom()
         val first = telecom.addCall("id1", "5551234", Call.STATE_ACTIVE, connectedSecondsAgo = 30)
+        val activity = openScreen().get()
+        // One call: add call and hold show; swap, merge and manage do not.
+        awaitUntil { listOf(R.id.call_swap, R.id.call_merge_btn, R.id.call_manage_btn).none { shown(activity, it) } }
+        assertTrue(shown(activity, R.id.add_call_btn) && shown(activity, R.id.hold_btn))
         telecom.setState(first, Call.STATE_HOLDING)
         telecom.addCall("id2", "5559876", Call.STATE_ACTIVE, connectedSecondsAgo = 3,
             capabilities = Call.Details.CAPABILITY_MERGE_CONFERENCE)
-        val activity = openScreen().get()
-        assertEquals("5559876", text(activity, R.id.caller_number))
+        awaitUntil { text(activity, R.id.caller_number) == "5559876" && shown(activity, R.id.call_swap) && shown(activity, R.id.call_merge_btn) && !shown(activity, R.id.add_call_btn) }
 
         click(activity, R.id.call_swap)
         assertTrue(telecom.requests.toString(), telecom.requests.contains("unholdCall:id1"))
@@ -130,7 +135,8 @@ class CallingTest {
         telecom.addCall("id1", "5551234", Call.STATE_ACTIVE, connectedSecondsAgo = 5)
         val activity = openScreen().get()
         click(activity, R.id.show_dial_pad_btn)
-        Telecom.idle()
+        // The dial pad takes the place of the call buttons.
+        awaitUntil { !shown(activity, R.id.microphone_btn) && !shown(activity, R.id.call_end_btn) }
 
         val pad = activity.findViewById<android.view.ViewGroup>(R.id.dial_pad_view)!!
         ((pad.getChildAt(1) as android.view.ViewGroup).getChildAt(1)).performClick()

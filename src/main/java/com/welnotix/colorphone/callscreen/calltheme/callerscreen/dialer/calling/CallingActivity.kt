@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.PowerManager
+import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
@@ -25,6 +26,8 @@ import app.calling.flow.CallMicrophoneStateFlow
 import app.calling.flow.CallingUiStateFlow
 import app.calling.flow.DelayForFinish
 import app.calling.flow.DialPadChange
+import app.calling.flow.DialPadPairFlow
+import app.calling.flow.DialPadTripleFlow
 import app.calling.flow.DialPadVisibilityFlow
 import app.calling.flow.ProximitySensorStateFlow
 import app.util2.LockScreenActivity
@@ -34,6 +37,7 @@ import calls.CallHelper
 import calls.CallManager
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.MyApplication
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingBackgroundView
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingCallInfoView
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingDialPadView
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingIncomingView
 import com.welnotix.data.model.entity.apply.AppliedEntity
@@ -126,6 +130,21 @@ class CallingActivity : LockScreenActivity<CallingActivityBinding>(), CallingInc
             DialPadVisibilityFlow(uiState).collect { binding.dialPad.animateDialPad(it) }
         }
         lifecycleScope.launch {
+            // Without the dial pad: the main buttons, and swap and merge beside a second call, else hold.
+            DialPadPairFlow(uiState).collect { (twoCall, dialPad) ->
+                binding.callInfo.tooltip = showGroup(binding.callInfo.tooltip, !dialPad)
+                binding.callInfo.bottomSheetDialog = showGroup(binding.callInfo.bottomSheetDialog, twoCall && !dialPad)
+                binding.callInfo.gravityToString = showGroup(binding.callInfo.gravityToString, !twoCall && !dialPad)
+            }
+        }
+        lifecycleScope.launch {
+            // Add call while there is one call; manage for a conference.
+            DialPadTripleFlow(uiState).collect { (conference, twoCall, dialPad) ->
+                binding.callInfo.showColumnIntent = showGroup(binding.callInfo.showColumnIntent, !twoCall && !dialPad)
+                binding.callInfo.bubbleSortedArray = showGroup(binding.callInfo.bubbleSortedArray, conference && !dialPad)
+            }
+        }
+        lifecycleScope.launch {
             AppliedWallpaperFlow(uiState).collect { applyTheme(it) }
         }
         lifecycleScope.launch {
@@ -178,6 +197,11 @@ class CallingActivity : LockScreenActivity<CallingActivityBinding>(), CallingInc
         }
         viewModel.send(CallDurationChanged(durations))
     }
+
+    /** Shows or hides a button group of the call panel; the pair it gives back is the group's new state. */
+    @Suppress("UNCHECKED_CAST")
+    private fun showGroup(group: Pair<Boolean, Array<View>>, shown: Boolean) =
+        CallingCallInfoView.animateViews(group, shown, shown) as Pair<Boolean, Array<View>>
 
     /** The theme's wallpaper behind the call, and its accept and reject pictures on the buttons. */
     private fun applyTheme(entity: AppliedEntity?) {
