@@ -10,6 +10,7 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.DialerActivity
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.CallingActivity
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.receivers.CallActionReceiver
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.MainAct
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -83,7 +84,8 @@ class IncomingCallTest {
         assertEquals("tel:$number", recall.dataString)
         assertEquals(DialerActivity::class.java.name, app.packageManager.resolveActivity(recall, 0)?.activityInfo?.name)
 
-        CallActionReceiver.NotificationCanceler.cancelNotification(app, recall)
+        // A tap on the notification opens the main screen, which clears it and its count.
+        Robolectric.buildActivity(MainAct::class.java, shadowOf(missed().contentIntent).savedIntent).create()
         assertNull(missed())
         ringThenIdle()
         assertEquals(title, missed().extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())

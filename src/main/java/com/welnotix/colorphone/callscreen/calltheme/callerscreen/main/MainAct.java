@@ -14,6 +14,7 @@ import app.util2.ViewModelBaseActivity;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.MyApplication;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.receivers.CallActionReceiver;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.onbroad.OnBroadAct;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -78,6 +79,8 @@ public final class MainAct extends ViewModelBaseActivity<MainActBinding> impleme
 
     @Override
     public final void initViews() {
+        // Opened from the missed-call notification: its count and the notification are cleared.
+        CallActionReceiver.NotificationCanceler.cancelNotification(this, getIntent());
         NavHostFragment navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_main);
         NavController navController = navHost.getNavController();
         navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
