@@ -7,18 +7,23 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
+import android.telephony.PhoneNumberUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 /**
  * Seed of the phone's contacts and call log, for runs under Robolectric (there is no phone): a
  * content provider that answers queries on the contacts provider's contacts and phone numbers and
  * on the call log from the few rows below, and deletes call-log rows by id. Register one instance
  * under ContactsContract.AUTHORITY and CallLog.AUTHORITY with Robolectric's content-resolver shadow.
+ * As the phone's providers do, a phone lookup gives the contacts whose number matches the one in
+ * its path, and rows come in the sort order asked.
  */
 public final class PhoneSeedProvider extends ContentProvider {
     public static final long DAY = 24L * 60 * 60 * 1000;
@@ -67,12 +72,23 @@ public final class PhoneSeedProvider extends ContentProvider {
         if (CallLog.AUTHORITY.equals(uri.getAuthority())) {
             return calls;
         }
+        if (uri.getPath() != null && uri.getPath().startsWith("/phone_lookup/")) {
+            List<Object> ids = phones.stream().filter(phone -> PhoneNumberUtils.compare(String.valueOf(phone.get(ContactsContract.CommonDataKinds.Phone.NUMBER)), uri.getLastPathSegment()))
+                    .map(phone -> phone.get(ContactsContract.CommonDataKinds.Phone.CONTACT_ID)).collect(Collectors.toList());
+            return contacts.stream().filter(contact -> ids.contains(contact.get(ContactsContract.Contacts._ID))).collect(Collectors.toList());
+        }
         return uri.getPath() != null && uri.getPath().startsWith("/data/phones") ? phones : contacts;
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        List<Map<String, Object>> rows = rowsOf(uri);
+        List<Map<String, Object>> rows = new ArrayList<>(rowsOf(uri));
+        if (sortOrder != null) {
+            // "column [ASC|DESC]", as the app asks.
+            String[] order = sortOrder.split(" ");
+            Comparator<Map<String, Object>> byColumn = Comparator.comparing(row -> (Comparable<Object>) row.get(order[0]), Comparator.nullsFirst(Comparator.naturalOrder()));
+            rows.sort(order.length > 1 && order[1].equalsIgnoreCase("DESC") ? byColumn.reversed() : byColumn);
+        }
         String[] columns = projection != null ? projection : rows.isEmpty() ? new String[0] : rows.get(0).keySet().toArray(new String[0]);
         MatrixCursor cursor = new MatrixCursor(columns);
         for (Map<String, Object> row : rows) {

@@ -1,5 +1,6 @@
 package calling
 
+import android.provider.CallLog
 import android.telecom.Call
 import android.telecom.CallAudioState
 import android.widget.TextView
@@ -13,6 +14,9 @@ import com.welnotix.data.model.entity.apply.AppliedWallpaperEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import androidx.work.impl.WorkManagerImpl
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import seed.awaitUntil
 import seed.installPhoneSeed
 import org.junit.runner.RunWith
@@ -52,7 +56,7 @@ class CallingTest {
 
     @Test
     fun anAddedCallShowsCallerStateAndARunningDuration() {
-        installPhoneSeed()
+        val phone = installPhoneSeed()
         val wallpaper = java.io.File(app.filesDir, "wallpaper.png")
         wallpaper.outputStream().use { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
         seed.graph().applySettings.get().saveAppliedEntity(AppliedEntity(AppliedWallpaperEntity("w1", "", "", wallpaper.path), AppliedButtonEntity.DEFAULT, 1))
@@ -73,6 +77,12 @@ class CallingTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertTrue(seconds() > first)
         assertTrue(shadowOf(activity).showWhenLocked)
+
+        // The phone logs the call as it ends; the history, refreshed from the newest call down, starts with it.
+        phone.calls.add(mapOf("_id" to 24L, "number" to "2025550101", "date" to System.currentTimeMillis(), "duration" to 66L, "type" to CallLog.Calls.OUTGOING_TYPE))
+        WorkManagerImpl.setDelegate(null) // one per process: not an earlier test's, whose application is gone
+        telecom.end("id1", "2025550101")
+        awaitUntil { runBlocking { seed.graph().historyRepository.get().observeHistories().first() }.firstOrNull()?.id == "24" }
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import seed.awaitUntil
+import seed.installPhoneSeed
 import service.CallService
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +65,8 @@ class IncomingCallTest {
     @Test
     fun aMissedCallIsCountedRecalledAndCleared() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val number = "5551234"
+        installPhoneSeed()
+        val number = "2025550201"
         val title = app.getString(R.string.notification_missed_call_title)
         fun ringThenIdle() {
             for (state in listOf(TelephonyManager.EXTRA_STATE_RINGING, TelephonyManager.EXTRA_STATE_IDLE)) {
@@ -76,6 +78,8 @@ class IncomingCallTest {
 
         ringThenIdle()
         assertEquals(title, missed().extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
+        // The caller is named after the contact with that number.
+        assertTrue(missed().extras.getCharSequence(android.app.Notification.EXTRA_TEXT)!!.startsWith("Bob Stone: "))
         ringThenIdle()
         assertEquals("$title (2)", missed().extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
 
