@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import seed.awaitUntil
@@ -80,7 +81,9 @@ class CallingTest {
 
         // The phone logs the call as it ends; the history, refreshed from the newest call down, starts with it.
         phone.calls.add(mapOf("_id" to 24L, "number" to "2025550101", "date" to System.currentTimeMillis(), "duration" to 66L, "type" to CallLog.Calls.OUTGOING_TYPE))
-        WorkManagerImpl.setDelegate(null) // one per process: not an earlier test's, whose application is gone
+        // WorkManager is one per process: this application's own, left as a delegate that a later test can drop.
+        val work = (app as com.welnotix.colorphone.callscreen.calltheme.callerscreen.MyApplication).workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, work, WorkManagerTaskExecutor(work.taskExecutor)))
         telecom.end("id1", "2025550101")
         awaitUntil { runBlocking { seed.graph().historyRepository.get().observeHistories().first() }.firstOrNull()?.id == "24" }
     }
