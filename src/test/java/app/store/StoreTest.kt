@@ -71,7 +71,8 @@ class StoreTest {
         idle()
         val activity = controller.get()
         activity.findViewById<View>(R.id.store_btn)!!.performClick()
-        while (runCatching { store(activity) }.isFailure) shadowOf(Looper.getMainLooper()).runOneTask()
+        // Only as far as the store's opening, so that its categories arrive once it is stopped.
+        repeat(1000) { if (runCatching { store(activity) }.isFailure) shadowOf(Looper.getMainLooper()).runOneTask() }
         val model = ViewModelProvider(store(activity))[StoreViewModel::class.java]
         controller.pause().stop()
         awaitUntil { !(model.uiState.value as StoreUiState).loading }
