@@ -53,10 +53,13 @@ class FastScrollerView @JvmOverloads constructor(
         })
     }
 
+    private val pendingUpdate = Runnable { updateItemIndicators() }
+
     // The lists dispatch their diff before they assign the new items, so the letters are
-    // counted once the dispatch has returned.
+    // counted once the dispatch has returned, once for all the ranges of one dispatch.
     private fun postUpdate() {
-        post { updateItemIndicators() }
+        removeCallbacks(pendingUpdate)
+        post(pendingUpdate)
     }
 
     fun updateItemIndicators() {
