@@ -1,6 +1,8 @@
 package app.dialer
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.dialer.DialerViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class DeleteHistoryLambda(private val viewModel: DialerViewModel) {
     /**
@@ -9,6 +11,7 @@ class DeleteHistoryLambda(private val viewModel: DialerViewModel) {
      */
     suspend operator fun invoke(action: DeleteHistoryAction) {
         viewModel.historyRepository.deleteHistories(listOf(action.history.id))
-        viewModel.dataRepository.deleteCalls(listOf(action.history.id))
+        // The call log is the phone's content provider: it is written off the main thread.
+        withContext(Dispatchers.IO) { viewModel.dataRepository.deleteCalls(listOf(action.history.id)) }
     }
 }
