@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 public final class CallManager {
     public static final Manager Companion = new Manager();
     public static final ArrayList<Call> allCalls = new ArrayList<>();
-    /** The call the screen shows first: the first call not on hold. */
+    /** The call the screen shows first: the first call neither on hold nor disconnected. */
     public static Call stateCall;
     public static InCallService inCallService;
     /** The calling screen's updater, while a screen is open. */
@@ -66,13 +66,15 @@ public final class CallManager {
         }
 
         /**
-         * Picks the current call again and hands the new state to the screen. With no call left the
-         * screen keeps the last state it got.
+         * Picks the current call again and hands the new state to the screen: a disconnected call
+         * only when no other call is left. With no call left the screen keeps the last state it got.
          */
         public final void update() {
             Call primary = null;
             for (Call call : topLevelCalls()) {
-                if (primary == null || CallHelper.getCallState(primary) == Call.STATE_HOLDING) {
+                int primaryState = primary == null ? Call.STATE_DISCONNECTED : CallHelper.getCallState(primary);
+                if (primaryState == Call.STATE_DISCONNECTED
+                        || primaryState == Call.STATE_HOLDING && CallHelper.getCallState(call) != Call.STATE_DISCONNECTED) {
                     primary = call;
                 }
             }

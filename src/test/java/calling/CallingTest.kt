@@ -140,6 +140,13 @@ class CallingTest {
 
         click(activity, R.id.call_merge_btn)
         assertTrue(telecom.requests.toString(), telecom.requests.contains("mergeConference:id2"))
+
+        // The second caller hangs up: the screen stays on the held call, and once the animations
+        // end, hold and add call are back.
+        telecom.end("id2", "5559876")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        assertTrue(!activity.isFinishing && text(activity, R.id.caller_number) == "5551234")
+        assertTrue(shown(activity, R.id.hold_btn) && shown(activity, R.id.add_call_btn))
     }
 
     @Test

@@ -289,6 +289,8 @@ public final class CallingCallInfoView extends FrameLayout {
             // Hiding shrinks them to zero and runs an end action on each view.
             if (bl) {
                 animator = animator.withStartAction(() -> view2.setVisibility(View.VISIBLE));
+                // A hide still waiting for the next frame leaves its end action behind: drop it.
+                animator = animator.withEndAction(null);
                 OvershootInterpolator overshootInterpolator = new OvershootInterpolator();
                 TimeInterpolator timeInterpolator = overshootInterpolator;
                 animator = animator.setInterpolator(timeInterpolator).scaleX(1.0f).scaleY(1.0f).alpha(1.0f);
