@@ -88,8 +88,17 @@ class IncomingCallTest {
         assertEquals("tel:$number", recall.dataString)
         assertEquals(DialerActivity::class.java.name, app.packageManager.resolveActivity(recall, 0)?.activityInfo?.name)
 
-        // A tap on the notification opens the main screen, which clears it and its count.
-        Robolectric.buildActivity(MainAct::class.java, shadowOf(missed().contentIntent).savedIntent).create()
+        // A tap on the notification opens the main screen, which clears it and its count, and
+        // shows the caller's number on the dialer.
+        (app as com.welnotix.colorphone.callscreen.calltheme.callerscreen.MyApplication).flagSource.refresh()
+        val main = Robolectric.buildActivity(MainAct::class.java, shadowOf(missed().contentIntent).savedIntent).setup()
+        assertNull(missed())
+        awaitUntil { main.get().findViewById<android.widget.TextView>(R.id.number_tv)?.text.toString() == number }
+        ringThenIdle()
+        assertEquals(title, missed().extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())
+
+        // Tapped again while the main screen is open, which comes to the front: cleared too.
+        main.newIntent(shadowOf(missed().contentIntent).savedIntent)
         assertNull(missed())
         ringThenIdle()
         assertEquals(title, missed().extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString())

@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.callscreen.binding.MainActBinding;
 import app.di.MainActInjector;
 import app.flow2.CompleteEvent;
+import app.flow2.DialPadRequest;
 import app.util2.ViewModelBaseActivity;
 
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.MyApplication;
@@ -81,6 +82,7 @@ public final class MainAct extends ViewModelBaseActivity<MainActBinding> impleme
     public final void initViews() {
         // Opened from the missed-call notification: its count and the notification are cleared.
         CallActionReceiver.NotificationCanceler.cancelNotification(this, getIntent());
+        requestDialPad(getIntent());
         NavHostFragment navHost = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_main);
         NavController navController = navHost.getNavController();
         navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
@@ -91,5 +93,25 @@ public final class MainAct extends ViewModelBaseActivity<MainActBinding> impleme
             }
             lastDestinationId = destination.getId();
         });
+    }
+
+    /** Brought to the front again, by the missed-call notification or a dial intent. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        CallActionReceiver.NotificationCanceler.cancelNotification(this, intent);
+        requestDialPad(intent);
+    }
+
+    /**
+     * A dial intent or the missed-call notification opens the dialer with its number, empty
+     * without one. Posted, so the home screen already collects the main events.
+     */
+    private void requestDialPad(Intent intent) {
+        if (Intent.ACTION_DIAL.equals(intent.getAction()) || "MISSED_CALL_ACTION".equals(intent.getAction())) {
+            String number = intent.getData() != null ? intent.getData().getSchemeSpecificPart() : "";
+            binding.getRoot().post(() -> getMainViewModel().dispatch(new DialPadRequest(number)));
+        }
     }
 }

@@ -3,7 +3,10 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main
 import android.Manifest
 import android.app.role.RoleManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.HomeFragment
@@ -30,9 +33,10 @@ class MainActTest {
         assertTrue(activity.isFinishing)
     }
 
-    @Test
-    fun bottomNavigationAndStoreButtonLeadWhereTheCodeSays() {
-        val context = RuntimeEnvironment.getApplication()
+    private val context = RuntimeEnvironment.getApplication()
+
+    /** A returning user: onboarding seen, permissions and the default-dialer role granted. */
+    private fun returningUser() {
         context.getSharedPreferences("START_SHARED_PREFERENCE", Context.MODE_PRIVATE).edit()
             .putBoolean("SHOW_GUIDE_FIRST", true).commit()
         shadowOf(context).grantPermissions(
@@ -43,12 +47,21 @@ class MainActTest {
             addAvailableRole(RoleManager.ROLE_DIALER)
             addHeldRole(RoleManager.ROLE_DIALER)
         }
+    }
 
+    private fun home(activity: MainAct) = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment)
+        .childFragmentManager.primaryNavigationFragment as HomeFragment
+
+    private fun tabs(home: HomeFragment) = (home.childFragmentManager.findFragmentById(R.id.nav_host_fragment_home) as NavHostFragment).navController
+
+    @Test
+    fun bottomNavigationAndStoreButtonLeadWhereTheCodeSays() {
+        returningUser()
         val activity = Robolectric.buildActivity(MainAct::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         val mainHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
-        val home = mainHost.childFragmentManager.primaryNavigationFragment as HomeFragment
-        val tabs = (home.childFragmentManager.findFragmentById(R.id.nav_host_fragment_home) as NavHostFragment).navController
+        val home = home(activity)
+        val tabs = tabs(home)
         val binding = home.binding
 
         assertEquals(R.id.templatesFragment, tabs.currentDestination!!.id)
@@ -66,6 +79,16 @@ class MainActTest {
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.dialerFragment, tabs.currentDestination!!.id)
         assertEquals(R.id.contact_action, binding.bottomNavigation.selectedItemId)
+        // Back from a tab returns to Templates.
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.templatesFragment, tabs.currentDestination!!.id)
+        binding.bottomNavigation.selectedItemId = R.id.saved_action
+        ShadowLooper.idleMainLooper()
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.templatesFragment, tabs.currentDestination!!.id)
+        assertTrue(!activity.isFinishing)
 
         binding.bottomNavigation.selectedItemId = R.id.template_action
         ShadowLooper.idleMainLooper()
@@ -74,5 +97,23 @@ class MainActTest {
         binding.storeBtn.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(R.id.storeFragment, mainHost.navController.currentDestination!!.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        // Back on Templates closes the app.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aDialIntentOpensTheDialerWithItsNumber() {
+        returningUser()
+        val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:2025550201"))
+        for (intent in listOf(dial, Intent(Intent.ACTION_DIAL))) {
+            assertEquals(MainAct::class.java.name, context.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
+        }
+        val activity = Robolectric.buildActivity(MainAct::class.java, dial).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.dialerFragment, tabs(home(activity)).currentDestination!!.id)
+        assertEquals("2025550201", activity.findViewById<TextView>(R.id.number_tv)!!.text.toString())
     }
 }
