@@ -26,8 +26,13 @@ public final class MediaFileServer {
     }
 
     public static MediaFileServer start() throws IOException {
+        return start(0);
+    }
+
+    /** On the given port (0: any free one), e.g. back at the address that the app already holds. */
+    public static MediaFileServer start(final int port) throws IOException {
         final InetAddress loopback = InetAddress.getLoopbackAddress();
-        final HttpServer server = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
+        final HttpServer server = HttpServer.create(new InetSocketAddress(loopback, port), 0);
         server.createContext("/", exchange -> {
             final File file = new File(ROOT, exchange.getRequestURI().getPath());
             if (!file.isFile() || !file.getCanonicalPath().startsWith(ROOT.getCanonicalPath())) {

@@ -4,14 +4,16 @@ import android.view.View;
 
 import app.preview.flow.PreviewUiState;
 
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview.LoadingAcceptCallback;
+import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview.LoadingRejectCallback;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview.LoadingWallpaperCallback;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview.PreviewFragment;
 
 import themepreview.PreviewParts;
 
 /**
- * The preview's refresh button (kind 5), shown when the background failed to load: loads the
- * background again.
+ * The preview's refresh button (kind 5), shown when a picture failed to load: loads the
+ * background and the buttons again, as PreviewPairBinder binds them.
  */
 public final class ViewActionListener implements View.OnClickListener {
     public final PreviewFragment fragment;
@@ -28,6 +30,8 @@ public final class ViewActionListener implements View.OnClickListener {
         if (state instanceof PreviewUiState) {
             PreviewFragment.bindingOf(fragment).background.applyWallpaper(PreviewParts.wallpaperOf((PreviewUiState) state),
                     new LoadingWallpaperCallback(fragment));
+            PreviewFragment.bindingOf(fragment).incomingView.bindButtons(PreviewParts.buttonsOf((PreviewUiState) state),
+                    new LoadingAcceptCallback(fragment), new LoadingRejectCallback(fragment));
         }
     }
 }

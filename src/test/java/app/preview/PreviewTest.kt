@@ -60,7 +60,7 @@ class PreviewTest {
     /** From the main screen's templates tab, taps the catalogue's "calm-1" template (or the one at position); returns the preview shown. */
     private lateinit var mainHost: NavHostFragment
 
-    private fun openTemplatePreview(position: Int = 2): PreviewFragment {
+    private fun openTemplatePreview(position: Int = 2, beforeTap: () -> Unit = {}): PreviewFragment {
         val activity = Robolectric.buildActivity(MainAct::class.java).setup().get()
         mainHost = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
         fun grid() = ((mainHost.childFragmentManager.primaryNavigationFragment as HomeFragment).childFragmentManager
@@ -68,6 +68,7 @@ class PreviewTest {
             .childFragmentManager.fragments.filterIsInstance<TemplateListFragment>().first().requireView()
             .findViewById<RecyclerView>(R.id.listItem)!!
         awaitUntil { runCatching { grid().childCount == 3 }.getOrDefault(false) }
+        beforeTap()
         grid().getChildAt(position).findViewById<View>(R.id.image)!!.performClick()
         awaitUntil { mainHost.childFragmentManager.primaryNavigationFragment is PreviewFragment }
         return mainHost.childFragmentManager.primaryNavigationFragment as PreviewFragment
@@ -114,10 +115,15 @@ class PreviewTest {
 
     @Test
     fun aPictureThatFailsToLoadOffersRefresh() {
-        server.stop()
-        val preview = openTemplatePreview().requireView()
+        val port = java.net.URI(System.getProperty("media.server.url")).port
+        val preview = openTemplatePreview { server.stop() }.requireView()
         awaitUntil { preview.findViewById<View>(R.id.refresh_btn)!!.visibility == View.VISIBLE }
         assertEquals(View.GONE, preview.findViewById<View>(R.id.loading)!!.visibility)
+        // With the server back, refresh brings back the background and the buttons' pictures.
+        server = MediaFileServer.start(port)
+        preview.findViewById<View>(R.id.refresh_btn)!!.performClick()
+        awaitUntil { preview.findViewById<CallingIncomingView>(R.id.calling_preview)!!.let { it.acceptBtn.drawable is BitmapDrawable && it.declineBtn.drawable is BitmapDrawable } }
+        assertTrue(preview.findViewById<CallingBackgroundView>(R.id.background_view)!!.imageView.drawable is BitmapDrawable)
     }
 
     @Test
