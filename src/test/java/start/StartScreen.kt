@@ -45,6 +45,8 @@ class StartScreen {
             roles.addAvailableRole(RoleManager.ROLE_DIALER)
             roles.addHeldRole(RoleManager.ROLE_DIALER)
         }
+        // The stand-in media server, which the catalogue's pictures come from.
+        val server = mediaserver.MediaFileServer.start()
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
         var screen = 0
         while (intent != null && screen < 4) {
@@ -53,7 +55,12 @@ class StartScreen {
             val controller = Robolectric.buildActivity(activityClass, intent).create()
             if (!controller.get().isFinishing) controller.start().postCreate(null).resume().visible()
             val activity = controller.get()
-            ShadowLooper.idleMainLooper()
+            // Lets the screen settle (about a second, the looper idled): what loads off the main
+            // thread, such as the catalogue's templates from the database, is shown by then.
+            repeat(40) {
+                ShadowLooper.idleMainLooper(25, java.util.concurrent.TimeUnit.MILLISECONDS)
+                Thread.sleep(10)
+            }
             screen++
             val root = activity.window.decorView
             println("Screen $screen: ${activityClass.simpleName}${if (activity.isFinishing) " (finished)" else ""}")
@@ -63,6 +70,7 @@ class StartScreen {
             }
             intent = shadowOf(activity).nextStartedActivity
         }
+        server.stop()
     }
 
     private fun texts(view: View): List<String> = when {
