@@ -2,18 +2,18 @@ package listeners;
 
 import android.view.View;
 
+import app.preview.flow.PreviewPairBinder;
 import app.preview.flow.PreviewUiState;
 
-import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview.LoadingAcceptCallback;
-import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview.LoadingRejectCallback;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview.LoadingWallpaperCallback;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.preview.PreviewFragment;
 
+import kotlin.Pair;
 import themepreview.PreviewParts;
 
 /**
  * The preview's refresh button (kind 5), shown when a picture failed to load: loads the
- * background and the buttons again, as PreviewPairBinder binds them.
+ * background again, and the buttons through PreviewPairBinder.
  */
 public final class ViewActionListener implements View.OnClickListener {
     public final PreviewFragment fragment;
@@ -30,8 +30,7 @@ public final class ViewActionListener implements View.OnClickListener {
         if (state instanceof PreviewUiState) {
             PreviewFragment.bindingOf(fragment).background.applyWallpaper(PreviewParts.wallpaperOf((PreviewUiState) state),
                     new LoadingWallpaperCallback(fragment));
-            PreviewFragment.bindingOf(fragment).incomingView.bindButtons(PreviewParts.buttonsOf((PreviewUiState) state),
-                    new LoadingAcceptCallback(fragment), new LoadingRejectCallback(fragment));
+            new PreviewPairBinder(fragment).invoke(new Pair<>(PreviewParts.buttonsOf((PreviewUiState) state), null));
         }
     }
 }
