@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowRoleManager
+import seed.awaitUntil
 
 @RunWith(RobolectricTestRunner::class)
 class MainActTest {
@@ -112,8 +113,7 @@ class MainActTest {
             assertEquals(MainAct::class.java.name, context.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
         }
         val activity = Robolectric.buildActivity(MainAct::class.java, dial).setup().get()
-        ShadowLooper.idleMainLooper()
+        awaitUntil { activity.findViewById<TextView>(R.id.number_tv)?.text.toString() == "2025550201" }
         assertEquals(R.id.dialerFragment, tabs(home(activity)).currentDestination!!.id)
-        assertEquals("2025550201", activity.findViewById<TextView>(R.id.number_tv)!!.text.toString())
     }
 }
