@@ -28,7 +28,7 @@ public final class OnBroadPageCallback extends ViewPager2.OnPageChangeCallback {
         // 0.
         activity.getViewModel().sendEvent(new ChangeScale(
                 scale,
-                MathKt.roundToInt(_positionOffset)
+                _position + MathKt.roundToInt(_positionOffset)
         ));
     }
 

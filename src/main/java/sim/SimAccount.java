@@ -16,7 +16,7 @@ public final class SimAccount {
 
    public SimAccount(int id, PhoneAccountHandle handle, String label, String phoneNumber) {
       // Only label is checked for null. equals compares every field null-safely, but hashCode
-      // dereferences handle and phoneNumber, so both must be non-null there.
+      // dereferences handle, which telecom always gives, so it must be non-null there.
       Intrinsics.checkNotNullParameter(label, "label");
       this.id = id;
       this.handle = handle;
@@ -49,7 +49,7 @@ public final class SimAccount {
       int idHash = Integer.hashCode(this.id);
       int handleHash = this.handle.hashCode();
       // Uses the same four fields as equals, so equal accounts always hash equally.
-      return this.phoneNumber.hashCode() + ((idHash * 31 + handleHash) * 31 + this.label.hashCode()) * 31;
+      return (this.phoneNumber == null ? 0 : this.phoneNumber.hashCode()) + ((idHash * 31 + handleHash) * 31 + this.label.hashCode()) * 31;
    }
 
    @Override

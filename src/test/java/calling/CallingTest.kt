@@ -147,6 +147,10 @@ class CallingTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         assertTrue(!activity.isFinishing && text(activity, R.id.caller_number) == "5551234")
         assertTrue(shown(activity, R.id.hold_btn) && shown(activity, R.id.add_call_btn))
+
+        // A tap on merge that lands as the last call ends does nothing.
+        telecom.end("id1", "5551234")
+        click(activity, R.id.call_merge_btn)
     }
 
     @Test

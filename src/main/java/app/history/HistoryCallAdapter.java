@@ -76,6 +76,9 @@ public final class HistoryCallAdapter extends RecyclerView.Adapter<RecyclerView.
             Object dateText;
             try {
                 Calendar now = Calendar.getInstance();
+                // The day before today, also across the start of a month or year.
+                Calendar yesterday = (Calendar) now.clone();
+                yesterday.add(Calendar.DAY_OF_MONTH, -1);
                 Object calendarResult;
                 // Any exception while building the calendar becomes a failure value instead of
                 // propagating.
@@ -98,8 +101,8 @@ public final class HistoryCallAdapter extends RecyclerView.Adapter<RecyclerView.
                             && calendar.get(Calendar.DAY_OF_MONTH) == now.get(Calendar.DAY_OF_MONTH)) {
                         String suffix = ", ".concat(todayText);
                         format = new Pair<>("HH:mm", suffix);
-                    } else if (calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == now.get(Calendar.MONTH)
-                            && now.get(Calendar.DAY_OF_MONTH) - calendar.get(Calendar.DAY_OF_MONTH) == 1) {
+                    } else if (calendar.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR) && calendar.get(Calendar.MONTH) == yesterday.get(Calendar.MONTH)
+                            && calendar.get(Calendar.DAY_OF_MONTH) == yesterday.get(Calendar.DAY_OF_MONTH)) {
                         String suffix = ", ".concat(yesterdayText);
                         format = new Pair<>("HH:mm", suffix);
                     } else if (calendar.get(Calendar.YEAR) == now.get(Calendar.YEAR)) {

@@ -2,6 +2,7 @@ package data.resource
 
 import android.util.Log
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import network.HttpStatusException
 
@@ -21,6 +22,8 @@ suspend fun <T> Resource.Companion.result(block: suspend () -> List<T>?): Resour
             Resource<T>(error = Resource.ErrorInfo(404, "Empty"))
         }
     } catch (e: Throwable) {
+        // A cancelled caller stays cancelled rather than getting an error result.
+        if (e is CancellationException) throw e
         Log.e("Resource", Log.getStackTraceString(e))
         if (e is HttpStatusException) {
             if (e.code == 404) {

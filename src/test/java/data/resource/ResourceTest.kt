@@ -1,5 +1,9 @@
 package data.resource
 
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import network.HttpStatusException
 import org.junit.Assert.assertEquals
@@ -25,5 +29,11 @@ class ResourceTest {
         assertEquals(403, denied.error!!.code)
         assertEquals("Forbidden", denied.error!!.message)
         assertEquals(500, Resource.result<Int> { throw IllegalStateException() }.error!!.code)
+
+        // A caller cancelled while the block runs ends cancelled, with no result.
+        var cancelled: Resource<Int>? = null
+        val job = launch(start = CoroutineStart.UNDISPATCHED) { cancelled = Resource.result<Int> { awaitCancellation() } }
+        job.cancelAndJoin()
+        assertNull(cancelled)
     }
 }

@@ -109,7 +109,7 @@ public final class DialerActivity extends CallScreenActivity<BasicConstraintBind
                 } catch (Throwable exception) {
                     result = ResultKt.createFailure(exception);
                 }
-                // A failed launch is only logged. The activity is not finished here.
+                // A failed launch is logged and closes the activity below.
                 failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             } else {
                 Object systemService = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER);
@@ -131,6 +131,7 @@ public final class DialerActivity extends CallScreenActivity<BasicConstraintBind
             }
             if (failure != null) {
                 failure.printStackTrace();
+                finish();
             }
         }
     }

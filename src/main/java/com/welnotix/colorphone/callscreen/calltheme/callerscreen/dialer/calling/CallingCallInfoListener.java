@@ -97,9 +97,12 @@ public final class CallingCallInfoListener implements CallingCallInfoView.CallIn
 
     @Override
     public final void onMergeCalls() {
-        // Needs a current call, because stateCall is read without a null check. Conferenceable
+        // With no current call, as just after the last one ended, nothing happens. Conferenceable
         // calls take precedence. A merge is tried only when the call reports
         // CAPABILITY_MERGE_CONFERENCE; otherwise nothing happens.
+        if (CallManager.stateCall == null) {
+            return;
+        }
         List<Call> conferenceableCalls = CallManager.stateCall
                 .getConferenceableCalls();
         if(!conferenceableCalls.isEmpty()) {

@@ -96,7 +96,7 @@ public final class CallingUiState {
     @Override
     public final int hashCode() {
         // Folds the same fields as equals, with factor 31 in declaration order. A null calling
-        // hashes as 0, but appliedEntity is dereferenced, so hashing needs it non-null.
+        // hashes as 0, and so does a null appliedEntity.
         int loadingHash = this.isLoading ? 1 : 0;
         int microphoneHash = this.isMicrophoneOff ? 1 : 0;
         int audioChangingHash = this.audioChanging ? 1 : 0;
@@ -113,6 +113,9 @@ public final class CallingUiState {
             callingHash = calling.hashCode();
         }
 
+        if (this.appliedEntity == null) {
+            return (result + callingHash) * 31;
+        }
         return (result + callingHash) * 31 + this.appliedEntity.hashCode();
     }
 
