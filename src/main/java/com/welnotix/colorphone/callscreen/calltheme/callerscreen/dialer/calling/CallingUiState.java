@@ -113,10 +113,7 @@ public final class CallingUiState {
             callingHash = calling.hashCode();
         }
 
-        if (this.appliedEntity == null) {
-            return (result + callingHash) * 31;
-        }
-        return (result + callingHash) * 31 + this.appliedEntity.hashCode();
+        return (result + callingHash) * 31 + Objects.hashCode(this.appliedEntity);
     }
 
 
