@@ -20,6 +20,6 @@ public final class TextClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((CustomFragment) target).getPreviewHandler().handle(PreviewHandler.PreviewAction.SecondaryAction.INSTANCE, null);
+        ((CustomFragment) target).getPreviewHandler().handle(PreviewHandler.PreviewAction.CustomShowRingtone.INSTANCE, null);
     }
 }

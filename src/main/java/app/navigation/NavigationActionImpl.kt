@@ -58,19 +58,19 @@ class NavigationActionImpl(private val activity: FragmentActivity) : PreviewHand
     }
 
     private fun PreviewAction.toDirection(): NavDirections? = when {
-        this == PreviewAction.FirstSetAction.INSTANCE -> ActionOnlyNavDirections(R.id.home_show_setting)
-        this == PreviewAction.QuaternaryAction.INSTANCE -> ActionOnlyNavDirections(R.id.home_show_contact_detail)
-        this == PreviewAction.SecondSetAction.INSTANCE -> ActionOnlyNavDirections(R.id.home_show_store)
+        this == PreviewAction.HomeShowSetting.INSTANCE -> ActionOnlyNavDirections(R.id.home_show_setting)
+        this == PreviewAction.HomeShowContactDetail.INSTANCE -> ActionOnlyNavDirections(R.id.home_show_contact_detail)
+        this == PreviewAction.HomeShowStore.INSTANCE -> ActionOnlyNavDirections(R.id.home_show_store)
         this is PreviewAction.HomeShowPreview -> HomeShowPreview(entity, null, null, null)
         this is PreviewAction.HomeShowPreviewWithSaved -> HomeShowPreviewWithSaved(entity, null, null, null)
-        this == PreviewAction.FifthSetAction.INSTANCE -> ActionOnlyNavDirections(R.id.settingShowLanguage)
-        this == PreviewAction.SixthSetAction.INSTANCE -> ActionOnlyNavDirections(R.id.settingShowRingtone)
-        this == PreviewAction.SecondaryAction.INSTANCE -> ActionOnlyNavDirections(R.id.custom_show_ringtone)
+        this == PreviewAction.SettingShowLanguage.INSTANCE -> ActionOnlyNavDirections(R.id.settingShowLanguage)
+        this == PreviewAction.SettingShowRingtone.INSTANCE -> ActionOnlyNavDirections(R.id.settingShowRingtone)
+        this == PreviewAction.CustomShowRingtone.INSTANCE -> ActionOnlyNavDirections(R.id.custom_show_ringtone)
         this is PreviewAction.CustomShowPreview -> CustomShowPreviewArgs(null, button, null, entity)
         this is PreviewAction.StoreShowCustom -> StoreShowCustomDirections(entity)
-        this == PreviewAction.DefaultAction.INSTANCE || this == PreviewAction.ThirdSetAction.INSTANCE -> ActionOnlyNavDirections(R.id.applyComplete_popTo_home)
-        this == PreviewAction.FourthSetAction.INSTANCE -> ActionOnlyNavDirections(R.id.preview_show_applyComplete)
-        this == PreviewAction.TertiaryAction.INSTANCE -> ActionOnlyNavDirections(R.id.custom_show_applyComplete)
+        this == PreviewAction.DefaultAction.INSTANCE || this == PreviewAction.ApplyCompletePopToHome.INSTANCE -> ActionOnlyNavDirections(R.id.applyComplete_popTo_home)
+        this == PreviewAction.PreviewShowApplyComplete.INSTANCE -> ActionOnlyNavDirections(R.id.preview_show_applyComplete)
+        this == PreviewAction.CustomShowApplyComplete.INSTANCE -> ActionOnlyNavDirections(R.id.custom_show_applyComplete)
         else -> null
     }
 

@@ -32,10 +32,10 @@ public interface PreviewHandler {
             }
         }
 
-        public static final class ThirdSetAction implements PreviewAction {
-            public static final ThirdSetAction INSTANCE = new ThirdSetAction();
+        public static final class ApplyCompletePopToHome implements PreviewAction {
+            public static final ApplyCompletePopToHome INSTANCE = new ApplyCompletePopToHome();
 
-            private ThirdSetAction() {
+            private ApplyCompletePopToHome() {
             }
         }
 
@@ -90,24 +90,24 @@ public interface PreviewHandler {
             }
         }
 
-        public static final class FifthSetAction implements PreviewAction {
-            public static final FifthSetAction INSTANCE = new FifthSetAction();
+        public static final class SettingShowLanguage implements PreviewAction {
+            public static final SettingShowLanguage INSTANCE = new SettingShowLanguage();
 
-            private FifthSetAction() {
+            private SettingShowLanguage() {
             }
         }
 
-        public static final class FirstSetAction implements PreviewAction {
-            public static final FirstSetAction INSTANCE = new FirstSetAction();
+        public static final class HomeShowSetting implements PreviewAction {
+            public static final HomeShowSetting INSTANCE = new HomeShowSetting();
 
-            private FirstSetAction() {
+            private HomeShowSetting() {
             }
         }
 
-        public static final class FourthSetAction implements PreviewAction {
-            public static final FourthSetAction INSTANCE = new FourthSetAction();
+        public static final class PreviewShowApplyComplete implements PreviewAction {
+            public static final PreviewShowApplyComplete INSTANCE = new PreviewShowApplyComplete();
 
-            private FourthSetAction() {
+            private PreviewShowApplyComplete() {
             }
         }
 
@@ -183,31 +183,31 @@ public interface PreviewHandler {
             }
         }
 
-        public static final class QuaternaryAction implements PreviewAction {
-            public static final QuaternaryAction INSTANCE = new QuaternaryAction();
+        public static final class HomeShowContactDetail implements PreviewAction {
+            public static final HomeShowContactDetail INSTANCE = new HomeShowContactDetail();
 
-            private QuaternaryAction() {
+            private HomeShowContactDetail() {
             }
         }
 
-        public static final class SecondSetAction implements PreviewAction {
-            public static final SecondSetAction INSTANCE = new SecondSetAction();
+        public static final class HomeShowStore implements PreviewAction {
+            public static final HomeShowStore INSTANCE = new HomeShowStore();
 
-            private SecondSetAction() {
+            private HomeShowStore() {
             }
         }
 
-        public static final class SecondaryAction implements PreviewAction {
-            public static final SecondaryAction INSTANCE = new SecondaryAction();
+        public static final class CustomShowRingtone implements PreviewAction {
+            public static final CustomShowRingtone INSTANCE = new CustomShowRingtone();
 
-            private SecondaryAction() {
+            private CustomShowRingtone() {
             }
         }
 
-        public static final class SixthSetAction implements PreviewAction {
-            public static final SixthSetAction INSTANCE = new SixthSetAction();
+        public static final class SettingShowRingtone implements PreviewAction {
+            public static final SettingShowRingtone INSTANCE = new SettingShowRingtone();
 
-            private SixthSetAction() {
+            private SettingShowRingtone() {
             }
         }
 
@@ -251,10 +251,10 @@ public interface PreviewHandler {
             }
         }
 
-        public static final class TertiaryAction implements PreviewAction {
-            public static final TertiaryAction INSTANCE = new TertiaryAction();
+        public static final class CustomShowApplyComplete implements PreviewAction {
+            public static final CustomShowApplyComplete INSTANCE = new CustomShowApplyComplete();
 
-            private TertiaryAction() {
+            private CustomShowApplyComplete() {
             }
         }
     }

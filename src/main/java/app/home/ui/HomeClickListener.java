@@ -42,7 +42,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // navigateAction must be set before the click. If it is unset, the branch ends in
                 // throw and never returns normally.
                 if (navigateAction != null) {
-                    navigateAction.handle(PreviewHandler.PreviewAction.SecondSetAction.INSTANCE, null);
+                    navigateAction.handle(PreviewHandler.PreviewAction.HomeShowStore.INSTANCE, null);
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigateAction");
@@ -57,12 +57,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                // Same handling as case 0 but with ThirdSetAction; navigateAction must be set.
+                // Same handling as case 0 but with ApplyCompletePopToHome; navigateAction must be set.
                 ApplyCompleteFragment completePage = (ApplyCompleteFragment) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completePage, "this$0");
                 PreviewHandler navigateAction = completePage.navigateAction;
                 if (navigateAction != null) {
-                    navigateAction.handle(PreviewHandler.PreviewAction.ThirdSetAction.INSTANCE, null);
+                    navigateAction.handle(PreviewHandler.PreviewAction.ApplyCompletePopToHome.INSTANCE, null);
                     return;
                 }
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigateAction");

@@ -27,7 +27,7 @@ public final class HomeEventHandler extends kotlin.jvm.internal.Lambda implement
             // navigateAction must be set by now. If it is unset, this branch ends in throw.
             PreviewHandler previewHandler = homePage.navigateAction;
             if (previewHandler != null) {
-                previewHandler.handle(PreviewHandler.PreviewAction.FirstSetAction.INSTANCE, null);
+                previewHandler.handle(PreviewHandler.PreviewAction.HomeShowSetting.INSTANCE, null);
             } else {
                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("navigateAction");
                 throw null;

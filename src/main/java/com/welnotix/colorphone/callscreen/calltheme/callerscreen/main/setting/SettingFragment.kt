@@ -18,8 +18,8 @@ class SettingFragment : BaseFragment<ViewBinding>(R.layout.setting_fr) {
 
     override fun setupUi() {
         val root = binding.root
-        root.findViewById<Button>(R.id.language_btn)!!.setOnClickListener { navigate(PreviewHandler.PreviewAction.FifthSetAction.INSTANCE) }
-        root.findViewById<Button>(R.id.ringtone_btn)!!.setOnClickListener { navigate(PreviewHandler.PreviewAction.SixthSetAction.INSTANCE) }
+        root.findViewById<Button>(R.id.language_btn)!!.setOnClickListener { navigate(PreviewHandler.PreviewAction.SettingShowLanguage.INSTANCE) }
+        root.findViewById<Button>(R.id.ringtone_btn)!!.setOnClickListener { navigate(PreviewHandler.PreviewAction.SettingShowRingtone.INSTANCE) }
     }
 
     private fun navigate(action: PreviewHandler.PreviewAction) {

@@ -85,7 +85,7 @@ public final class ContactsFragment extends ContactsFragmentBase<ContactsBinding
 
     @Override
     public final void onContactClick(Contact2 contact) {
-        navigateAction.handle(PreviewHandler.PreviewAction.QuaternaryAction.INSTANCE, null);
+        navigateAction.handle(PreviewHandler.PreviewAction.HomeShowContactDetail.INSTANCE, null);
     }
 
     @Override

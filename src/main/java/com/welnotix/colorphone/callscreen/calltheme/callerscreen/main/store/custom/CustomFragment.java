@@ -253,7 +253,7 @@ public final class CustomFragment extends ViewBindingFragment {
     public final void onApplied(AppliedEntity applied) {
         Intrinsics.checkNotNullParameter(applied, "applied");
         getViewModel().sendEvent(AppliedCheckResult.INSTANCE);
-        getPreviewHandler().handle(PreviewHandler.PreviewAction.TertiaryAction.INSTANCE, null);
+        getPreviewHandler().handle(PreviewHandler.PreviewAction.CustomShowApplyComplete.INSTANCE, null);
     }
 
     /**

@@ -212,7 +212,7 @@ public final class PreviewFragment extends PreviewFragmentBase {
         Intrinsics.checkNotNullParameter(applied, "applied");
         // The view model is told before navigation starts.
         getViewModel().sendEvent(PreviewEvent.AppliedEvent.instance);
-        getNavigator().handle(PreviewHandler.PreviewAction.FourthSetAction.INSTANCE, null);
+        getNavigator().handle(PreviewHandler.PreviewAction.PreviewShowApplyComplete.INSTANCE, null);
     }
 
     @Override
