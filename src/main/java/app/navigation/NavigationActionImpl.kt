@@ -38,7 +38,7 @@ class NavigationActionImpl(private val activity: FragmentActivity) : PreviewHand
      */
     private val pendingCallbacks = HashMap<String, (HashMap<String, Any>) -> Unit>()
 
-    override fun handle(action: PreviewAction, l: ((HashMap<String, Any>) -> Unit)?) {
+    override fun handle(action: PreviewAction, callback: ((HashMap<String, Any>) -> Unit)?) {
         kotlin.runCatching {
             if (action == PreviewAction.BackAction.INSTANCE) {
                 getNavController().popBackStack()
@@ -48,7 +48,7 @@ class NavigationActionImpl(private val activity: FragmentActivity) : PreviewHand
                 direction?.let {
                     // Must run before navigate, so the SESSION_ID lands on the entry being left,
                     // which is current again only after a pop back.
-                    storeCallback(l)
+                    storeCallback(callback)
                     getNavController().navigate(it.actionId, it.arguments, null)
                 }
             }
@@ -121,8 +121,8 @@ class NavigationActionImpl(private val activity: FragmentActivity) : PreviewHand
         return this.navController.value
     }
 
-    private fun storeCallback(l: ((HashMap<String, Any>) -> Unit)?) {
-        if (l != null) {
+    private fun storeCallback(callback: ((HashMap<String, Any>) -> Unit)?) {
+        if (callback != null) {
             getNavController().apply {
                 kotlin.runCatching {
                     // tạo session(phiên) để lưu callback chưa dùng đến
@@ -133,7 +133,7 @@ class NavigationActionImpl(private val activity: FragmentActivity) : PreviewHand
                         }
                     }
                 }.getOrNull()?.let {
-                    pendingCallbacks[it] = l
+                    pendingCallbacks[it] = callback
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.home.ui;
 
+import android.view.View;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.callscreen.binding.HomeBinding;
@@ -19,17 +21,16 @@ public final class BottomButtonsVisibility extends kotlin.jvm.internal.Lambda im
     public final Object invoke(Object obj) {
         androidx.navigation.NavDestination destination = (androidx.navigation.NavDestination) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
-        FloatingActionButton floatingActionButton = ((HomeBinding) this.fragment.binding).showPadBtn;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(floatingActionButton, "binding.showPadBtn");
+        FloatingActionButton padButton = ((HomeBinding) this.fragment.binding).showPadBtn;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(padButton, "binding.showPadBtn");
         int id = destination.getId();
-        // 0 is View.VISIBLE and 8 is View.GONE. The dial pad button shows only on dialer and
-        // contacts.
-        floatingActionButton.setVisibility((id == R.id.dialerFragment || id == R.id.contactsFragment) ? 0 : 8);
-        FloatingActionButton floatingActionButton2 = ((HomeBinding) this.fragment.binding).storeBtn;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(floatingActionButton2, "binding.storeBtn");
+        // The dial pad button shows only on dialer and contacts.
+        padButton.setVisibility((id == R.id.dialerFragment || id == R.id.contactsFragment) ? View.VISIBLE : View.GONE);
+        FloatingActionButton storeButton = ((HomeBinding) this.fragment.binding).storeBtn;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(storeButton, "binding.storeBtn");
         // The store button shows only on templates and saved, so the two buttons are never visible
         // together; other destinations hide both.
-        floatingActionButton2.setVisibility((id == R.id.templatesFragment || id == R.id.savedFragment) ? 0 : 8);
+        storeButton.setVisibility((id == R.id.templatesFragment || id == R.id.savedFragment) ? View.VISIBLE : View.GONE);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class EventFlow(private val upstream: Flow<Any?>) : Flow<HomeEvent> {
     override suspend fun collect(collector: FlowCollector<HomeEvent>) {
         // Anything that isn't a HomeEvent, null included, is dropped silently.
-        upstream.collect { mappingFunction ->
-            if (mappingFunction is HomeEvent) {
-                collector.emit(mappingFunction)
+        upstream.collect { value ->
+            if (value is HomeEvent) {
+                collector.emit(value)
             }
         }
     }

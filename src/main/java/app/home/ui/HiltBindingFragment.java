@@ -68,7 +68,7 @@ public abstract class HiltBindingFragment<BD extends ViewBinding> extends BaseFr
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
-        // injected is shared with A, so whichever attach path runs first injects and the other
+        // injected is shared with onAttach(Activity), so whichever attach path runs first injects and the other
         // skips.
         if (!injected) {
             injected = true;

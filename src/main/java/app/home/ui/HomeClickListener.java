@@ -1,5 +1,6 @@
 package app.home.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -27,9 +28,9 @@ public final class HomeClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public HomeClickListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public HomeClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -112,7 +113,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 popupMenuView.getClass();
                 // A new popup is built on every click, so items added in onPrepareMenu never carry
                 // over.
-                PopupMenu popupMenu = new PopupMenu(view.getContext(), view, 83);
+                PopupMenu popupMenu = new PopupMenu(view.getContext(), view, Gravity.BOTTOM | Gravity.LEFT);
                 PopupMenuView.Listener listener = popupMenuView.listener;
                 if (listener != null) {
                     listener.onPrepareMenu(popupMenu);

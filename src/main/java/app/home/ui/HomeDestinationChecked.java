@@ -24,21 +24,21 @@ public final class HomeDestinationChecked extends kotlin.jvm.internal.Lambda imp
         androidx.navigation.NavDestination destination = (androidx.navigation.NavDestination) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(destination, "destination");
         Menu menu = ((HomeBinding) this.fragment.binding).bottomNavigation.getMenu();
-        int i2 = R.id.contactsFragment;
+        int menuItemId = R.id.contactsFragment;
         int id = destination.getId();
-        // i2 holds the contacts destination id only for this test, then becomes the menu item id.
+        // menuItemId holds the contacts destination id only for this test, then becomes the menu item id.
         // Unmatched destinations get -1.
-        if (id == i2) {
-            i2 = R.id.contact_action;
+        if (id == menuItemId) {
+            menuItemId = R.id.contact_action;
         } else if (id == R.id.templatesFragment) {
-            i2 = R.id.template_action;
+            menuItemId = R.id.template_action;
         } else if (id == R.id.savedFragment) {
-            i2 = R.id.saved_action;
+            menuItemId = R.id.saved_action;
         } else {
-            i2 = -1;
+            menuItemId = -1;
         }
         // When no item matches, the current check is left unchanged.
-        MenuItem findItem = menu.findItem(i2);
+        MenuItem findItem = menu.findItem(menuItemId);
         if (findItem != null) {
             findItem.setChecked(true);
         }

@@ -19,9 +19,9 @@ public final class HomeEventHandler extends kotlin.jvm.internal.Lambda implement
         // Event types other than the four known ones are ignored.
         HomeEvent actionEvent = (HomeEvent) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionEvent, "event");
-        boolean z = actionEvent instanceof HomeEvent.ShowDialPad;
+        boolean isShowDialPad = actionEvent instanceof HomeEvent.ShowDialPad;
         HomeFragment homePage = this.fragment;
-        if (z) {
+        if (isShowDialPad) {
             homePage.showDialPad(((HomeEvent.ShowDialPad) actionEvent).phoneNumber);
         } else if (actionEvent instanceof HomeEvent.OpenPermissions) {
             // navigateAction must be set by now. If it is unset, this branch ends in throw.

@@ -14,8 +14,8 @@ public final class HomeUiState {
         this(false);
     }
 
-    public HomeUiState(boolean z) {
-        this.showedAdsNavigate = z;
+    public HomeUiState(boolean showedAdsNavigate) {
+        this.showedAdsNavigate = showedAdsNavigate;
     }
 
     @Override
@@ -26,8 +26,8 @@ public final class HomeUiState {
         if (!(obj instanceof HomeUiState)) {
             return false;
         }
-        HomeUiState HomeUIState = (HomeUiState) obj;
-        return this.showedAdsNavigate == HomeUIState.showedAdsNavigate;
+        HomeUiState other = (HomeUiState) obj;
+        return this.showedAdsNavigate == other.showedAdsNavigate;
     }
 
     @Override

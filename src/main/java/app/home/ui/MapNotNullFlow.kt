@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class MapNotNullFlow(private val upstream: Flow<Pair<NavDestination?, *>>) : Flow<NavDestination> {
     override suspend fun collect(collector: FlowCollector<NavDestination>) {
-        upstream.collect { mappingFunction ->
-            mappingFunction.first?.let {
+        upstream.collect { value ->
+            value.first?.let {
                 collector.emit(it)
             }
         }

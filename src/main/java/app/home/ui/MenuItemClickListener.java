@@ -24,19 +24,19 @@ public final class MenuItemClickListener implements MenuItem.OnMenuItemClickList
     public final boolean onMenuItemClick(MenuItem menuItem) {
         HomeFragment fragment = this.fragment;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        MenuItem itemName = this.item;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemName, "$item");
-        androidx.navigation.NavController nav_controller = this.navController;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nav_controller, "$navHomeController");
+        MenuItem item = this.item;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
+        androidx.navigation.NavController navController = this.navController;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navController, "$navHomeController");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "it");
         Object value = fragment.getViewModel().getUiState().getValue();
         HomeUiState homeUiState = value instanceof HomeUiState ? (HomeUiState) value : null;
         // A missing or non-HomeUiState value counts as not shown.
         boolean booleanValue = (homeUiState != null ? homeUiState.showedAdsNavigate : false);
         if (booleanValue) {
-            booleanValue = HomeFragment.navigateToItem(itemName, nav_controller, fragment);
+            booleanValue = HomeFragment.navigateToItem(item, navController, fragment);
         } else {
-            HomeFragment.navigateToItem(itemName, nav_controller, fragment);
+            HomeFragment.navigateToItem(item, navController, fragment);
         }
         return booleanValue;
     }

@@ -27,8 +27,7 @@ public final class PermissionCheckAction extends kotlin.jvm.internal.Lambda impl
         if (!TemplateDialogs.hasPermissions(host.requireContext())) {
             Context context = host.requireContext();
             Intent intent = new Intent(context, PermissionAct.class);
-            // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_CLEAR_TASK
-            intent.addFlags(335577088);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // The flags clear the current task, so back from the permission screen does not return
             // to home.
             host.startActivity(intent);

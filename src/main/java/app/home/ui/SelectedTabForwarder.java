@@ -16,7 +16,7 @@ public final class SelectedTabForwarder extends kotlin.jvm.internal.Lambda imple
     public final Object invoke(Object obj) {
         kotlin.Pair pair = (kotlin.Pair) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pair, "it");
-        // Only the pair's c is used, and it must be a destination, else the cast throws.
+        // Only the pair's first is used, and it must be a destination, else the cast throws.
         this.fragment.getActivityViewModel().dispatch(new DestinationChanged(((androidx.navigation.NavDestination) pair.getFirst()).getId()));
         return kotlin.Unit.INSTANCE;
     }
