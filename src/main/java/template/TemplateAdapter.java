@@ -59,17 +59,17 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          if (StringUtils.isGif(contentUrl)) {
             View typeView = binding.type;
             Intrinsics.checkNotNullExpressionValue(typeView, "binding.type");
-            typeView.setVisibility(0);
+            typeView.setVisibility(View.VISIBLE);
             binding.type.setImageResource(R.drawable.ic_is_gif);
          } else if (StringUtils.isVideo(contentUrl)) {
             View typeView = binding.type;
             Intrinsics.checkNotNullExpressionValue(typeView, "binding.type");
-            typeView.setVisibility(0);
+            typeView.setVisibility(View.VISIBLE);
             binding.type.setImageResource(R.drawable.ic_is_video);
          } else {
             View typeView = binding.type;
             Intrinsics.checkNotNullExpressionValue(typeView, "binding.type");
-            typeView.setVisibility(8);
+            typeView.setVisibility(View.GONE);
             // Clearing the drawable keeps a recycled row from showing the previous badge.
             binding.type.setImageDrawable(null);
          }
@@ -85,12 +85,11 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             showPro = 0;
          }
 
-         // 0 is View.VISIBLE and 8 is View.GONE.
          byte visibility;
          if (showPro != 0) {
-            visibility = 0;
+            visibility = View.VISIBLE;
          } else {
-            visibility = 8;
+            visibility = View.GONE;
          }
 
          proView.setVisibility(visibility);

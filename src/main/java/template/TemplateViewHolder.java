@@ -48,11 +48,11 @@ public final class TemplateViewHolder extends RecyclerView.ViewHolder {
             TemplateViewHolder viewHolder = holder;
             View loadingView = (ProgressBar) viewHolder.binding.loading;
             Intrinsics.checkNotNullExpressionValue(loadingView, "binding.loading");
-            // 0 is View.VISIBLE and 8 is View.GONE. GONE also frees the view's layout space.
-            loadingView.setVisibility(loading ? 0 : 8);
+            // GONE also frees the view's layout space.
+            loadingView.setVisibility(loading ? View.VISIBLE : View.GONE);
             View refreshView = (AppCompatImageView) viewHolder.binding.refreshBtn;
             Intrinsics.checkNotNullExpressionValue(refreshView, "binding.refreshBtn");
-            refreshView.setVisibility(!showRefresh ? 8 : 0);
+            refreshView.setVisibility(!showRefresh ? View.GONE : View.VISIBLE);
             return Unit.INSTANCE;
          }
       }

@@ -23,7 +23,7 @@ public abstract class BaseTemplatesFragment<BD extends ViewBinding> extends Base
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
-    public boolean hasBaseContext;
+    public boolean disableGetContextFix;
     public boolean injected;
     public BaseTemplatesFragment(int layoutId) {
         super(layoutId);
@@ -52,7 +52,7 @@ public abstract class BaseTemplatesFragment<BD extends ViewBinding> extends Base
     public final void injectContextIfNeeded() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,8 +87,8 @@ public abstract class BaseTemplatesFragment<BD extends ViewBinding> extends Base
 
     @Override
     public final Context getContext() {
-        // Returns null only when the superclass has no context and no base context was recorded.
-        if (super.getContext() == null && !hasBaseContext) {
+        // Returns null only when the superclass has no context and the get-context fix is not disabled.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         injectContextIfNeeded();

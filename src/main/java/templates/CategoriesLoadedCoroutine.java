@@ -42,9 +42,9 @@ public final class CategoriesLoadedCoroutine extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         List list = (List) categories;
         // An empty list is reported as Failure rather than as a Success with no categories.
-        List list2 = !list.isEmpty() ? list : null;
-        if (list2 != null) {
-            viewModel.sendEvent(new CategoriesEvent.Success(list2));
+        List loaded = !list.isEmpty() ? list : null;
+        if (loaded != null) {
+            viewModel.sendEvent(new CategoriesEvent.Success(loaded));
         } else {
             viewModel.sendEvent(CategoriesEvent.Failure.INSTANCE);
         }

@@ -1,6 +1,7 @@
 package templates;
 
 import androidx.activity.ErrorMessages;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.gson.Gson;
 import kotlin.Unit;
@@ -62,8 +63,8 @@ public final class CategoryEventHandler extends Lambda implements Function1 {
                 viewPager2.registerOnPageChangeCallback(templatesFragment.pageListener);
                 FragmentTemplatesBinding tabModeBinding = (FragmentTemplatesBinding) templatesFragment.binding;
                 Intrinsics.checkNotNull(tabModeBinding);
-                // 0 is TabLayout.MODE_SCROLLABLE, so any number of category tabs fits.
-                tabModeBinding.tabLayout.setTabMode(0);
+                // Scrollable, so any number of category tabs fits.
+                tabModeBinding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
                 FragmentTemplatesBinding tabBinding = (FragmentTemplatesBinding) templatesFragment.binding;
                 Intrinsics.checkNotNull(tabBinding);
                 FragmentTemplatesBinding mediatorPagerBinding = (FragmentTemplatesBinding) templatesFragment.binding;

@@ -29,15 +29,15 @@ public final class LoadingStateBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNull(loadingBinding);
         View loading = loadingBinding.loading;
         Intrinsics.checkNotNullExpressionValue(loading, "binding.loading");
-        // 0 is View.VISIBLE and 8 is View.GONE; loading is shown whenever the second value is true.
-        loading.setVisibility(((Boolean) pair.getSecond()).booleanValue() ? 0 : 8);
+        // Loading is shown whenever the second value is true.
+        loading.setVisibility(((Boolean) pair.getSecond()).booleanValue() ? View.VISIBLE : View.GONE);
         FragmentTemplatesBinding errorBinding = (FragmentTemplatesBinding) fragment.binding;
         Intrinsics.checkNotNull(errorBinding);
         View errorView = errorBinding.errorView;
         Intrinsics.checkNotNullExpressionValue(errorView, "binding.errorView");
         // The error view is shown only when the first value is true and the second is false, so it never
         // appears together with the loading view.
-        errorView.setVisibility((((Boolean) pair.getFirst()).booleanValue() && !((Boolean) pair.getSecond()).booleanValue() ? 1 : 0) != 0 ? 0 : 8);
+        errorView.setVisibility(((Boolean) pair.getFirst()).booleanValue() && !((Boolean) pair.getSecond()).booleanValue() ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -47,10 +47,10 @@ public final class TemplatePagerAdapter extends FragmentStateAdapter {
         String id = categories.get(position - 1).id;
         int defaultZero = TemplateListFragment.DEFAULT_ZERO;
         Intrinsics.checkNotNullParameter(id, "cateId");
-        TemplateListFragment fragment2 = new TemplateListFragment();
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("TemplateListFragment-CATEGORY_ID_ARGS", id);
-        fragment2.setArguments(bundle2);
-        return fragment2;
+        TemplateListFragment categoryFragment = new TemplateListFragment();
+        Bundle categoryBundle = new Bundle();
+        categoryBundle.putString("TemplateListFragment-CATEGORY_ID_ARGS", id);
+        categoryFragment.setArguments(categoryBundle);
+        return categoryFragment;
     }
 }

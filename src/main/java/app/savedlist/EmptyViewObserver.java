@@ -25,12 +25,12 @@ public final class EmptyViewObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The emitted value must be a non-null Boolean, or unboxing fails.
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean isEmpty = ((Boolean) obj).booleanValue();
         ViewBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         View view = ((SavedListBinding) binding).emptyView;
         Intrinsics.checkNotNullExpressionValue(view, "binding.emptyView");
-        view.setVisibility(booleanValue ? 0 : 8);
+        view.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -60,11 +60,11 @@ public final class HandleGetWallpapersLoading extends SuspendLambda implements F
         if (state == null) {
             state = new SavedListUiState(saveType, EmptyList.INSTANCE, false);
         }
-        List<AppliedEntity> diffedList = state.appliedList;
-        Intrinsics.checkNotNullParameter(diffedList, "appliedList");
+        List<AppliedEntity> appliedList = state.appliedList;
+        Intrinsics.checkNotNullParameter(appliedList, "appliedList");
         // An existing state keeps its own saveType here. The event's type takes effect only when
         // the result arrives.
-        channel.setState(new SavedListUiState(state.saveType, diffedList, true));
+        channel.setState(new SavedListUiState(state.saveType, appliedList, true));
         return Unit.INSTANCE;
     }
 }

@@ -50,15 +50,15 @@ public final class HandleGetWallpapersResult extends SuspendLambda implements Fu
         Pair result = (Pair) value;
         // The first element must be a LoadAppliedList and the second a non-null List, or the cast
         // or null check fails.
-        int savedState = ((LoadAppliedList) result.getFirst()).saveType;
-        List diffedList = (List) result.getSecond();
+        int saveType = ((LoadAppliedList) result.getFirst()).saveType;
+        List appliedList = (List) result.getSecond();
         EventChannel channel = model;
         Object current = channel.uiState().getValue();
         SavedListUiState state = (SavedListUiState) (!(current instanceof SavedListUiState) ? null : current);
-        Intrinsics.checkNotNullParameter(diffedList, "appliedList");
+        Intrinsics.checkNotNullParameter(appliedList, "appliedList");
         // The new state comes from the pair alone. saveType is taken from the event, the list
         // replaces the old one, and loading ends.
-        channel.setState(new SavedListUiState(savedState, diffedList, false));
+        channel.setState(new SavedListUiState(saveType, appliedList, false));
         return Unit.INSTANCE;
     }
 }

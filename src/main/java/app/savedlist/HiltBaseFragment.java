@@ -20,12 +20,12 @@ import base.BaseFragment;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 
 /**
- * Base for the saved list fragment. It wires in field injection through c(), and every instance
+ * Base for the saved list fragment. It wires in field injection through generatedComponent(), and every instance
  * inflates saved_list_fr.
  */
 public abstract class HiltBaseFragment<BD extends ViewBinding> extends BaseFragment<BD> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean hasParentContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -63,10 +63,10 @@ public abstract class HiltBaseFragment<BD extends ViewBinding> extends BaseFragm
 
     public final void initContextWrapper() {
         // The wrapper is created once. Later attaches keep the first wrapper and the
-        // hasParentContext value recorded with it.
+        // disableGetContextFix value recorded with it.
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltBaseFragment<BD extends ViewBinding> extends BaseFragm
     public final Context getContext() {
         // Before attach there is no base context, so null is returned instead of a wrapper built
         // around null.
-        if (super.getContext() == null && !this.hasParentContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -83,10 +83,10 @@ public abstract class HiltBaseFragment<BD extends ViewBinding> extends BaseFragm
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater baseInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapper tied to this fragment, not the plain activity
         // context.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override

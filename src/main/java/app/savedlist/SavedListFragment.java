@@ -88,17 +88,17 @@ public final class SavedListFragment extends HiltBaseFragment {
     @Override
     public final ViewBinding bindView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // i tracks the id being looked up, so the exception names the first missing view.
-        int i = R.id.empty_view;
+        // missingId tracks the id being looked up, so the exception names the first missing view.
+        int missingId = R.id.empty_view;
         LinearLayout emptyView = (LinearLayout) ViewBindings.findChildViewById(view, R.id.empty_view);
         if (emptyView != null) {
-            i = R.id.line_40;
+            missingId = R.id.line_40;
             // The guideline must be present even though the binding does not keep it.
             if ((Guideline) ViewBindings.findChildViewById(view, R.id.line_40) != null) {
-                i = R.id.listItem;
+                missingId = R.id.listItem;
                 RecyclerView listItem = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listItem);
                 if (listItem != null) {
-                    i = R.id.loading;
+                    missingId = R.id.loading;
                     ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loading);
                     if (loading != null) {
                         return new SavedListBinding((ConstraintLayout) view, emptyView, listItem, loading);
@@ -106,7 +106,7 @@ public final class SavedListFragment extends HiltBaseFragment {
                 }
             }
         }
-        String name = view.getResources().getResourceName(i);
+        String name = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 

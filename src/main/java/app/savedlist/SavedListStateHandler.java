@@ -36,8 +36,8 @@ public final class SavedListStateHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNull(binding);
         View view = ((SavedListBinding) binding).loading;
         Intrinsics.checkNotNullExpressionValue(view, "binding.loading");
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden spinner takes no layout space.
-        view.setVisibility(savedListUiState.isLoading ? 0 : 8);
+        // A hidden spinner takes no layout space.
+        view.setVisibility(savedListUiState.isLoading ? View.VISIBLE : View.GONE);
         AppliedAdapter appliedAdapter = (AppliedAdapter) fragment.adapter.getValue();
         List list = savedListUiState.appliedList;
         // The diff must compare against the adapter's old items, so items is replaced only after

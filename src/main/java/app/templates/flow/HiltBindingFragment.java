@@ -35,7 +35,7 @@ public abstract class HiltBindingFragment<BD extends ViewBinding> extends BaseFr
      * When true, getContext keeps returning the wrapper even after the fragment's own context is
      * gone.
      */
-    public boolean contextInitialized;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     public HiltBindingFragment() {
@@ -105,14 +105,14 @@ public abstract class HiltBindingFragment<BD extends ViewBinding> extends BaseFr
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // This is read only once, when the wrapper is created, and later calls keep the first
             // answer.
-            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Returns null while detached unless the flag above is set.
-        if (super.getContext() == null && !contextInitialized) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
 

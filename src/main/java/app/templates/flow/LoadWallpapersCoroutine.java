@@ -43,13 +43,13 @@ public final class LoadWallpapersCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        EventChannel coroutine = viewModel;
-        Object mvalue = coroutine.state().getValue();
-        if (!(mvalue instanceof TemplateListUiState)) {
-            mvalue = null;
+        EventChannel channel = viewModel;
+        Object current = channel.state().getValue();
+        if (!(current instanceof TemplateListUiState)) {
+            current = null;
         }
 
-        TemplateListUiState currentState = (TemplateListUiState) mvalue;
+        TemplateListUiState currentState = (TemplateListUiState) current;
         // Falls back to the default state when the current value is not a list state.
         if (currentState == null) {
             currentState = new TemplateListUiState(0);
@@ -57,7 +57,7 @@ public final class LoadWallpapersCoroutine extends SuspendLambda implements Func
 
         // The old category and templates stay on screen while loading. The id changes only when
         // results arrive.
-        coroutine.setState(new TemplateListUiState(
+        channel.setState(new TemplateListUiState(
                 currentState.cateId, currentState.templates, true
         ));
         return Unit.INSTANCE;

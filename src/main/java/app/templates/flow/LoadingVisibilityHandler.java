@@ -24,14 +24,14 @@ public final class LoadingVisibilityHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        boolean bool = ((Boolean) obj).booleanValue();
+        boolean isLoading = ((Boolean) obj).booleanValue();
         ViewBinding viewBinding = this.fragment.binding;
         // This must run only while the view exists, because a null binding throws here.
         Intrinsics.checkNotNull(viewBinding);
         View loading = ((RelativeListBinding) viewBinding).progress;
         Intrinsics.checkNotNullExpressionValue(loading, "binding.loading");
-        // 0 is View.VISIBLE and 8 is View.GONE, so the hidden spinner takes no layout space.
-        loading.setVisibility(bool ? 0 : 8);
+        // The hidden spinner takes no layout space.
+        loading.setVisibility(isLoading ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

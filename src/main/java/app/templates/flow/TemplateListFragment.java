@@ -48,7 +48,7 @@ public final class TemplateListFragment extends HiltBindingFragment<RelativeList
     @Inject
     public PreviewHandler navigateAction;
 
-    private static final String ARGUMENTS_TYPE = "TemplateListFragment-CATEGORY_ID_ARGS";
+    private static final String CATEGORY_ID_KEY = "TemplateListFragment-CATEGORY_ID_ARGS";
     public String categoryId;
 
 
@@ -118,9 +118,9 @@ public final class TemplateListFragment extends HiltBindingFragment<RelativeList
             @Override
             public final Object invoke() {
                 HasDefaultViewModelProviderFactory withExtras;
-                ViewModelStoreOwner mowner = (ViewModelStoreOwner) ownerLazy.getValue();
-                if ((mowner instanceof HasDefaultViewModelProviderFactory)) {
-                    withExtras = (HasDefaultViewModelProviderFactory) mowner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+                if ((owner instanceof HasDefaultViewModelProviderFactory)) {
+                    withExtras = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     withExtras = null;
                 }
@@ -144,9 +144,9 @@ public final class TemplateListFragment extends HiltBindingFragment<RelativeList
             @Override
             public final Object invoke() {
                 HasDefaultViewModelProviderFactory withDefault;
-                ViewModelStoreOwner mowner = (ViewModelStoreOwner) ownerLazy.getValue();
-                if ((mowner instanceof HasDefaultViewModelProviderFactory)) {
-                    withDefault = (HasDefaultViewModelProviderFactory) mowner;
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
+                if ((owner instanceof HasDefaultViewModelProviderFactory)) {
+                    withDefault = (HasDefaultViewModelProviderFactory) owner;
                 } else {
                     withDefault = null;
                 }
@@ -217,7 +217,7 @@ public final class TemplateListFragment extends HiltBindingFragment<RelativeList
         String cateId = null;
         Bundle arguments = getArguments();
         if (arguments != null) {
-            cateId = arguments.getString(ARGUMENTS_TYPE);
+            cateId = arguments.getString(CATEGORY_ID_KEY);
         }
         // A missing arguments bundle or key becomes an empty id.
         if (cateId == null) {
@@ -268,26 +268,26 @@ public final class TemplateListFragment extends HiltBindingFragment<RelativeList
         StateFlow loading = getViewModel().state();
         UiStateFlowMapper loadingProvider = new UiStateFlowMapper(loading);
 
-        BooleanFlowMapper loadingERLoadIt = new BooleanFlowMapper(loadingProvider);
+        BooleanFlowMapper loadingFlow = new BooleanFlowMapper(loadingProvider);
 
-        FlowObserver.observe(FlowKt.distinctUntilChanged(loadingERLoadIt), this, new LoadingVisibilityHandler(this));
+        FlowObserver.observe(FlowKt.distinctUntilChanged(loadingFlow), this, new LoadingVisibilityHandler(this));
 
 
         // State Dataset
         StateFlow dataset = getViewModel().state();
         UiStateFlowWrapper datasetProvider = new UiStateFlowWrapper(dataset);
 
-        TemplateListFlowMapper stateERTemplates = new TemplateListFlowMapper(datasetProvider);
+        TemplateListFlowMapper templatesFlow = new TemplateListFlowMapper(datasetProvider);
 
-        FlowObserver.observe(FlowKt.distinctUntilChanged(stateERTemplates), this, new TemplatesUpdateHandler(this));
+        FlowObserver.observe(FlowKt.distinctUntilChanged(templatesFlow), this, new TemplatesUpdateHandler(this));
 
 
 
         // State Event
         Flow eventProvider = getViewModel().events();
-        EventFlowMapper eventER = new EventFlowMapper(eventProvider);
+        EventFlowMapper eventFlow = new EventFlowMapper(eventProvider);
 
-        FlowObserver.observe(eventER, this, new UiEventHandler(this));
+        FlowObserver.observe(eventFlow, this, new UiEventHandler(this));
     }
 
 

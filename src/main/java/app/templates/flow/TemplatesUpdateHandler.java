@@ -24,20 +24,20 @@ public final class TemplatesUpdateHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List templates = (List) obj;
         Intrinsics.checkNotNullParameter(templates, "templates");
-        TemplateAdapter adpt = (TemplateAdapter) this.fragment.templateAdapter.getValue();
+        TemplateAdapter adapter = (TemplateAdapter) this.fragment.templateAdapter.getValue();
 
         // The diff compares the adapter's old list with the new one, so it must run before
         // entities is replaced below.
         ListDiffKt.diffAndDispatch(
-                adpt,
-                adpt.entities,
+                adapter,
+                adapter.entities,
                 templates,
                 TemplateEntityMapper.INSTANCE
         );
 
         // Keeps the adapter's list equal to what was just dispatched, so the next diff starts from
         // it.
-        adpt.entities = templates;
+        adapter.entities = templates;
 
         return Unit.INSTANCE;
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
         c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.templates.list.TemplateListViewModel$initHandleGetWallpapers$3"
 )
 public final class UpdateTemplatesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object payload;
     public final TemplateListViewModel viewModel;
 
     public UpdateTemplatesCoroutine(TemplateListViewModel viewModel, Continuation<? super UpdateTemplatesCoroutine> continuation) {
@@ -33,7 +33,7 @@ public final class UpdateTemplatesCoroutine extends SuspendLambda implements Fun
     public final Continuation create(Object payload, Continuation<?> completion) {
         UpdateTemplatesCoroutine coroutine = new UpdateTemplatesCoroutine(viewModel, (Continuation) completion);
         // The payload is kept in a field because invokeSuspend receives only the result.
-        coroutine.L$0 = payload;
+        coroutine.payload = payload;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
@@ -45,22 +45,22 @@ public final class UpdateTemplatesCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        Pair pair = (Pair) L$0;
+        Pair pair = (Pair) payload;
         // The pair holds the request first and the templates second. Swapping them makes these
         // casts fail.
-        String mcateId = ((GetTemplates) pair.getFirst()).cateId;
+        String cateId = ((GetTemplates) pair.getFirst()).cateId;
         List list = (List) pair.getSecond();
-        EventChannel coroutine = viewModel;
-        Object mvalue = coroutine.state().getValue();
-        if (!(mvalue instanceof TemplateListUiState)) {
-            mvalue = null;
+        EventChannel channel = viewModel;
+        Object current = channel.state().getValue();
+        if (!(current instanceof TemplateListUiState)) {
+            current = null;
         }
 
-        TemplateListUiState currentState = (TemplateListUiState) mvalue;
+        TemplateListUiState currentState = (TemplateListUiState) current;
         // Replaces the whole state, so templates from the previous category are dropped and
         // loading ends even when the list is empty.
-        coroutine.setState(new TemplateListUiState(
-                mcateId, list, false
+        channel.setState(new TemplateListUiState(
+                cateId, list, false
         ));
         return Unit.INSTANCE;
     }
