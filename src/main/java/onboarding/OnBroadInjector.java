@@ -3,7 +3,7 @@ package onboarding;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.onbroad.OnBroadAct;
 
 /**
- * The object returned by the activity's c() must implement this. OnBroadInjectListener calls it
+ * The object returned by the activity's generatedComponent() must implement this. OnBroadInjectListener calls it
  * once.
  */
 public interface OnBroadInjector {

@@ -13,28 +13,28 @@ public final class OnBroadPageCallback extends ViewPager2.OnPageChangeCallback {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int _state) {
+    public final void onPageScrollStateChanged(int state) {
         // Only SCROLL_STATE_DRAGGING counts as dragging. Settling and idle both send false.
-        activity.getViewModel().sendEvent(new ChangeDragging(_state == ViewPager2.SCROLL_STATE_DRAGGING));
-        super.onPageScrollStateChanged(_state);
+        activity.getViewModel().sendEvent(new ChangeDragging(state == ViewPager2.SCROLL_STATE_DRAGGING));
+        super.onPageScrollStateChanged(state);
     }
 
     @Override
-    public final void onPageScrolled(int _position, float _positionOffset, int _positionOffsetPixels) {
-        super.onPageScrolled(_position, _positionOffset, _positionOffsetPixels);
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        super.onPageScrolled(position, positionOffset, positionOffsetPixels);
         // 1 when resting on a page, 0 halfway between two pages
-        final float scale = Math.abs(.5f - _positionOffset) / .5f;
+        final float scale = Math.abs(.5f - positionOffset) / .5f;
         // Example: offset 0.25 gives scale 0.5, offset 0.75 also gives 0.5, and offset 0.5 gives
         // 0.
         activity.getViewModel().sendEvent(new ChangeScale(
                 scale,
-                _position + MathKt.roundToInt(_positionOffset)
+                position + MathKt.roundToInt(positionOffset)
         ));
     }
 
     @Override
-    public final void onPageSelected(int _position) {
-        super.onPageSelected(_position);
-        activity.getViewModel().sendEvent(new ChangePosition(_position));
+    public final void onPageSelected(int position) {
+        super.onPageSelected(position);
+        activity.getViewModel().sendEvent(new ChangePosition(position));
     }
 }

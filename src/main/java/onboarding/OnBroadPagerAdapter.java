@@ -18,9 +18,9 @@ public final class OnBroadPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public final Fragment createFragment(int _position) {
+    public final Fragment createFragment(int position) {
         // Any position other than 0 yields the second page.
-        if(_position == 0) {
+        if(position == 0) {
             return new OnboardingStep1Fragment();
         } else {
             return new OnBroadSecondFragment();

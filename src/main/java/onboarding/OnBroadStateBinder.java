@@ -34,8 +34,8 @@ public final class OnBroadStateBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object _state) {
-        OnBroadUIState state = (OnBroadUIState) _state;
+    public Object invoke(Object value) {
+        OnBroadUIState state = (OnBroadUIState) value;
         Intrinsics.checkNotNullParameter(state, "state");
 
         // Only page 0 shows nextBtn and only page 1 shows startBtn. Any other position hides both.

@@ -128,8 +128,8 @@ public final class HistoryCallAdapter extends RecyclerView.Adapter<RecyclerView.
             binding.dateTv.setText((String) dateText);
             View deleteButton = binding.deleteBtn;
             Intrinsics.checkNotNullExpressionValue(deleteButton, "binding.deleteBtn");
-            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden button takes no layout space.
-            deleteButton.setVisibility(showDelete ? 0 : 8);
+            // A hidden button takes no layout space.
+            deleteButton.setVisibility(showDelete ? View.VISIBLE : View.GONE);
             binding.iconIv.setImageResource(R.drawable.ic_his_called_call);
             Context context = historyViewHolder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");

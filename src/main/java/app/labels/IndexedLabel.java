@@ -8,9 +8,9 @@ public final class IndexedLabel {
     public final String label;
     public final String image;
 
-    public IndexedLabel(int index, String label, String extra) {
-        this.id = index;
+    public IndexedLabel(int id, String label, String image) {
+        this.id = id;
         this.label = label;
-        this.image = extra;
+        this.image = image;
     }
 }

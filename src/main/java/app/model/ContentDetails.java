@@ -30,19 +30,19 @@ public final class ContentDetails {
 	}
 
 	// Each set bit in the mask replaces the matching argument with its default.
-	public ContentDetails(Integer id, String title, String subtitle, String description, String thumbnailUrl, String iconUrl, String coverUrl, int count, String type, String footer, int i) {
+	public ContentDetails(Integer id, String title, String subtitle, String description, String thumbnailUrl, String iconUrl, String coverUrl, int count, String type, String footer, int defaultsMask) {
 		// Only bits 1, 8, 16, 32, 64, 128, 256, 1024, 2048 and 8388608 are read. For example, mask
 		// 9 nulls id and title only.
-		id = (i & 1) != 0 ? null : id;
-		title = (i & 8) != 0 ? null : title;
-		subtitle = (i & 16) != 0 ? null : subtitle;
-		description = (i & 32) != 0 ? null : description;
-		thumbnailUrl = (i & 64) != 0 ? null : thumbnailUrl;
-		iconUrl = (i & 128) != 0 ? null : iconUrl;
-		coverUrl = (i & 256) != 0 ? null : coverUrl;
-		count = (i & 1024) != 0 ? 0 : count;
-		type = (i & 2048) != 0 ? null : type;
-		footer = (i & 8388608) != 0 ? null : footer;
+		id = (defaultsMask & 1) != 0 ? null : id;
+		title = (defaultsMask & 8) != 0 ? null : title;
+		subtitle = (defaultsMask & 16) != 0 ? null : subtitle;
+		description = (defaultsMask & 32) != 0 ? null : description;
+		thumbnailUrl = (defaultsMask & 64) != 0 ? null : thumbnailUrl;
+		iconUrl = (defaultsMask & 128) != 0 ? null : iconUrl;
+		coverUrl = (defaultsMask & 256) != 0 ? null : coverUrl;
+		count = (defaultsMask & 1024) != 0 ? 0 : count;
+		type = (defaultsMask & 2048) != 0 ? null : type;
+		footer = (defaultsMask & 8388608) != 0 ? null : footer;
 
 		this.id = id;
 		this.title = title;

@@ -12,10 +12,10 @@ public final class Pagination {
 		this(0, null, null, 31);
 	}
 
-	public Pagination(int page, String cursor, String token, int i) {
-		page = (i & 2) != 0 ? 0 : page;
-		cursor = (i & 4) != 0 ? null : cursor;
-		token = (i & 8) != 0 ? null : token;
+	public Pagination(int page, String cursor, String token, int defaultsMask) {
+		page = (defaultsMask & 2) != 0 ? 0 : page;
+		cursor = (defaultsMask & 4) != 0 ? null : cursor;
+		token = (defaultsMask & 8) != 0 ? null : token;
 
 		this.page = page;
 		this.cursor = cursor;

@@ -8,8 +8,8 @@ class AllGrantedFlow(private val upstream: UiStateFlow) : Flow<Boolean> {
     private class Collector<T>(private val downstream: FlowCollector<Boolean>) : FlowCollector<T> {
         override suspend fun emit(value: T) {
             // The cast holds because UiStateFlow forwards only PermissionUiState.
-            val q = value as PermissionUiState
-            val all = q.firstGranted && q.secondGranted && q.thirdGranted && q.fourthGranted
+            val state = value as PermissionUiState
+            val all = state.firstGranted && state.secondGranted && state.thirdGranted && state.fourthGranted
             // Emits on every state, so equal results can repeat.
             downstream.emit(all)
         }

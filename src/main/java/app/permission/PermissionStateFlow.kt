@@ -8,9 +8,9 @@ class PermissionStateFlow(private val upstream: PermissionStateUiFlow) : Flow<Pa
     private class Collector<T>(private val downstream: FlowCollector<Pair<Boolean, Boolean>>) : FlowCollector<T> {
         override suspend fun emit(value: T) {
             // The cast holds because PermissionStateUiFlow forwards only PermissionUiState.
-            val q = value as PermissionUiState
-            val all = q.firstGranted && q.secondGranted && q.thirdGranted && q.fourthGranted
-            val first = q.firstGranted
+            val state = value as PermissionUiState
+            val all = state.firstGranted && state.secondGranted && state.thirdGranted && state.fourthGranted
+            val first = state.firstGranted
             // For example, first granted and third denied gives (false, true); equal pairs can
             // repeat.
             downstream.emit(Pair(all, first))

@@ -48,11 +48,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
 
             default:
-                WallpapersAdapter holder1 = (WallpapersAdapter) first;
-                WallpaperEntity entity1 = (WallpaperEntity) second;
-                Intrinsics.checkNotNullParameter(holder1, "this$0");
-                Intrinsics.checkNotNullParameter(entity1, "$entity");
-                holder1.listener.onWallpaperClick(entity1);
+                WallpapersAdapter adapter = (WallpapersAdapter) first;
+                WallpaperEntity wallpaper = (WallpaperEntity) second;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(wallpaper, "$entity");
+                adapter.listener.onWallpaperClick(wallpaper);
                 return;
 
         }
