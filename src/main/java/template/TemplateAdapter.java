@@ -101,7 +101,6 @@ public final class TemplateAdapter extends RecyclerView.Adapter<RecyclerView.Vie
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
-      int companion = TemplateViewHolder.COMPANION;
       OnTemplateClickListener clickListener = this.listener;
       Intrinsics.checkNotNullParameter(clickListener, "listener");
       // attachToRoot is false because RecyclerView attaches rows itself. The parent is still

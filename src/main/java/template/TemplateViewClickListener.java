@@ -46,7 +46,6 @@ public final class TemplateViewClickListener implements View.OnClickListener {
          default: {
             RingtoneViewHolder ringtoneHolder = (RingtoneViewHolder) holder;
             RingtoneState.RingtoneItem ringtone = (RingtoneState.RingtoneItem) item;
-            int companion = RingtoneViewHolder.COMPANION;
             Intrinsics.checkNotNullParameter(ringtoneHolder, "this$0");
             Intrinsics.checkNotNullParameter(ringtone, "$entity");
             // Forwards the captured ringtone item, not the clicked view.

@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 public final class TemplateViewHolder extends RecyclerView.ViewHolder {
-   public static final int COMPANION = 0;
    public final TemplateItemBinding binding;
    public final TemplateAdapter.OnTemplateClickListener listener;
 

@@ -37,7 +37,6 @@ public final class CategoryEventHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(categoriesEvent, "event");
         if (categoriesEvent instanceof CategoriesEvent.Success) {
             CategoriesEvent.Success success = (CategoriesEvent.Success) categoriesEvent;
-            int defaultZero = TemplatesFragment.DEFAULT_ZERO;
             TemplatesFragment templatesFragment = fragment;
             List<IdentifiedLabel> list = success.categories;
             // Only the ids are kept and compared later to decide whether the pager needs

@@ -24,7 +24,6 @@ public final class LoadingStateBinder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Pair pair = (Pair) obj;
         Intrinsics.checkNotNullParameter(pair, "state");
-        int defaultZero = TemplatesFragment.DEFAULT_ZERO;
         FragmentTemplatesBinding loadingBinding = (FragmentTemplatesBinding) fragment.binding;
         Intrinsics.checkNotNull(loadingBinding);
         View loading = loadingBinding.loading;

@@ -36,7 +36,6 @@ public final class TemplatePagerAdapter extends FragmentStateAdapter {
         // The argument key must match the one TemplateListFragment reads; both branches use the
         // same key.
         if (position == 0) {
-            int defaultZero = TemplateListFragment.DEFAULT_ZERO;
             TemplateListFragment fragment = new TemplateListFragment();
             Bundle bundle = new Bundle();
             bundle.putString("TemplateListFragment-CATEGORY_ID_ARGS", "ALL");
@@ -45,7 +44,6 @@ public final class TemplatePagerAdapter extends FragmentStateAdapter {
         }
         // Offset by one for the leading page: position 1 maps to categories[0].
         String id = categories.get(position - 1).id;
-        int defaultZero = TemplateListFragment.DEFAULT_ZERO;
         Intrinsics.checkNotNullParameter(id, "cateId");
         TemplateListFragment categoryFragment = new TemplateListFragment();
         Bundle categoryBundle = new Bundle();

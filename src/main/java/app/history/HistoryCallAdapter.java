@@ -144,7 +144,6 @@ public final class HistoryCallAdapter extends RecyclerView.Adapter<RecyclerView.
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // There is only one view type, and the viewType argument is not used to choose it.
-        int holderType = HistoryViewHolder.VIEW_TYPE;
         ItemListener listener = this.listener;
         Intrinsics.checkNotNullParameter(listener, "listener");
         // attachToRoot is false because RecyclerView attaches item views itself.

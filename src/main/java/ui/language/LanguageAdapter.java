@@ -82,7 +82,6 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int holderViewType = LanguageViewHolder.viewType;
         LanguageSelectListener listener = this.listener;
         Intrinsics.checkNotNullParameter(listener, "listener");
         // attachToRoot is false because RecyclerView attaches item views itself.

@@ -20,8 +20,8 @@ public final class FragmentManagerCheck extends kotlin.jvm.internal.Lambda imple
         MyApplication application = MyApplication.instance;
         kotlin.jvm.internal.Intrinsics.checkNotNull(application);
         FragmentManager fragmentManager = application.fragmentManager;
-        if ((Object) fragmentManager instanceof MultiFragmentManager) {
-            MultiFragmentManager multiFragmentManager = (MultiFragmentManager) (Object) fragmentManager;
+        if (fragmentManager instanceof MultiFragmentManager) {
+            MultiFragmentManager multiFragmentManager = (MultiFragmentManager) fragmentManager;
         }
         return kotlin.Unit.INSTANCE;
     }

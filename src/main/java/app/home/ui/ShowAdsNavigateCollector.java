@@ -33,7 +33,6 @@ public final class ShowAdsNavigateCollector extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         ShowAdsNavigateState showAdsNavigateState = (ShowAdsNavigateState) this.state;
         EventChannel eventChannel = this.viewModel;

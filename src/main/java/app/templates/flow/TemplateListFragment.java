@@ -43,7 +43,6 @@ import template.TemplateAdapter;
 
 public final class TemplateListFragment extends HiltBindingFragment<RelativeListBinding> {
 
-    public static final int DEFAULT_ZERO = 0;
 
     @Inject
     public PreviewHandler navigateAction;
