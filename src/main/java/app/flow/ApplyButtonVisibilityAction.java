@@ -18,24 +18,24 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ri
  * non-null, or the check throws.
  */
 public final class ApplyButtonVisibilityAction extends Lambda implements Function1 {
-    public final RingtoneFragment this$0;
+    public final RingtoneFragment ringtoneFragment;
 
     public ApplyButtonVisibilityAction(RingtoneFragment ringtoneFragment) {
         super(1);
-        this.this$0 = ringtoneFragment;
+        this.ringtoneFragment = ringtoneFragment;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke(((Boolean) obj).booleanValue());
+    public Object invoke(Object visible) {
+        invoke(((Boolean) visible).booleanValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(boolean z) {
-        ViewBinding binding = this.this$0.binding;
+    public final void invoke(boolean visible) {
+        ViewBinding binding = this.ringtoneFragment.binding;
         Intrinsics.checkNotNull(binding);
         View view = ((RingtoneBinding) binding).applyBtn;
         Intrinsics.checkNotNullExpressionValue(view, "binding.applyBtn");
-        view.setVisibility(z ? 0 : 8);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

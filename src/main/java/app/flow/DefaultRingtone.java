@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DefaultRingtone {
     public final String defaultUri;
 
-    public DefaultRingtone(String str) {
-        this.defaultUri = str;
+    public DefaultRingtone(String defaultUri) {
+        this.defaultUri = defaultUri;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class DefaultRingtone {
         if (!(obj instanceof DefaultRingtone)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.defaultUri, (Object) ((DefaultRingtone) obj).defaultUri);
+        return Intrinsics.areEqual(this.defaultUri, ((DefaultRingtone) obj).defaultUri);
     }
 
     @Override

@@ -11,8 +11,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GetRingtones {
     public final List<Integer> types;
 
-    public GetRingtones(List<Integer> list) {
-        this.types = list;
+    public GetRingtones(List<Integer> types) {
+        this.types = types;
     }
 
     @Override
@@ -23,7 +23,7 @@ public final class GetRingtones {
         if (!(obj instanceof GetRingtones)) {
             return false;
         }
-        return Intrinsics.areEqual((Object) this.types, (Object) ((GetRingtones) obj).types);
+        return Intrinsics.areEqual(this.types, ((GetRingtones) obj).types);
     }
 
     @Override

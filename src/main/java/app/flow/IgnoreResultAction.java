@@ -17,8 +17,8 @@ public final class IgnoreResultAction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((ActivityResult) obj);
+    public Object invoke(Object result) {
+        invoke((ActivityResult) result);
         return Unit.INSTANCE;
     }
 

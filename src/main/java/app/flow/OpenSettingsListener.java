@@ -7,7 +7,6 @@ import android.net.Uri;
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ringtone.RingtoneFragment;
 
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,9 +32,8 @@ public final class OpenSettingsListener implements DialogInterface.OnClickListen
             // PermissionResultAction.
             fragment.refresh();
             fragment.launchForResult(intent, new PermissionResultAction(fragment));
-            Unit unit = Unit.INSTANCE;
-        } catch (Throwable th) {
-            ResultKt.createFailure(th);
+        } catch (Throwable failure) {
+            ResultKt.createFailure(failure);
         }
     }
 }

@@ -7,8 +7,8 @@ package app.flow;
 public final class PermissionChanged {
     public final boolean enable;
 
-    public PermissionChanged(boolean z) {
-        this.enable = z;
+    public PermissionChanged(boolean enable) {
+        this.enable = enable;
     }
 
     @Override
@@ -24,11 +24,11 @@ public final class PermissionChanged {
 
     @Override
     public final int hashCode() {
-        boolean z = this.enable;
-        if (z) {
+        boolean enable = this.enable;
+        if (enable) {
             return 1;
         }
-        return z ? 1 : 0;
+        return enable ? 1 : 0;
     }
 
     @Override

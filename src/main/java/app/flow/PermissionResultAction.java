@@ -16,21 +16,21 @@ import kotlin.jvm.internal.Lambda;
  * checkSelfPermission for RingtoneFragment.TAG before it is sent.
  */
 public final class PermissionResultAction extends Lambda implements Function1 {
-    public final RingtoneFragment this$0;
+    public final RingtoneFragment ringtoneFragment;
 
     public PermissionResultAction(RingtoneFragment ringtoneFragment) {
         super(1);
-        this.this$0 = ringtoneFragment;
+        this.ringtoneFragment = ringtoneFragment;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke((ActivityResult) obj);
+    public Object invoke(Object result) {
+        invoke((ActivityResult) result);
         return Unit.INSTANCE;
     }
 
     public final void invoke(ActivityResult activityResult) {
-        RingtoneFragment ringtoneFragment = this.this$0;
+        RingtoneFragment ringtoneFragment = this.ringtoneFragment;
         ringtoneFragment.refresh();
         ringtoneFragment.getViewModel().send(new PermissionChanged(ContextCompat.checkSelfPermission(ringtoneFragment.requireContext(), RingtoneFragment.TAG) == PackageManager.PERMISSION_GRANTED));
     }

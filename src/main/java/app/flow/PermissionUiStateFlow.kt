@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Narrows an untyped t0 upstream to RingtoneState, skipping values of any other type.
+ * Narrows an untyped StateFlow upstream to RingtoneState, skipping values of any other type.
  */
 class PermissionUiStateFlow(private val upstream: StateFlow<*>) :
     Flow<RingtoneState> {

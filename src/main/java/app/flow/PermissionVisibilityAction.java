@@ -20,33 +20,33 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ri
  * visible.
  */
 public final class PermissionVisibilityAction extends Lambda implements Function1 {
-    public final RingtoneFragment this$0;
+    public final RingtoneFragment ringtoneFragment;
 
     public PermissionVisibilityAction(RingtoneFragment ringtoneFragment) {
         super(1);
-        this.this$0 = ringtoneFragment;
+        this.ringtoneFragment = ringtoneFragment;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke(((Boolean) obj).booleanValue());
+    public Object invoke(Object granted) {
+        invoke(((Boolean) granted).booleanValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(boolean z) {
-        BaseFragment fragment = this.this$0;
+    public final void invoke(boolean granted) {
+        BaseFragment fragment = this.ringtoneFragment;
         ViewBinding binding = fragment.binding;
         // Fails fast when the binding is null.
         Intrinsics.checkNotNull(binding);
         View view = ((RingtoneBinding) binding).permissionContent;
         Intrinsics.checkNotNullExpressionValue(view, "binding.permissionContent");
-        // 0 is View.VISIBLE and 8 is View.GONE. The prompt shows when z is false, and the list
-        // shows when z is true.
-        view.setVisibility(z ^ true ? 0 : 8);
+        // The prompt shows when granted is false, and the list
+        // shows when granted is true.
+        view.setVisibility(!granted ? View.VISIBLE : View.GONE);
         ViewBinding binding2 = fragment.binding;
         Intrinsics.checkNotNull(binding2);
         View view2 = ((RingtoneBinding) binding2).listItem;
         Intrinsics.checkNotNullExpressionValue(view2, "binding.listItem");
-        view2.setVisibility(z ? 0 : 8);
+        view2.setVisibility(granted ? View.VISIBLE : View.GONE);
     }
 }

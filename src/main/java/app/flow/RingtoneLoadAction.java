@@ -1,5 +1,7 @@
 package app.flow;
 
+import android.media.RingtoneManager;
+
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.setting.ringtone.RingtoneFragment;
 
 import kotlin.Unit;
@@ -12,21 +14,21 @@ import kotlin.jvm.internal.Lambda;
  * same request.
  */
 public final class RingtoneLoadAction extends Lambda implements Function1 {
-    public final RingtoneFragment this$0;
+    public final RingtoneFragment ringtoneFragment;
 
     public RingtoneLoadAction(RingtoneFragment ringtoneFragment) {
         super(1);
-        this.this$0 = ringtoneFragment;
+        this.ringtoneFragment = ringtoneFragment;
     }
 
     @Override
-    public Object invoke(Object obj) {
-        invoke(((Boolean) obj).booleanValue());
+    public Object invoke(Object granted) {
+        invoke(((Boolean) granted).booleanValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(boolean z) {
-        RingtoneFragment ringtoneFragment = this.this$0;
-        ringtoneFragment.getViewModel().send(new GetRingtones(CollectionsKt.listOf(Integer.valueOf(1))));
+    public final void invoke(boolean granted) {
+        RingtoneFragment ringtoneFragment = this.ringtoneFragment;
+        ringtoneFragment.getViewModel().send(new GetRingtones(CollectionsKt.listOf(Integer.valueOf(RingtoneManager.TYPE_RINGTONE))));
     }
 }

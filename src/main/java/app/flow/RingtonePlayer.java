@@ -10,7 +10,6 @@ import java.io.Closeable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,10 +18,10 @@ import kotlin.jvm.internal.Lambda;
  * close() also triggers that creation.
  */
 public final class RingtonePlayer implements Closeable {
-    public final Lazy<MediaPlayer> mediaPlayer$delegate = LazyKt.lazy(MediaPlayerFactory.INSTANCE);
+    public final Lazy<MediaPlayer> mediaPlayerLazy = LazyKt.lazy(MediaPlayerFactory.INSTANCE);
 
     public final MediaPlayer getMediaPlayer() {
-        return (MediaPlayer) this.mediaPlayer$delegate.getValue();
+        return this.mediaPlayerLazy.getValue();
     }
 
     public final void play(Context context, Uri uri) {
@@ -31,24 +30,22 @@ public final class RingtonePlayer implements Closeable {
             if (getMediaPlayer().isPlaying()) {
                 getMediaPlayer().stop();
             }
-            Unit unit = Unit.INSTANCE;
-        } catch (Throwable th) {
-            ResultKt.createFailure(th);
+        } catch (Throwable failure) {
+            ResultKt.createFailure(failure);
         }
         try {
             // Reset always runs, so passing Uri.EMPTY just silences the player. The check is by
             // reference, so only that exact instance counts.
             getMediaPlayer().reset();
             if (uri != Uri.EMPTY) {
-                getMediaPlayer().setAudioAttributes(new AudioAttributes.Builder().setContentType(2).setUsage(5).build());
+                getMediaPlayer().setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
                 getMediaPlayer().setLooping(true);
                 getMediaPlayer().setDataSource(context, uri);
                 getMediaPlayer().prepare();
                 getMediaPlayer().start();
-                Unit unit2 = Unit.INSTANCE;
             }
-        } catch (Throwable th2) {
-            ResultKt.createFailure(th2);
+        } catch (Throwable failure) {
+            ResultKt.createFailure(failure);
         }
     }
 
@@ -60,9 +57,8 @@ public final class RingtonePlayer implements Closeable {
             }
             // The lazy holds this same instance after release; no new player is created.
             getMediaPlayer().release();
-            Unit unit = Unit.INSTANCE;
-        } catch (Throwable th) {
-            ResultKt.createFailure(th);
+        } catch (Throwable failure) {
+            ResultKt.createFailure(failure);
         }
     }
 

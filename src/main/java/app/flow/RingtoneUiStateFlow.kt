@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Wraps a t0 upstream; the collector filters out values that are not RingtoneState.
+ * Wraps a StateFlow upstream; the collector filters out values that are not RingtoneState.
  */
 class RingtoneUiStateFlow(private val upstream: StateFlow<*>) :
     Flow<RingtoneState> {

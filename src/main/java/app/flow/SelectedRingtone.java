@@ -9,10 +9,10 @@ public final class SelectedRingtone {
     public final String id;
     public final boolean play;
 
-    public SelectedRingtone(String str, boolean z) {
-        Intrinsics.checkNotNullParameter(str, "id");
-        this.id = str;
-        this.play = z;
+    public SelectedRingtone(String ringtoneId, boolean play) {
+        Intrinsics.checkNotNullParameter(ringtoneId, "id");
+        this.id = ringtoneId;
+        this.play = play;
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class SelectedRingtone {
             return false;
         }
         SelectedRingtone selectedRingtone = (SelectedRingtone) obj;
-        if (!Intrinsics.areEqual((Object) this.id, (Object) selectedRingtone.id) || this.play != selectedRingtone.play) {
+        if (!Intrinsics.areEqual(this.id, selectedRingtone.id) || this.play != selectedRingtone.play) {
             return false;
         }
         return true;
@@ -35,11 +35,11 @@ public final class SelectedRingtone {
         // The hash is id.hashCode() * 31, plus 1 when play is set. For an id hashing to 10 that
         // gives 310, or 311 with play.
         int hashCode = this.id.hashCode() * 31;
-        boolean z = this.play;
-        if (z) {
-            z = true;
+        boolean play = this.play;
+        if (play) {
+            play = true;
         }
-        return hashCode + (z ? 1 : 0);
+        return hashCode + (play ? 1 : 0);
     }
 
     @Override
