@@ -10,7 +10,6 @@ suspend fun loadCategories(model: StoreViewModel) {
     } else if (categories == null && resource.error != null) {
         model.sendEvent(CategoriesError(resource.error!!))
     }
-    val defaultState = model.uiState.value as? StoreUiState
     // The state is always updated, and empty is true for null data as well as for an empty list.
     model.updateUiState(
         StoreUiState(

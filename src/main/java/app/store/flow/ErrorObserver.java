@@ -33,10 +33,10 @@ public final class ErrorObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        Error owner = (Error) it;
-        Intrinsics.checkNotNullParameter(owner,"it");
+        Error errorEvent = (Error) it;
+        Intrinsics.checkNotNullParameter(errorEvent,"it");
         final Fragment host = fragment;
-        Resource.ErrorInfo info = owner.error;
+        Resource.ErrorInfo info = errorEvent.error;
         String message;
         String readable;
         Unit shown;

@@ -4,7 +4,6 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.wall
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -26,22 +25,21 @@ public final class HandleViewAdsContinuation extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object invoke(Object event, Object completion) {
         // The event carries no data. The cast only checks its type, and any other type throws
         // ClassCastException.
-        return ((HandleViewAdsContinuation) this.create((WatchAdsCompleted) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((HandleViewAdsContinuation) this.create((WatchAdsCompleted) event, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object p1, Continuation p2) {
-        return new HandleViewAdsContinuation(this.model, (Continuation) p2);
+    public final Continuation create(Object event, Continuation completion) {
+        return new HandleViewAdsContinuation(this.model, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object info) {
+    public final Object invokeSuspend(Object resumeResult) {
 
-        CoroutineSingletons suspendSignature = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(info);
+        ResultKt.throwOnFailure(resumeResult);
 
         WallpaperListViewModel viewModel = this.model;
         Object value = viewModel.uiState().getValue();

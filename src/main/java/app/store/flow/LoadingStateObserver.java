@@ -42,7 +42,6 @@ public final class LoadingStateObserver extends Lambda implements Function1 {
                 "pair");
         boolean refresh = (Boolean) pair.getFirst();
         boolean pagination = (Boolean) pair.getSecond();
-        int defaultIndex = WallpapersFragment.DEFAULT_INDEX;
         BaseFragment host = fragment;
         ViewBinding binding = host.binding;
         // The binding is null outside the view lifecycle, and checkNotNull throws in that case.

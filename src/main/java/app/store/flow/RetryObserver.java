@@ -22,7 +22,6 @@ public final class RetryObserver extends Lambda implements Function1 {
     public final Object invoke(Object it) {
         boolean retry = (Boolean) it;
         if (!retry) {
-            int defaultIndex = WallpapersFragment.DEFAULT_INDEX;
             final WallpapersFragment host = fragment;
             WallpaperListUiState state = host.getCurrentState();
             // A null state means no page has been loaded, so nothing is requested. For example,

@@ -34,15 +34,14 @@ public final class WallpaperClickHandler implements WallpapersAdapter.WallpaperC
      * interstitial and then open the preview at once.
      */
     @Override
-    public final void onWallpaperClick(WallpaperEntity entityClick) {
-        if (entityClick.isLocked) {
+    public final void onWallpaperClick(WallpaperEntity wallpaper) {
+        if (wallpaper.isLocked) {
             // Passed to showAd. It sends WatchAdsCompleted, which makes the view model add one to
             // countAds.
-            Function0 event =
+            Function0 onAdWatched =
                     new Function0() {
                         @Override
                         public Object invoke() {
-                            int defaultIndex = WallpapersFragment.DEFAULT_INDEX;
                             WallpapersFragment listFragment = fragment;
                             listFragment.getViewModel().send(WatchAdsCompleted.INSTANCE);
                             return Unit.INSTANCE;
@@ -53,9 +52,9 @@ public final class WallpaperClickHandler implements WallpapersAdapter.WallpaperC
                     new Function1() {
                         @Override
                         public Object invoke(Object completed) {
-                            boolean it = (Boolean) completed;
+                            boolean unlocked = (Boolean) completed;
                             // The preview opens only when the dialog reports true.
-                            if (it) {
+                            if (unlocked) {
                                 PreviewHandler navigateAction = fragment.navigateAction;
                                 // navigateAction must be assigned before any click. If it is still
                                 // null, an UninitializedPropertyAccessException is thrown.
@@ -64,7 +63,7 @@ public final class WallpaperClickHandler implements WallpapersAdapter.WallpaperC
                                     throw null;
                                 }
                                 navigateAction.handle(
-                                        new PreviewHandler.PreviewAction.StoreShowCustom(entityClick),
+                                        new PreviewHandler.PreviewAction.StoreShowCustom(wallpaper),
                                         null);
                             }
 
@@ -72,7 +71,6 @@ public final class WallpaperClickHandler implements WallpapersAdapter.WallpaperC
                         }
                     };
 
-            int defaultIndex = WallpapersFragment.DEFAULT_INDEX;
             int countAds;
             // With no state yet, the dialog is given a count of 0.
             WallpaperListUiState currentState = fragment.getCurrentState();
@@ -82,7 +80,7 @@ public final class WallpaperClickHandler implements WallpapersAdapter.WallpaperC
                 countAds = 0;
             }
 
-            TemplateDialogs.showAd(fragment, entityClick, countAds, event, successBlock);
+            TemplateDialogs.showAd(fragment, wallpaper, countAds, onAdWatched, successBlock);
         } else {
             Object[] logArgs = new Object[1];
             FragmentActivity activity = fragment.requireActivity();
@@ -100,7 +98,7 @@ public final class WallpaperClickHandler implements WallpapersAdapter.WallpaperC
                 Intrinsics.throwUninitializedPropertyAccessException("navigateAction");
                 throw null;
             }
-            navigateAction.handle(new PreviewHandler.PreviewAction.StoreShowCustom(entityClick), null);
+            navigateAction.handle(new PreviewHandler.PreviewAction.StoreShowCustom(wallpaper), null);
         }
     }
 }

@@ -33,7 +33,6 @@ public final class WallpaperListObserver extends Lambda implements Function1 {
         final List wallpapers = (List) it;
         Intrinsics.checkNotNullParameter(wallpapers,
                 "wallpapers");
-        int defaultIndex = WallpapersFragment.DEFAULT_INDEX;
         final WallpapersAdapter adapter =
                 (WallpapersAdapter) fragment.adapter.getValue();
         // The diff must run against the old adapter.items before they are replaced; reversing the

@@ -70,19 +70,19 @@ public final class WallpaperListUiState {
         } else if (!(other instanceof WallpaperListUiState)) {
             return false;
         } else {
-            WallpaperListUiState p1 = (WallpaperListUiState) other;
-            if (this.isEnd != p1.isEnd) {
+            WallpaperListUiState otherState = (WallpaperListUiState) other;
+            if (this.isEnd != otherState.isEnd) {
                 return false;
-            } else if (this.page != p1.page) {
+            } else if (this.page != otherState.page) {
                 return false;
-            } else if (this.categoryId != p1.categoryId) {
+            } else if (this.categoryId != otherState.categoryId) {
                 return false;
-            } else if (this.isLoading != p1.isLoading) {
+            } else if (this.isLoading != otherState.isLoading) {
                 return false;
-            } else if (!Intrinsics.areEqual(this.wallpapers, p1.wallpapers)) {
+            } else if (!Intrinsics.areEqual(this.wallpapers, otherState.wallpapers)) {
                 return false;
             } else {
-                return this.countAds == p1.countAds;
+                return this.countAds == otherState.countAds;
             }
         }
     }

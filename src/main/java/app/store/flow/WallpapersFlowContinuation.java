@@ -6,7 +6,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +19,7 @@ import kotlin.ResultKt;
 @DebugMetadata(c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.wallpaper.WallpaperListViewModel$initHandleGetWallpapersFlow$2", f = "WallpaperListViewModel.kt", l = {}, m = "invokeSuspend")
 public final class WallpapersFlowContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public Object result;
+    public Object wallpapers;
     public final WallpaperListViewModel model;
 
     public WallpapersFlowContinuation(WallpaperListViewModel viewModel, Continuation completion) {
@@ -29,24 +28,23 @@ public final class WallpapersFlowContinuation extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        // Every emission gets a fresh instance, so result never carries over between lists.
-        return ((WallpapersFlowContinuation) this.create((List) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object wallpapers, Object completion) {
+        // Every emission gets a fresh instance, so wallpapers never carries over between lists.
+        return ((WallpapersFlowContinuation) this.create((List) wallpapers, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object p1, Continuation p2) {
-        WallpapersFlowContinuation flowContinuation = new WallpapersFlowContinuation(this.model, (Continuation) p2);
+    public final Continuation create(Object wallpapers, Continuation completion) {
+        WallpapersFlowContinuation flowContinuation = new WallpapersFlowContinuation(this.model, completion);
         // Holds the emitted list until invokeSuspend reads it.
-        flowContinuation.result = p1;
+        flowContinuation.wallpapers = wallpapers;
         return flowContinuation;
     }
 
     @Override
-    public final Object invokeSuspend(Object info) {
-        CoroutineSingletons suspendSignature = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(info);
-        List list = (List) this.result;
+    public final Object invokeSuspend(Object resumeResult) {
+        ResultKt.throwOnFailure(resumeResult);
+        List list = (List) this.wallpapers;
 
         WallpaperListViewModel viewModel = this.model;
         Object value = viewModel.uiState().getValue();

@@ -165,23 +165,19 @@ public final class WallpapersFragment extends HiltWallpapersBaseFragment {
 
         final RecyclerView refreshView = ((LoadingBinding) this.binding).listItem;
         Intrinsics.checkNotNullExpressionValue(refreshView, "binding.listItem");
-        WallpapersFragment wallpapersFragment = this;
         FlowObserver.observe(FlowKt.distinctUntilChanged(new OnScrolledFlow(refreshView, null)),
-                wallpapersFragment, new RetryObserver(wallpapersFragment));
+                this, new RetryObserver(this));
 
-        WallpapersFragment wallpapersFragment2 = this;
         FlowObserver.observe(
                 FlowKt.distinctUntilChanged(new WallpaperListFlow(new UiStateFlow(getViewModel().uiState()))),
-                wallpapersFragment2, new WallpaperListObserver(wallpapersFragment2));
+                this, new WallpaperListObserver(this));
 
-        WallpapersFragment wallpapersFragment3 = this;
         FlowObserver.observe(
                 FlowKt.distinctUntilChanged(new LoadingStateFlow(new UiStateFlowSecond(getViewModel().uiState()))),
-                wallpapersFragment3, new LoadingStateObserver(wallpapersFragment3));
+                this, new LoadingStateObserver(this));
 
-        WallpapersFragment wallpapersFragment4 = this;
         FlowObserver.observe(
-                new EventFlow(getViewModel().events()), wallpapersFragment4, new ErrorObserver(wallpapersFragment4));
+                new EventFlow(getViewModel().events()), this, new ErrorObserver(this));
     }
 
     public final WallpaperListUiState getCurrentState() {
