@@ -31,11 +31,10 @@ public final class AppliedPreviewBinder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object wallpaper) {
-        final AppliedEntity entity = (AppliedEntity) wallpaper;
+    public final Object invoke(Object applied) {
+        final AppliedEntity entity = (AppliedEntity) applied;
         Intrinsics.checkNotNullParameter(entity, "wallpaper");
 
-        final int stable = ApplyCompleteFragment.stable;
         final BaseFragment fragment = this.fragment;
 
         // Throws if the fragment's binding is null, so this should run only while its view exists.

@@ -32,7 +32,7 @@ public abstract class BaseInjectedFragment<BD extends ViewBinding> extends BaseF
         implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public boolean contextReady;
+    public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
@@ -104,9 +104,9 @@ public abstract class BaseInjectedFragment<BD extends ViewBinding> extends BaseF
     @Override
     public final Context getContext() {
         Context context = super.getContext();
-        // Returns null when there is no base context and contextReady was not set when the wrapper
+        // Returns null when there is no base context and contextFixDisabled was not set when the wrapper
         // was made.
-        if (context == null && !this.contextReady) {
+        if (context == null && !this.contextFixDisabled) {
             return null;
         }
         this.ensureContextWrapper();
@@ -118,8 +118,8 @@ public abstract class BaseInjectedFragment<BD extends ViewBinding> extends BaseF
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            // contextReady is fixed when the wrapper is created and never updated afterward.
-            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            // contextFixDisabled is fixed when the wrapper is created and never updated afterward.
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -8,8 +8,6 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -22,27 +20,26 @@ public final class ApplyPreviewCombiner extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Triple first = this.first;
         Triple second = this.second;
         Triple third = this.third;
-        // Each size value must be a Number, or the cast throws.
-        float firstSize = ((Number) first.getFirst()).floatValue();
-        float secondSize = ((Number) second.getFirst()).floatValue();
-        float thirdSize = ((Number) third.getFirst()).floatValue();
-        // Minimum of the three sizes. For 0.4, 0.9 and 0.6 the result is 0.4.
-        float minPreviewSize = secondSize > thirdSize ? thirdSize : secondSize;
-        float minSize = minPreviewSize < firstSize ? minPreviewSize : firstSize;
-        // The ids are only combined when all three are present
-        Triple idTriple = null;
-        String lockActivityId = (String) first.getSecond();
-        if (lockActivityId != null) {
-            String homeActivityId = (String) second.getSecond();
-            if (homeActivityId != null) {
-                String videoId = (String) third.getSecond();
-                if (videoId != null) {
-                    idTriple = new Triple(lockActivityId, homeActivityId, videoId);
+        // Each progress value must be a Number, or the cast throws.
+        float wallpaperProgress = ((Number) first.getFirst()).floatValue();
+        float acceptProgress = ((Number) second.getFirst()).floatValue();
+        float rejectProgress = ((Number) third.getFirst()).floatValue();
+        // Minimum of the three progress values. For 0.4, 0.9 and 0.6 the result is 0.4.
+        float minButtonProgress = acceptProgress > rejectProgress ? rejectProgress : acceptProgress;
+        float minProgress = minButtonProgress < wallpaperProgress ? minButtonProgress : wallpaperProgress;
+        // The paths are only combined when all three are present
+        Triple paths = null;
+        String wallpaperPath = (String) first.getSecond();
+        if (wallpaperPath != null) {
+            String acceptPath = (String) second.getSecond();
+            if (acceptPath != null) {
+                String rejectPath = (String) third.getSecond();
+                if (rejectPath != null) {
+                    paths = new Triple(wallpaperPath, acceptPath, rejectPath);
 
                 }
             }
@@ -52,8 +49,8 @@ public final class ApplyPreviewCombiner extends SuspendLambda implements Functio
                 && ((Boolean) second.getThird()).booleanValue()
                 && ((Boolean) third.getThird()).booleanValue();
 
-        // idTriple stays null when any id is missing.
-        return new Triple(Float.valueOf(minSize), idTriple, allCompleted);
+        // paths stays null when any path is missing.
+        return new Triple(Float.valueOf(minProgress), paths, allCompleted);
 
     }
 

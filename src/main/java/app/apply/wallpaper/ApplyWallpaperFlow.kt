@@ -37,11 +37,11 @@ class ApplyWallpaperFlow(
          */
         override suspend fun emit(value: Triple<Float, String?, Boolean>) {
             val progress = value.first
-            val wallpaperUrl = value.second
+            val localPath = value.second
             val finished = value.third
 
             // Only a usable local path produces an applied wallpaper
-            val appliedWallpaper = wallpaperUrl
+            val appliedWallpaper = localPath
                 ?.takeIf { StringUtils.parseOrNull(it) != null }
                 ?.let {
                     AppliedWallpaperEntity(

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.filterIsInstance
  * Only SelectButtonEvent values from the shared channel pass; other events are skipped.
  */
 class SelectButtonActionFlow(
-    private val chanelFlow: Flow<Any>,
-) : Flow<Any> by chanelFlow.filterIsInstance<SelectButtonEvent>()
+    private val channelFlow: Flow<Any>,
+) : Flow<Any> by channelFlow.filterIsInstance<SelectButtonEvent>()

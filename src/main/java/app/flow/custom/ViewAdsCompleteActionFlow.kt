@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.filterIsInstance
  * Only ViewAdsCompleteEvent values from the shared channel pass; other events are skipped.
  */
 class ViewAdsCompleteActionFlow(
-    private val chanelFlow: Flow<Any>,
-) : Flow<Any> by chanelFlow.filterIsInstance<ViewAdsCompleteEvent>()
+    private val channelFlow: Flow<Any>,
+) : Flow<Any> by channelFlow.filterIsInstance<ViewAdsCompleteEvent>()

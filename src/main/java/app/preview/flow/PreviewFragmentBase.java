@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class PreviewFragmentBase<BD extends ViewBinding>
         extends ApplyFragmentBase<BD> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean hasHiltContext;
+    public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean inject = false;
@@ -93,9 +93,9 @@ public abstract class PreviewFragmentBase<BD extends ViewBinding>
 
     @Override
     public final Context getContext() {
-        // A detached fragment reports no context unless the first base context was a Hilt context.
-        // In that case the earlier wrapper keeps being returned.
-        if (super.getContext() == null && !hasHiltContext) {
+        // A detached fragment reports no context unless the getContext fix was disabled for the first
+        // base context. In that case the earlier wrapper keeps being returned.
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
         ensureContextWrapper();
@@ -108,7 +108,7 @@ public abstract class PreviewFragmentBase<BD extends ViewBinding>
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }
