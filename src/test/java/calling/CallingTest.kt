@@ -60,7 +60,7 @@ class CallingTest {
         val phone = installPhoneSeed()
         val wallpaper = java.io.File(app.filesDir, "wallpaper.png")
         wallpaper.outputStream().use { android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-        seed.graph().applySettings.get().saveAppliedEntity(AppliedEntity(AppliedWallpaperEntity("w1", "", "", wallpaper.path), AppliedButtonEntity.DEFAULT, 1))
+        seed.graph().appliedStore.get().saveAppliedEntity(AppliedEntity(AppliedWallpaperEntity("w1", "", "", wallpaper.path), AppliedButtonEntity.DEFAULT, 1))
         val telecom = Telecom()
         telecom.addCall("id1", "2025550101", Call.STATE_ACTIVE, connectedSecondsAgo = 65)
         val activity = openScreen().get()

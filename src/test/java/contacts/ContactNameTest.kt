@@ -23,7 +23,7 @@ class ContactNameTest {
                 DeviceContact(8, null, prefix = "Dr", givenName = "Ann", suffix = "Jr"),
             )
         }
-        val repository = ContactsRepositoryImpl(Dispatchers.IO, device, g.contactRepository.get(), g.contactStore.get(), g.contactSource.get(), g.database.get())
+        val repository = ContactsRepositoryImpl(Dispatchers.IO, device, g.phonesLocalDataSource.get(), g.contactDbDataSource.get(), g.phoneNumberDataSource.get(), g.database.get())
         assertEquals(listOf("Dr Ann, Jr", "John Smith"), repository.loadContacts().map { it.name })
     }
 }

@@ -19,7 +19,7 @@ class SearchContactsTest {
     @Test
     fun searchFindsByNumber() {
         installPhoneSeed()
-        val viewModel = SearchContactViewModel(SearchRepository(graph().contactSyncer.get()))
+        val viewModel = SearchContactViewModel(SearchRepository(graph().contactsRepository.get()))
         fun names() = (viewModel.uiState().value as? SearchUiState)?.contacts.orEmpty()
             .filterIsInstance<ContactListItem.Item>().map { it.item.name }
         viewModel.dispatch(SearchContacts("555-0301"))

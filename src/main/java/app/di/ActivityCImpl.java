@@ -56,7 +56,7 @@ public final class ActivityCImpl implements ActivityComponent, GeneratedComponen
     @Override
     public void injectMainAct(final MainAct mainAct) {
         mainAct.adConfig = previewHandler.get();
-        mainAct.premiumConfig = applicationComponent.applySettings.get();
+        mainAct.premiumConfig = applicationComponent.appliedStore.get();
     }
 
     /**
@@ -68,6 +68,6 @@ public final class ActivityCImpl implements ActivityComponent, GeneratedComponen
 
     @Override
     public void inject(final OnBroadAct onBroadAct) {
-        onBroadAct.flagSource = applicationComponent.startSettings.get();
+        onBroadAct.flagSource = applicationComponent.flagSource.get();
     }
 }

@@ -95,9 +95,8 @@ import repository.template.TemplateRepositoryImpl;
 
 /**
  * Root object graph: each field is a lazily resolved provider, and every SwitchingProvider id used
- * in the constructor must match a case in SwitchingProvider.get(). Fields are matched to bindings
- * by their type argument, not by name: for example, callRepository supplies
- * ContactsLocalDataSource and adLoader supplies ApplyRepository.
+ * in the constructor must match a case in SwitchingProvider.get(). Each field is named after the
+ * binding that it supplies.
  */
 public final class ApplicationComponent extends AppComponent {
     /**
@@ -106,11 +105,11 @@ public final class ApplicationComponent extends AppComponent {
      */
     public final ApplicationComponent self = this;
 
-    public Provider<CoroutineDispatcher> ioScope;
+    public Provider<CoroutineDispatcher> ioDispatcher;
 
-    public Provider<ContactsLocalDataSource> callRepository;
+    public Provider<ContactsLocalDataSource> contactsLocalDataSource;
 
-    public Provider<PhonesLocalDataSource> contactRepository;
+    public Provider<PhonesLocalDataSource> phonesLocalDataSource;
 
     public Provider<MyAppDatabase> database;
 
@@ -126,7 +125,7 @@ public final class ApplicationComponent extends AppComponent {
 
     public Provider<SharedPreferences> startPreferences;
 
-    public Provider<FlagSource> startSettings;
+    public Provider<FlagSource> flagSource;
 
     public Provider<SharedPreferences> premiumPreferences;
 
@@ -134,31 +133,31 @@ public final class ApplicationComponent extends AppComponent {
 
     public Provider<SharedPreferences> applyPreferences;
 
-    public Provider<AppliedStore> applySettings;
+    public Provider<AppliedStore> appliedStore;
 
-    public Provider<DownloadDataSource> notificationDataSource;
+    public Provider<DownloadDataSource> downloadDataSource;
 
-    public Provider<DownloadRepository> notificationRepository;
+    public Provider<DownloadRepository> downloadRepository;
 
-    public Provider<FileLocalDataSource> remoteConfig;
+    public Provider<FileLocalDataSource> fileLocalDataSource;
 
-    public Provider<FileRepository> notificationScheduler;
+    public Provider<FileRepository> fileRepository;
 
-    public Provider<AppliedDao> adDao;
+    public Provider<AppliedDao> appliedDao;
 
-    public Provider<AppliedDataSource> adRepository;
+    public Provider<AppliedDataSource> appliedDataSource;
 
-    public Provider<ApplyRepository> adLoader;
+    public Provider<ApplyRepository> applyRepository;
 
     public Provider<ContactDao> contactDao;
 
-    public Provider<ContactDbDataSource> contactStore;
+    public Provider<ContactDbDataSource> contactDbDataSource;
 
-    public Provider<PhoneNumberDao> notificationDao;
+    public Provider<PhoneNumberDao> phoneNumberDao;
 
-    public Provider<PhoneNumberDataSource> contactSource;
+    public Provider<PhoneNumberDataSource> phoneNumberDataSource;
 
-    public Provider<ContactsRepository> contactSyncer;
+    public Provider<ContactsRepository> contactsRepository;
 
     public Provider<SettingsStore> settingsStore;
 
@@ -166,27 +165,27 @@ public final class ApplicationComponent extends AppComponent {
 
     public Provider<SyncRepository> syncRepository;
 
-    public Provider<LocalWallpaperJsonSource> deviceRepository;
+    public Provider<LocalWallpaperJsonSource> localWallpaperJsonSource;
 
-    public Provider<WallpaperCategoryDao> messageDao;
+    public Provider<WallpaperCategoryDao> wallpaperCategoryDao;
 
-    public Provider<WallpaperDao> settingsDao;
+    public Provider<WallpaperDao> wallpaperDao;
 
-    public Provider<WallpaperDbSource> messageStore;
+    public Provider<WallpaperDbSource> wallpaperDbSource;
 
-    public Provider<CategoriesSource> messageSyncer;
+    public Provider<CategoriesSource> categoriesSource;
 
-    public Provider<ValueProvider<CategoriesResponse>> screenRepository;
+    public Provider<ValueProvider<CategoriesResponse>> templateCategoriesSource;
 
-    public Provider<TemplateCategoryDao> screenDao;
+    public Provider<TemplateCategoryDao> templateCategoryDao;
 
     public Provider<TemplateDao> templateDao;
 
-    public Provider<TemplateDBDataSource> themeRepository;
+    public Provider<TemplateDBDataSource> templateDbDataSource;
 
-    public Provider<TemplateRepository> themeSyncer;
+    public Provider<TemplateRepository> templateRepository;
 
-    public final DispatcherModule requestManagerFragment;
+    public final DispatcherModule dispatcherModule;
 
     public final ApplicationModule applicationModule;
 
@@ -201,9 +200,9 @@ public final class ApplicationComponent extends AppComponent {
      * read them back through the component when get() runs.
      */
     public ApplicationComponent(final ApplicationModule applicationModuleParam,
-        final DispatcherModule requestManagerFragmentParam, final DataModule dataModuleParam,
+        final DispatcherModule dispatcherModuleParam, final DataModule dataModuleParam,
         final DatabaseModule databaseModuleParam, final PreferencesModule preferencesModuleParam) {
-        this.requestManagerFragment = requestManagerFragmentParam;
+        this.dispatcherModule = dispatcherModuleParam;
         this.applicationModule = applicationModuleParam;
         this.databaseModule = databaseModuleParam;
         this.preferencesModule = preferencesModuleParam;
@@ -211,9 +210,9 @@ public final class ApplicationComponent extends AppComponent {
         // The constructor never calls get(), so provider fields may be assigned in any order. For
         // example, historyDao (id 8) is set before historyRepository (id 7). A get() issued before
         // the constructor returns would read a still-null field.
-        ioScope = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<CoroutineDispatcher>(this, 2));
-        callRepository = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<ContactsLocalDataSource>(this, 3));
-        contactRepository = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<PhonesLocalDataSource>(this, 4));
+        ioDispatcher = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<CoroutineDispatcher>(this, 2));
+        contactsLocalDataSource = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<ContactsLocalDataSource>(this, 3));
+        phonesLocalDataSource = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<PhonesLocalDataSource>(this, 4));
         database = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<MyAppDatabase>(this, 5));
         dataRepository = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<DataRepository>(this, 6));
         historyDao = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<HistoryDao>(this, 8));
@@ -230,38 +229,38 @@ public final class ApplicationComponent extends AppComponent {
         // Preference providers (ids 10, 12, 14) are paired with the settings objects built on top
         // of them (ids 9, 11, 13).
         startPreferences = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<SharedPreferences>(this, 10));
-        startSettings = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<FlagSource>(this, 9));
+        flagSource = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<FlagSource>(this, 9));
         premiumPreferences = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<SharedPreferences>(this, 12));
         premiumSettings = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<PremiumSettings>(this, 11));
         applyPreferences = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<SharedPreferences>(this, 14));
-        applySettings = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<AppliedStore>(this, 13));
-        notificationDataSource = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<DownloadDataSource>(this, 16));
-        notificationRepository = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<DownloadRepository>(this, 15));
-        remoteConfig = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<FileLocalDataSource>(this, 18));
-        notificationScheduler = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<FileRepository>(this, 17));
-        adDao = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<AppliedDao>(this, 21));
-        adRepository = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<AppliedDataSource>(this, 20));
-        adLoader = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<ApplyRepository>(this, 19));
+        appliedStore = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<AppliedStore>(this, 13));
+        downloadDataSource = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<DownloadDataSource>(this, 16));
+        downloadRepository = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<DownloadRepository>(this, 15));
+        fileLocalDataSource = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<FileLocalDataSource>(this, 18));
+        fileRepository = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<FileRepository>(this, 17));
+        appliedDao = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<AppliedDao>(this, 21));
+        appliedDataSource = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<AppliedDataSource>(this, 20));
+        applyRepository = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<ApplyRepository>(this, 19));
         contactDao = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<ContactDao>(this, 24));
-        contactStore = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<ContactDbDataSource>(this, 23));
-        notificationDao = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<PhoneNumberDao>(this, 26));
-        contactSource = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<PhoneNumberDataSource>(this, 25));
-        contactSyncer = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<ContactsRepository>(this, 22));
+        contactDbDataSource = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<ContactDbDataSource>(this, 23));
+        phoneNumberDao = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<PhoneNumberDao>(this, 26));
+        phoneNumberDataSource = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<PhoneNumberDataSource>(this, 25));
+        contactsRepository = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<ContactsRepository>(this, 22));
         settingsStore = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<SettingsStore>(this, 27));
         networkSource = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<NetworkSource>(this, 29));
         syncRepository = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<SyncRepository>(this, 28));
-        deviceRepository = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<LocalWallpaperJsonSource>(this, 31));
-        messageDao = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<WallpaperCategoryDao>(this, 33));
-        settingsDao = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<WallpaperDao>(this, 34));
-        messageStore = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<WallpaperDbSource>(this, 32));
-        messageSyncer = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<CategoriesSource>(this, 30));
-        screenRepository = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<ValueProvider<CategoriesResponse>>(this, 36));
-        screenDao = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<TemplateCategoryDao>(this, 38));
+        localWallpaperJsonSource = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<LocalWallpaperJsonSource>(this, 31));
+        wallpaperCategoryDao = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<WallpaperCategoryDao>(this, 33));
+        wallpaperDao = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<WallpaperDao>(this, 34));
+        wallpaperDbSource = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<WallpaperDbSource>(this, 32));
+        categoriesSource = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<CategoriesSource>(this, 30));
+        templateCategoriesSource = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<ValueProvider<CategoriesResponse>>(this, 36));
+        templateCategoryDao = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<TemplateCategoryDao>(this, 38));
         templateDao = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<TemplateDao>(this, 39));
-        themeRepository = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<TemplateDBDataSource>(this, 37));
+        templateDbDataSource = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<TemplateDBDataSource>(this, 37));
         // Ids 0 to 39 are each used exactly once. A new binding needs a fresh id here and a
         // matching case in get().
-        themeSyncer = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<TemplateRepository>(this, 35));
+        templateRepository = DoubleCheck.provider(new app.di.ApplicationComponent.SwitchingProvider<TemplateRepository>(this, 35));
     }
 
     @Override
@@ -284,7 +283,7 @@ public final class ApplicationComponent extends AppComponent {
         myApplication.workerFactory = new HiltWorkerFactory(workerFactories);
         // The application receives the same FlagSource that id 9 supplies to everything else in
         // this component.
-        myApplication.flagSource = startSettings.get();
+        myApplication.flagSource = flagSource.get();
     }
 
     @Override
@@ -331,17 +330,17 @@ public final class ApplicationComponent extends AppComponent {
                     };
                 }
                 case 1: {
-                    return (T)new RefreshHistoryUseCaseImpl(component.ioScope.get(), component.callRepository.get(),
-                        component.contactRepository.get(), component.database.get(),
+                    return (T)new RefreshHistoryUseCaseImpl(component.ioDispatcher.get(), component.contactsLocalDataSource.get(),
+                        component.phonesLocalDataSource.get(), component.database.get(),
                         component.dataRepository.get(), component.historyRepository.get());
                 }
                 case 2: {
                     // getClass() throws NullPointerException if the module reference is null, so a
                     // missing module fails fast. The same pattern recurs in the cases below.
-                    component.requestManagerFragment.getClass();
+                    component.dispatcherModule.getClass();
                     final CoroutineDispatcher dispatcher = Dispatchers.getIO();
                     Preconditions.checkNotNullFromProvides(dispatcher);
-                    // This dispatcher is what every ioScope.get() caller receives, including the
+                    // This dispatcher is what every ioDispatcher.get() caller receives, including the
                     // repositories and the history use case.
                     return (T)dispatcher;
                 }
@@ -429,26 +428,26 @@ public final class ApplicationComponent extends AppComponent {
                     return (T)sharedPreferences;
                 }
                 case 15: {
-                    final CoroutineDispatcher dispatcher = component.ioScope.get();
+                    final CoroutineDispatcher dispatcher = component.ioDispatcher.get();
                     final Context context = component.applicationModule.applicationContext;
                     Preconditions.checkNotNullFromProvides(context);
                     // The download repository pairs the shared IO dispatcher with its network
                     // source (id 16).
                     return (T)new DownloadRepositoryImpl(dispatcher, context,
-                        component.notificationDataSource.get());
+                        component.downloadDataSource.get());
                 }
                 case 16: {
                     // This has no dependencies, so each get() here creates a new instance.
                     return (T)new DownloadNetworkDataSourceImpl();
                 }
                 case 17: {
-                    final CoroutineDispatcher dispatcher = component.ioScope.get();
+                    final CoroutineDispatcher dispatcher = component.ioDispatcher.get();
                     final Context context = component.applicationModule.applicationContext;
                     Preconditions.checkNotNullFromProvides(context);
                     // The file repository is built on the local file source from id 18, which the
-                    // field named remoteConfig supplies.
+                    // field named fileLocalDataSource supplies.
                     return (T)new FileRepositoryImpl(dispatcher, context,
-                        component.remoteConfig.get());
+                        component.fileLocalDataSource.get());
                 }
                 case 18: {
                     final Context context = component.applicationModule.applicationContext;
@@ -457,12 +456,12 @@ public final class ApplicationComponent extends AppComponent {
                 }
                 case 19: {
                     // Apply state comes from two places: the APPLY preferences through
-                    // applySettings, and the database through adRepository (ids 20 and 21).
-                    return (T)new ApplyRepositoryImpl(component.ioScope.get(), component.applySettings.get(),
-                        component.adRepository.get());
+                    // appliedStore, and the database through appliedDataSource (ids 20 and 21).
+                    return (T)new ApplyRepositoryImpl(component.ioDispatcher.get(), component.appliedStore.get(),
+                        component.appliedDataSource.get());
                 }
                 case 20: {
-                    return (T)new AppliedDataSourceImpl(component.adDao.get());
+                    return (T)new AppliedDataSourceImpl(component.appliedDao.get());
                 }
                 case 21: {
                     final DatabaseModule module = component.databaseModule;
@@ -477,9 +476,9 @@ public final class ApplicationComponent extends AppComponent {
                     // The contacts repository combines both device-side sources (ids 3 and 4) with
                     // both database-side sources (ids 23 and 25). It also receives the database
                     // itself.
-                    return (T)new ContactsRepositoryImpl(component.ioScope.get(),
-                        component.callRepository.get(), component.contactRepository.get(),
-                        component.contactStore.get(), component.contactSource.get(),
+                    return (T)new ContactsRepositoryImpl(component.ioDispatcher.get(),
+                        component.contactsLocalDataSource.get(), component.phonesLocalDataSource.get(),
+                        component.contactDbDataSource.get(), component.phoneNumberDataSource.get(),
                         component.database.get());
                 }
                 case 23: {
@@ -495,7 +494,7 @@ public final class ApplicationComponent extends AppComponent {
                     return (T)dao;
                 }
                 case 25: {
-                    return (T)new PhoneNumberDBDataSourceImpl(component.notificationDao.get());
+                    return (T)new PhoneNumberDBDataSourceImpl(component.phoneNumberDao.get());
                 }
                 case 26: {
                     final DatabaseModule module = component.databaseModule;
@@ -509,10 +508,10 @@ public final class ApplicationComponent extends AppComponent {
                 case 27: {
                     final Context context = component.applicationModule.applicationContext;
                     Preconditions.checkNotNullFromProvides(context);
-                    return (T)new SettingsStoreImpl(context, component.ioScope.get());
+                    return (T)new SettingsStoreImpl(context, component.ioDispatcher.get());
                 }
                 case 28: {
-                    return (T)new SyncRepositoryImpl(component.ioScope.get(),
+                    return (T)new SyncRepositoryImpl(component.ioDispatcher.get(),
                         component.networkSource.get());
                 }
                 case 29: {
@@ -523,8 +522,8 @@ public final class ApplicationComponent extends AppComponent {
                 case 30: {
                     // Local JSON (id 31) and the database source (id 32) are combined here. The
                     // simple name refers to the imported wallpaper.WallpaperRepositoryImpl.
-                    return (T)new WallpaperRepositoryImpl(component.ioScope.get(),
-                        component.deviceRepository.get(), component.messageStore.get(),
+                    return (T)new WallpaperRepositoryImpl(component.ioDispatcher.get(),
+                        component.localWallpaperJsonSource.get(), component.wallpaperDbSource.get(),
                         component.database.get());
                 }
                 case 31: {
@@ -537,8 +536,8 @@ public final class ApplicationComponent extends AppComponent {
                 case 32: {
                     // The name is fully qualified because the simple name WallpaperRepositoryImpl
                     // is already taken by the import used in case 30.
-                    return (T)new wallpaper.repository.WallpaperRepositoryImpl(component.messageDao.get(),
-                        component.settingsDao.get());
+                    return (T)new wallpaper.repository.WallpaperRepositoryImpl(component.wallpaperCategoryDao.get(),
+                        component.wallpaperDao.get());
                 }
                 case 33: {
                     final DatabaseModule module = component.databaseModule;
@@ -561,8 +560,8 @@ public final class ApplicationComponent extends AppComponent {
                 case 35: {
                     // Template data mirrors the wallpaper wiring: a context-backed source (id 36),
                     // a database source (id 37) and the database itself.
-                    return (T)new TemplateRepositoryImpl(component.ioScope.get(),
-                        component.screenRepository.get(), component.themeRepository.get(),
+                    return (T)new TemplateRepositoryImpl(component.ioDispatcher.get(),
+                        component.templateCategoriesSource.get(), component.templateDbDataSource.get(),
                         component.database.get());
                 }
                 case 36: {
@@ -573,7 +572,7 @@ public final class ApplicationComponent extends AppComponent {
                     return (T)new ValueProviderImpl(context);
                 }
                 case 37: {
-                    return (T)new TemplateDBDataSourceImpl(component.screenDao.get(),
+                    return (T)new TemplateDBDataSourceImpl(component.templateCategoryDao.get(),
                         component.templateDao.get());
                 }
                 case 38: {

@@ -85,22 +85,22 @@ public final class ViewModelCImpl implements ViewModelComponent, GeneratedCompon
         final Map<Class<?>, Provider<ViewModel>> providers = new HashMap<>();
         providers.put(HomeViewModel.class, HomeViewModel::new);
         providers.put(MainViewModel.class, MainViewModel::new);
-        providers.put(ContactsViewModel.class, () -> new ContactsViewModel(new SearchRepository(applicationComponent.contactSyncer.get())));
+        providers.put(ContactsViewModel.class, () -> new ContactsViewModel(new SearchRepository(applicationComponent.contactsRepository.get())));
         providers.put(ContactDetailViewModel.class, ContactDetailViewModel::new);
-        providers.put(SearchContactViewModel.class, () -> new SearchContactViewModel(new SearchRepository(applicationComponent.contactSyncer.get())));
+        providers.put(SearchContactViewModel.class, () -> new SearchContactViewModel(new SearchRepository(applicationComponent.contactsRepository.get())));
         providers.put(DialerViewModel.class, () -> new DialerViewModel(applicationComponent.historyRepository.get(), applicationComponent.refreshHistoryUseCase.get(), applicationComponent.dataRepository.get()));
-        providers.put(DialPadViewModel.class, () -> new DialPadViewModel(new SearchRepository(applicationComponent.contactSyncer.get())));
-        providers.put(StoreViewModel.class, () -> new StoreViewModel(applicationComponent.messageSyncer.get()));
-        providers.put(WallpaperListViewModel.class, () -> new WallpaperListViewModel(applicationComponent.messageSyncer.get(), savedStateHandle));
-        providers.put(TemplatesViewModel.class, () -> new TemplatesViewModel(new TemplatesRepositoryHolder(applicationComponent.themeSyncer.get())));
-        providers.put(TemplateListViewModel.class, () -> new TemplateListViewModel(new TemplatesRepositoryHolder(applicationComponent.themeSyncer.get())));
+        providers.put(DialPadViewModel.class, () -> new DialPadViewModel(new SearchRepository(applicationComponent.contactsRepository.get())));
+        providers.put(StoreViewModel.class, () -> new StoreViewModel(applicationComponent.categoriesSource.get()));
+        providers.put(WallpaperListViewModel.class, () -> new WallpaperListViewModel(applicationComponent.categoriesSource.get(), savedStateHandle));
+        providers.put(TemplatesViewModel.class, () -> new TemplatesViewModel(new TemplatesRepositoryHolder(applicationComponent.templateRepository.get())));
+        providers.put(TemplateListViewModel.class, () -> new TemplateListViewModel(new TemplatesRepositoryHolder(applicationComponent.templateRepository.get())));
         providers.put(SavedViewModel.class, SavedViewModel::new);
-        providers.put(SavedListViewModel.class, () -> new SavedListViewModel(new SavedListViewModel.ApplyRepositoryHolder(applicationComponent.adLoader.get())));
+        providers.put(SavedListViewModel.class, () -> new SavedListViewModel(new SavedListViewModel.ApplyRepositoryHolder(applicationComponent.applyRepository.get())));
         providers.put(RingtoneViewModel.class, () -> new RingtoneViewModel((android.app.Application) applicationComponent.applicationModule.applicationContext, applicationComponent.settingsStore.get()));
         providers.put(PreviewViewModel.class, () -> new PreviewViewModel(savedStateHandle));
-        providers.put(CustomViewModel.class, () -> new CustomViewModel(savedStateHandle, (WallpaperRepository) applicationComponent.messageSyncer.get(), applicationComponent.settingsStore.get(), applicationComponent.applySettings.get()));
-        providers.put(ApplyViewModel.class, () -> new ApplyViewModel(new ApplyUseCaseDependencies(applicationComponent.notificationRepository.get(), applicationComponent.notificationScheduler.get(), applicationComponent.adLoader.get())));
-        providers.put(ApplyCompleteViewModel.class, () -> new ApplyCompleteViewModel(applicationComponent.applySettings.get()));
+        providers.put(CustomViewModel.class, () -> new CustomViewModel(savedStateHandle, (WallpaperRepository) applicationComponent.categoriesSource.get(), applicationComponent.settingsStore.get(), applicationComponent.appliedStore.get()));
+        providers.put(ApplyViewModel.class, () -> new ApplyViewModel(new ApplyUseCaseDependencies(applicationComponent.downloadRepository.get(), applicationComponent.fileRepository.get(), applicationComponent.applyRepository.get())));
+        providers.put(ApplyCompleteViewModel.class, () -> new ApplyCompleteViewModel(applicationComponent.appliedStore.get()));
         return providers;
     }
 

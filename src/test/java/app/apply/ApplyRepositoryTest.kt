@@ -18,16 +18,16 @@ class ApplyRepositoryTest {
     @Test
     fun appliedThemeIsStoredAndReadBackByTheCallScreenStore() = runBlocking {
         val graph = (RuntimeEnvironment.getApplication() as MyApplication).component()
-        assertEquals(AppliedEntity.DEFAULT, graph.applySettings.get().appliedEntity)
+        assertEquals(AppliedEntity.DEFAULT, graph.appliedStore.get().appliedEntity)
         val theme = AppliedEntity(
             AppliedWallpaperEntity("city-1", "http://media/city-1.png", "http://media/city-1-thumb.png", "/files/city-1.png"),
             AppliedButtonEntity("neon", label = "Neon", iconUrl = "http://media/neon.png"),
             1
         )
-        assertEquals(listOf(theme), graph.adLoader.get().applyWallpaper(theme))
-        assertEquals(theme, graph.applySettings.get().appliedEntity)
-        assertEquals(listOf(theme), graph.adLoader.get().appliedList(1).first())
-        assertEquals(emptyList<AppliedEntity>(), graph.adLoader.get().appliedList(2).first())
+        assertEquals(listOf(theme), graph.applyRepository.get().applyWallpaper(theme))
+        assertEquals(theme, graph.appliedStore.get().appliedEntity)
+        assertEquals(listOf(theme), graph.applyRepository.get().appliedList(1).first())
+        assertEquals(emptyList<AppliedEntity>(), graph.applyRepository.get().appliedList(2).first())
     }
 
     @Test
@@ -36,7 +36,7 @@ class ApplyRepositoryTest {
         app.getSharedPreferences("APPLY_SHARED_PREFERENCE", 0).edit()
             .putString("APPLIED_ENTITY", "{\"wallpaper\":{\"id\":\"w\",\"url\":\"u\",\"previewUrl\":\"p\",\"localUrl\":\"/l\"},\"extras\":2}")
             .commit()
-        val read = app.component().applySettings.get().appliedEntity
+        val read = app.component().appliedStore.get().appliedEntity
         assertEquals("/l", read.wallpaper.getImagePath())
         assertEquals(AppliedEntity.DEFAULT.button, read.button)
         assertEquals(2, read.extras)

@@ -40,7 +40,7 @@ class ApplyViewModelTest {
 
     /** Runs the main looper until the view model has sent ApplyEvent; returns it and the states seen. */
     private fun applyAndWait(event: ApplyEvents): Pair<AppliedEntity, List<ApplyUiState>> {
-        val viewModel = ApplyViewModel(ApplyUseCaseDependencies(graph.notificationRepository.get(), graph.notificationScheduler.get(), graph.adLoader.get()))
+        val viewModel = ApplyViewModel(ApplyUseCaseDependencies(graph.downloadRepository.get(), graph.fileRepository.get(), graph.applyRepository.get()))
         var applied: AppliedEntity? = null
         val states = mutableListOf<ApplyUiState>()
         viewModel.viewModelScope.launch { viewModel.events().collect { if (it is ApplyEvent) applied = it.applied } }
@@ -57,8 +57,8 @@ class ApplyViewModelTest {
     @Test
     fun storeWallpaperWithButtonsAppliesWithProgressAndIsWhatTheCallScreenReads() {
         val wallpaper = runBlocking {
-            graph.messageSyncer.get().loadWallpapers(-1, 0)
-            graph.messageSyncer.get().wallpapersFlow(-1).first().first()
+            graph.categoriesSource.get().loadWallpapers(-1, 0)
+            graph.categoriesSource.get().wallpapersFlow(-1).first().first()
         }
         val button = ButtonEntity("neon", "Neon", "")
         val (applied, states) = applyAndWait(ApplyEvents.ApplyButtonEvent(wallpaper, button))
@@ -68,17 +68,17 @@ class ApplyViewModelTest {
         assertEquals(wallpaper.id, applied.wallpaper.id)
         assertEquals("neon", applied.button.id)
         assertEquals(File(MediaFileServer.ROOT, wallpaper.content.substringAfter(System.getProperty("media.server.url"))).length(), File(applied.wallpaper.localUrl).length())
-        assertEquals(applied, graph.applySettings.get().appliedEntity)
+        assertEquals(applied, graph.appliedStore.get().appliedEntity)
     }
 
     @Test
     fun templateAppliesItsThreeDownloadsAsBackgroundAndButtons() {
-        val template = runBlocking { graph.themeSyncer.get().getCategories(); graph.themeSyncer.get().getTemplates("1").first().first() }
+        val template = runBlocking { graph.templateRepository.get().getCategories(); graph.templateRepository.get().getTemplates("1").first().first() }
         val (applied, _) = applyAndWait(ApplyEvents.ApplyTemplateEvent(template))
 
         assertEquals(2, applied.extras)
         assertTrue(File(applied.wallpaper.localUrl).exists())
         assertTrue(File(applied.button.action).exists() && File(applied.button.url).exists())
-        assertEquals(applied, graph.applySettings.get().appliedEntity)
+        assertEquals(applied, graph.appliedStore.get().appliedEntity)
     }
 }

@@ -87,7 +87,7 @@ class CustomScreenTest {
             layout(grid)
             grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         } else {
-            val wallpaper = graph().deviceRepository.get().getAllWallpapers()!!.first().toWallpaperEntity()
+            val wallpaper = graph().localWallpaperJsonSource.get().getAllWallpapers()!!.first().toWallpaperEntity()
             host.navController.navigate(R.id.customFragment, bundleOf("wallpaperEntity" to wallpaper))
         }
         val custom = await { host.childFragmentManager.primaryNavigationFragment as? CustomFragment }
@@ -186,7 +186,7 @@ class CustomScreenTest {
             apply.performClick()
             val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_main) as NavHostFragment
             awaitUntil { host.navController.currentDestination!!.id == R.id.applyCompleteFragment }
-            val applied = graph().applySettings.get().appliedEntity
+            val applied = graph().appliedStore.get().appliedEntity
             assertEquals("nature-1", applied.wallpaper.id)
             assertEquals("round", applied.button.id)
             // Apply-complete shows the applied style on its incoming-call preview.
@@ -220,7 +220,7 @@ class CustomScreenTest {
         awaitUntil { host.navController.currentDestination!!.id == R.id.applyCompleteFragment }
 
         // The picture is copied into the app's wallpapers folder and applied from there.
-        val copy = java.io.File(graph().applySettings.get().appliedEntity.wallpaper.localUrl)
+        val copy = java.io.File(graph().appliedStore.get().appliedEntity.wallpaper.localUrl)
         assertEquals("wallpapers", copy.parentFile!!.name)
         assertTrue(copy.readBytes().contentEquals(picture.readBytes()))
     }

@@ -24,15 +24,15 @@ class ApplicationGraphTest {
         val app = RuntimeEnvironment.getApplication() as MyApplication
         val graph = app.component()
         assertTrue(app.flagSource is StartSharedPrefImpl)
-        assertSame(app.flagSource, graph.startSettings.get())
+        assertSame(app.flagSource, graph.flagSource.get())
         assertSame(app.workerFactory, app.workManagerConfiguration.workerFactory)
-        assertTrue(graph.contactSyncer.get() is ContactsRepositoryImpl)
+        assertTrue(graph.contactsRepository.get() is ContactsRepositoryImpl)
         assertTrue(graph.historyRepository.get() is HistoryRepositoryImpl)
-        assertTrue(graph.adLoader.get() is ApplyRepositoryImpl)
-        assertTrue(graph.notificationRepository.get() is DownloadRepository)
-        assertTrue(graph.notificationScheduler.get() is FileRepositoryImpl)
-        assertTrue(graph.messageSyncer.get() is WallpaperRepositoryImpl)
-        assertTrue(graph.themeSyncer.get() is TemplateRepository)
+        assertTrue(graph.applyRepository.get() is ApplyRepositoryImpl)
+        assertTrue(graph.downloadRepository.get() is DownloadRepository)
+        assertTrue(graph.fileRepository.get() is FileRepositoryImpl)
+        assertTrue(graph.categoriesSource.get() is WallpaperRepositoryImpl)
+        assertTrue(graph.templateRepository.get() is TemplateRepository)
         assertSame(graph.database.get(), graph.database.get())
     }
 }

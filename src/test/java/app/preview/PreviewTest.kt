@@ -88,8 +88,8 @@ class PreviewTest {
         val progress = preview.requireView().findViewById<View>(R.id.loading)!!
         awaitUntil { progress.visibility == View.VISIBLE }
         assertEquals("Applying…", progress.findViewById<TextView>(R.id.content_tv)!!.text.toString())
-        awaitUntil { graph().applySettings.get().appliedEntity.wallpaper.url.endsWith("templates/calm-1/background.png") }
-        assertEquals(2, graph().applySettings.get().appliedEntity.extras)
+        awaitUntil { graph().appliedStore.get().appliedEntity.wallpaper.url.endsWith("templates/calm-1/background.png") }
+        assertEquals(2, graph().appliedStore.get().appliedEntity.extras)
         awaitUntil { mainHost.navController.currentDestination!!.id == R.id.applyCompleteFragment }
     }
 
@@ -103,7 +103,7 @@ class PreviewTest {
         apply.performClick()
         assertEquals(context.getString(R.string.error_code, -103), ShadowToast.getTextOfLatestToast())
         awaitUntil { true }
-        assertEquals(AppliedEntity.DEFAULT, graph().applySettings.get().appliedEntity)
+        assertEquals(AppliedEntity.DEFAULT, graph().appliedStore.get().appliedEntity)
     }
 
     @Test
@@ -136,6 +136,6 @@ class PreviewTest {
         apply.performClick()
         awaitUntil { ShadowToast.getTextOfLatestToast() == "Error -102" }
         awaitUntil { apply.isEnabled }
-        assertEquals(AppliedEntity.DEFAULT, graph().applySettings.get().appliedEntity)
+        assertEquals(AppliedEntity.DEFAULT, graph().appliedStore.get().appliedEntity)
     }
 }

@@ -27,7 +27,7 @@ class SavedListTest {
             AppliedButtonEntity("neon", label = "Neon", iconUrl = "http://media/neon.png"),
             1
         )
-        runBlocking { graph().adLoader.get().applyWallpaper(theme) }
+        runBlocking { graph().applyRepository.get().applyWallpaper(theme) }
         val host = Robolectric.buildActivity(ScreenHost::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, SavedListFragment.Companion.newInstance(1)).commitNow()
         val list = host.findViewById<RecyclerView>(R.id.listItem)!!

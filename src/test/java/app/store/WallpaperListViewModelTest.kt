@@ -31,7 +31,7 @@ class WallpaperListViewModelTest {
     @Test
     fun allCategoryLoadsEveryWallpaperAndAWatchedAdIsCounted() {
         val graph = (RuntimeEnvironment.getApplication() as MyApplication).component()
-        val viewModel = WallpaperListViewModel(graph.messageSyncer.get(), SavedStateHandle())
+        val viewModel = WallpaperListViewModel(graph.categoriesSource.get(), SavedStateHandle())
         viewModel.send(GetWallpapers(-1, 0))
         viewModel.send(InitWallpaper(-1))
         val loaded = waitFor(viewModel) { it.wallpapers.size == 4 && !it.isLoading }

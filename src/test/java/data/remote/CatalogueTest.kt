@@ -16,7 +16,7 @@ class CatalogueTest {
     @Test
     fun catalogueLoadsIntoDatabaseAndReadsBackByCategory() = runBlocking {
         val graph = (RuntimeEnvironment.getApplication() as MyApplication).component()
-        val templates = graph.themeSyncer.get()
+        val templates = graph.templateRepository.get()
         val categories = templates.getCategories().data!!
         assertEquals(listOf("1", "2"), categories.map { it.id })
         assertEquals(listOf("Neon", "Calm"), templates.getCategoriesCache().data!!.map { it.label })
@@ -25,7 +25,7 @@ class CatalogueTest {
         assertTrue(neon[0].download.endsWith("/templates/neon-1/background.mp4"))
         assertEquals(3, templates.getTemplates("ALL").first().size)
 
-        val wallpapers = graph.messageSyncer.get()
+        val wallpapers = graph.categoriesSource.get()
         assertEquals(listOf("Nature", "City", "Abstract"), wallpapers.categories().data!!.map { it.label })
         assertEquals("Nature", wallpapers.categoriesFlow().first()[0].label)
         assertTrue(wallpapers.categoriesFlow().first()[0].image.endsWith("/wallpapers/nature.png"))

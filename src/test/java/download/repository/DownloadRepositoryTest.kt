@@ -30,10 +30,10 @@ class DownloadRepositoryTest {
     @Test
     fun templateFileDownloadsWithProgressAndPath() = runBlocking {
         val graph = (RuntimeEnvironment.getApplication() as MyApplication).component()
-        val templates = graph.themeSyncer.get()
+        val templates = graph.templateRepository.get()
         templates.getCategories()
         val neon = templates.getTemplates("1").first().first()
-        val results = graph.notificationRepository.get().download(neon.id, "path", neon.download).toList()
+        val results = graph.downloadRepository.get().download(neon.id, "path", neon.download).toList()
         val last = results.last()
         assertTrue(last.isDone)
         assertTrue(last.path!!.endsWith("${neon.id}/path.mp4"))
@@ -47,7 +47,7 @@ class DownloadRepositoryTest {
     fun downloadOfUnknownLengthEndsDone() = runBlocking {
         val graph = (RuntimeEnvironment.getApplication() as MyApplication).component()
         val url = System.getProperty("media.server.url") + "wallpapers/city-1/full.png?chunked"
-        val last = graph.notificationRepository.get().download("city-1", "city-1", url).toList().last()
+        val last = graph.downloadRepository.get().download("city-1", "city-1", url).toList().last()
         assertTrue(last.isDone)
         assertEquals(File(MediaFileServer.ROOT, "wallpapers/city-1/full.png").length(), File(last.path!!).length())
     }
@@ -57,7 +57,7 @@ class DownloadRepositoryTest {
         val app = RuntimeEnvironment.getApplication() as MyApplication
         val url = System.getProperty("media.server.url") + "wallpapers/city-1/full.png"
         server.stop()
-        val last = app.component().notificationRepository.get().download("gone", "gone", url).toList().last()
+        val last = app.component().downloadRepository.get().download("gone", "gone", url).toList().last()
         assertEquals(3, last.status)
         assertTrue(!File(app.filesDir, "gone/gone.png").exists())
         server = MediaFileServer.start()

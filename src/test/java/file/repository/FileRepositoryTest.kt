@@ -24,7 +24,7 @@ class FileRepositoryTest {
         val picked = Uri.parse("content://media/external/images/media/42")
         val bytes = ByteArray(9000) { (it % 251).toByte() }
         shadowOf(app.contentResolver).registerInputStream(picked, ByteArrayInputStream(bytes))
-        val results = app.component().notificationScheduler.get().download(null, null, picked.toString()).toList()
+        val results = app.component().fileRepository.get().download(null, null, picked.toString()).toList()
         assertEquals(listOf(2, 1), results.map { it.status })
         assertTrue(results.last().path!!.contains("/wallpapers/"))
         assertArrayEquals(bytes, File(results.last().path!!).readBytes())
@@ -33,7 +33,7 @@ class FileRepositoryTest {
     @Test
     fun unreadablePickEndsInError() = runBlocking {
         val app = RuntimeEnvironment.getApplication() as MyApplication
-        val results = app.component().notificationScheduler.get().download(null, null, "content://nowhere/1").toList()
+        val results = app.component().fileRepository.get().download(null, null, "content://nowhere/1").toList()
         assertEquals(listOf(2, 3), results.map { it.status })
     }
 }

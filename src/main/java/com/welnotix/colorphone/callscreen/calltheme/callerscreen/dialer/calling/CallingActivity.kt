@@ -60,7 +60,7 @@ class CallingActivity : LockScreenActivity<CallingActivityBinding>(), CallingInc
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val component = (application as MyApplication).component()
-            return CallingViewModel(GetCallContactUseCase(component.contactSyncer.get()), component.applySettings.get()) as T
+            return CallingViewModel(GetCallContactUseCase(component.contactsRepository.get()), component.appliedStore.get()) as T
         }
     }
 

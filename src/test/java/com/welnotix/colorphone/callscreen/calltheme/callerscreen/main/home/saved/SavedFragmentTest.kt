@@ -49,7 +49,7 @@ class SavedFragmentTest {
     @Test
     fun savedTabListsTheAppliedThemeWhichATapPreviewsAndAppliesAgain() {
         val theme = AppliedEntity(AppliedWallpaperEntity("city-1", "", "", ""), AppliedButtonEntity("neon"), 1)
-        runBlocking { graph().adLoader.get().applyWallpaper(theme) }
+        runBlocking { graph().applyRepository.get().applyWallpaper(theme) }
         val activity = openSavedTab()
 
         val tabs = activity.findViewById<TabLayout>(R.id.tab_layout)!!
@@ -76,7 +76,7 @@ class SavedFragmentTest {
         awaitUntil { apply.isEnabled }
         apply.performClick()
         awaitUntil { mainNavigation(activity).currentDestination!!.id == R.id.applyCompleteFragment }
-        assertEquals(theme, graph().applySettings.get().appliedEntity)
+        assertEquals(theme, graph().appliedStore.get().appliedEntity)
     }
 
     @Test

@@ -36,7 +36,7 @@ class ApplyCompleteTest {
         val accept = File(context.cacheDir, "accept.png")
         accept.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         val applied = AppliedEntity(AppliedEntity.DEFAULT.wallpaper, AppliedButtonEntity("t1", action = accept.path), 2)
-        (context as MyApplication).component().applySettings.get().saveAppliedEntity(applied)
+        (context as MyApplication).component().appliedStore.get().saveAppliedEntity(applied)
         val mainHost = startMain()
 
         mainHost.navController.navigate(R.id.applyCompleteFragment)
