@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 /** Stand-in for a value of AppLovin's bundled player restored from a Bundle. */
 public final class aj_2 {
-    public static g_2 c(Bundle bundle) {
-        return new g_2(bundle);
+    public static Bundleable c(Bundle bundle) {
+        return new Bundleable(bundle);
     }
 }

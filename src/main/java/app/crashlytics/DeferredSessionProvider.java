@@ -2,7 +2,7 @@ package app.crashlytics;
 
 import android.util.Log;
 
-import com.applovin.exoplayer2.i.n_2;
+import com.applovin.exoplayer2.i.MultiCallback;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -25,7 +25,7 @@ public final class DeferredSessionProvider implements SessionProvider {
   public DeferredSessionProvider(Deferred<SessionProvider> sessionProvider) {
     this.sessionProvider = sessionProvider;
     sessionProvider.whenAvailable(
-        new n_2(this));
+        new MultiCallback(this));
   }
 
   @Override
@@ -57,9 +57,9 @@ public final class DeferredSessionProvider implements SessionProvider {
       long startedAtSeconds,
       StaticSessionData settingsDataProvider) {
     String message = "Deferring native open session: " + sessionId;
-    // Level 2 is Log.VERBOSE. The message is always built but only written when verbose logging is
+    // The message is always built but only written when verbose logging is
     // enabled for the tag.
-    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
       Log.v("FirebaseCrashlytics", message, null);
     }
     // Opening is never done directly. It is queued on the provider handle so it reaches the real

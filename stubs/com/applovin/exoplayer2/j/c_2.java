@@ -2,20 +2,20 @@ package com.applovin.exoplayer2.j;
 
 import android.os.Bundle;
 
-import com.applovin.exoplayer2.g_2;
+import com.applovin.exoplayer2.Bundleable;
 
 /** Stand-in for the track selection parameters of AppLovin's bundled player. */
 public final class c_2 {
 
     public static final class c_3 {
-        public static g_2 d(Bundle bundle) {
-            return new g_2(bundle);
+        public static Bundleable d(Bundle bundle) {
+            return new Bundleable(bundle);
         }
     }
 
     public static final class e_2 {
-        public static g_2 b(Bundle bundle) {
-            return new g_2(bundle);
+        public static Bundleable b(Bundle bundle) {
+            return new Bundleable(bundle);
         }
     }
 }

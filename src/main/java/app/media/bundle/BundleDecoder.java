@@ -34,7 +34,7 @@ import validation.ValueValidator;
 
 /** Shared callbacks whose behaviour is selected by {@link #kind}. */
 public final class BundleDecoder implements Consumer,
-        com.applovin.exoplayer2.g_2.a_2, EventSource.Listener, JsonReports.Parser, SuccessContinuation,
+        com.applovin.exoplayer2.Bundleable.Creator, EventSource.Listener, JsonReports.Parser, SuccessContinuation,
         HolderFactory, ValueValidator, ListValidator {
 
     /**
@@ -83,7 +83,7 @@ public final class BundleDecoder implements Consumer,
     }
 
     @Override
-    public final com.applovin.exoplayer2.g_2 fromBundle(final Bundle args) {
+    public final com.applovin.exoplayer2.Bundleable fromBundle(final Bundle args) {
         return com.applovin.exoplayer2.j.c_2.c_3.d(args);
     }
 

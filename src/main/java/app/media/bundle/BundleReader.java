@@ -22,7 +22,7 @@ import validation.ListValidator;
 import validation.ValueValidator;
 
 /** Shared callbacks whose behaviour is selected by {@link #kind}. */
-public final class BundleReader implements com.applovin.exoplayer2.g_2.a_2,
+public final class BundleReader implements com.applovin.exoplayer2.Bundleable.Creator,
         OnFailureListener, JsonReports.Parser, ValueValidator, ListValidator {
 
     /**
@@ -155,7 +155,7 @@ public final class BundleReader implements com.applovin.exoplayer2.g_2.a_2,
     }
 
     @Override
-    public final com.applovin.exoplayer2.g_2 fromBundle(final Bundle args) {
+    public final com.applovin.exoplayer2.Bundleable fromBundle(final Bundle args) {
         // Only kind 3 uses aj_2. Every other kind goes to e_2.b.
         switch (kind) {
             case 3:

@@ -8,7 +8,7 @@ import androidx.media3.common.MediaItem;
 import androidx.media3.common.Timeline;
 import androidx.media3.extractor.Extractor;
 
-import com.applovin.exoplayer2.an;
+import com.applovin.exoplayer2.Player;
 
 import extractor.ExtractorRegistry;
 
@@ -32,7 +32,7 @@ import validation.ValueValidator;
 
 /** Shared callbacks whose behaviour is selected by {@link #kind}. */
 public final class TypedAdapter implements ExtractorRegistry.Loader.ConstructorSource,
-        com.applovin.exoplayer2.l.p_2.a_2, JsonReports.Parser, HolderFactory, SignalSource.Listener,
+        com.applovin.exoplayer2.l.ListenerSet.Event, JsonReports.Parser, HolderFactory, SignalSource.Listener,
         ValueValidator, ListValidator {
 
     /**
@@ -129,10 +129,10 @@ public final class TypedAdapter implements ExtractorRegistry.Loader.ConstructorS
     }
 
     /**
-     * The listener must be an an.b_2, otherwise ClassCastException is thrown.
+     * The listener must be a Player.Listener, otherwise ClassCastException is thrown.
      */
     @Override
     public final void invoke(final Object listener) {
-        ((an.b_2) listener).b();
+        ((Player.Listener) listener).onChange();
     }
 }

@@ -1,10 +1,10 @@
 package com.applovin.exoplayer2.l;
 
 /** Stand-in for the listener set of AppLovin's bundled player. */
-public final class p_2 {
+public final class ListenerSet {
 
     /** An event sent to each listener. */
-    public interface a_2 {
+    public interface Event {
         void invoke(Object listener);
     }
 }

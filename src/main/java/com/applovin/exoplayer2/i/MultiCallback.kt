@@ -3,7 +3,7 @@ package com.applovin.exoplayer2.i
 import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
-import com.applovin.exoplayer2.c.i_2
+import com.applovin.exoplayer2.c.DecoderOutputBuffer
 import androidx.core.graphics.Insets
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
@@ -17,45 +17,45 @@ import com.google.firebase.inject.Provider
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
 
 /**
- * c is cast to a different type in each callback: a View for insets, a DeferredSessionProvider for
- * the deferred component, a c_2 for output buffers. The wrong type throws ClassCastException.
+ * target is cast to a different type in each callback: a View for insets, a DeferredSessionProvider for
+ * the deferred component, a SimpleSubtitleDecoder for output buffers. The wrong type throws ClassCastException.
  */
-class n_2(@JvmField val c: Any) :
-    i_2.a_2,
+class MultiCallback(@JvmField val target: Any) :
+    DecoderOutputBuffer.Owner,
     Deferred.DeferredHandler<SessionProvider>,
     OnApplyWindowInsetsListener,
     ListenerSet.Event<Any> {
 
     /**
-     * eventInfo and value are dropped; only c is kept.
+     * eventInfo and value are dropped; only target is kept.
      */
-    constructor(eventInfo: AnalyticsListener.EventTime?, c: Any, value: Long) : this(c)
+    constructor(eventInfo: AnalyticsListener.EventTime?, target: Any, value: Long) : this(target)
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val bottomSheetView = c as View
-        val id = insets.getInsets(-1)
-        val bounds = id != Insets.NONE
-        val insetType = insets.getInsets(-9)
-        val cutoutType = insets.displayCutout
+        val bottomSheetView = target as View
+        val allInsets = insets.getInsets(-1)
+        val hasInsets = allInsets != Insets.NONE
+        val nonImeInsets = insets.getInsets(-9)
+        val cutout = insets.displayCutout
 
-        val realWindow2 = insetType != Insets.NONE || cutoutType != null
+        val hasNonImeInsets = nonImeInsets != Insets.NONE || cutout != null
 
         // Once insets are present, stop listening and apply the bottom inset to the exit text
-        if (bounds || realWindow2) {
+        if (hasInsets || hasNonImeInsets) {
             // With the listener cleared, later inset changes leave the margin as first set.
             ViewCompat.setOnApplyWindowInsetsListener(bottomSheetView, null)
 
-            val adapterView = bottomSheetView.findViewById<View>(R.id.confirm_exit_text)!!
-            val params = adapterView.layoutParams as LinearLayout.LayoutParams
-            params.bottomMargin = insets.getInsets(7).bottom
-            adapterView.layoutParams = params
+            val exitText = bottomSheetView.findViewById<View>(R.id.confirm_exit_text)!!
+            val params = exitText.layoutParams as LinearLayout.LayoutParams
+            params.bottomMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom
+            exitText.layoutParams = params
         }
         return insets
     }
 
     override fun handle(deferredProxy: Provider<SessionProvider>) {
-        val proxy = c as DeferredSessionProvider
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        val proxy = target as DeferredSessionProvider
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
         }
         // Replaces any session set before.
@@ -67,10 +67,10 @@ class n_2(@JvmField val c: Any) :
         listener as AnalyticsListener
     }
 
-    override fun releaseOutputBuffer(i: i_2?) {
-        c_2.a(
-            this.c as c_2,
-            i as k_2?
+    override fun releaseOutputBuffer(buffer: DecoderOutputBuffer?) {
+        SimpleSubtitleDecoder.releaseOutputBuffer(
+            this.target as SimpleSubtitleDecoder,
+            buffer as SubtitleOutputBuffer?
         )
     }
 }
