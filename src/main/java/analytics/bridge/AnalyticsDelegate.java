@@ -2,17 +2,17 @@ package analytics.bridge;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.c2_2;
-import com.google.android.gms.internal.measurement.g1_2;
-import com.google.android.gms.internal.measurement.h1_2;
-import com.google.android.gms.internal.measurement.l2_2;
-import com.google.android.gms.internal.measurement.n1_2;
-import com.google.android.gms.internal.measurement.o1_2;
-import com.google.android.gms.internal.measurement.q1_2;
-import com.google.android.gms.internal.measurement.r1_2;
-import com.google.android.gms.internal.measurement.s0_2;
-import com.google.android.gms.internal.measurement.t1_2;
-import com.google.android.gms.internal.measurement.u1_2;
+import com.google.android.gms.internal.measurement.LogEventTask;
+import com.google.android.gms.internal.measurement.SetDefaultEventParametersTask;
+import com.google.android.gms.internal.measurement.SetUserPropertyTask;
+import com.google.android.gms.internal.measurement.MeasurementService;
+import com.google.android.gms.internal.measurement.SetUserIdTask;
+import com.google.android.gms.internal.measurement.SetCurrentScreenTask;
+import com.google.android.gms.internal.measurement.GetCurrentScreenClassTask;
+import com.google.android.gms.internal.measurement.GetAppInstanceIdTask;
+import com.google.android.gms.internal.measurement.ResultHolder;
+import com.google.android.gms.internal.measurement.GetCurrentScreenNameTask;
+import com.google.android.gms.internal.measurement.GetGmpAppIdTask;
 
 import java.util.List;
 import java.util.Map;
@@ -20,111 +20,111 @@ import java.util.Map;
 import n8.AppMeasurementApi;
 
 /**
- * Forwards each AppMeasurementApi call to delegate. Setters post a task through delegate.b and
+ * Forwards each AppMeasurementApi call to delegate. Setters post a task through delegate.post and
  * return at once. String getters post a task with a new result holder and return what that holder
  * yields for the number passed.
  */
 public final class AnalyticsDelegate implements AppMeasurementApi {
-    public final l2_2 delegate;
+    public final MeasurementService delegate;
 
-    public AnalyticsDelegate(l2_2 delegate) {
+    public AnalyticsDelegate(MeasurementService delegate) {
         this.delegate = delegate;
     }
 
     @Override
     public final long getCurrentTimeMillis() {
-        return this.delegate.d();
+        return this.delegate.currentTimeMillis();
     }
 
     @Override
-    public final void setUserId(String str) {
-        l2_2 impl = this.delegate;
+    public final void setUserId(String userId) {
+        MeasurementService impl = this.delegate;
         // getClass() works as a null check: a null delegate throws NullPointerException before any
         // task is posted.
         impl.getClass();
-        impl.b(new n1_2(impl, str));
+        impl.post(new SetUserIdTask(impl, userId));
     }
 
     @Override
-    public final int getUserPropertyCount(String str) {
+    public final int getUserPropertyCount(String origin) {
         // Called directly on delegate, without posting a task or using a holder.
-        return this.delegate.c(str);
+        return this.delegate.getMaxUserProperties(origin);
     }
 
     @Override
     public final String getAppInstanceId() {
-        l2_2 impl = this.delegate;
+        MeasurementService impl = this.delegate;
         impl.getClass();
-        s0_2 resultHolder = new s0_2();
-        impl.b(new r1_2(impl, resultHolder));
+        ResultHolder resultHolder = new ResultHolder();
+        impl.post(new GetAppInstanceIdTask(impl, resultHolder));
         // The holder gets 50L here, compared with 500L for the other string getters and 120000L in
         // AppInstanceIdCallable.
-        return resultHolder.t0(50L);
+        return resultHolder.getString(50L);
     }
 
     @Override
     public final String getGmpAppId() {
-        l2_2 impl = this.delegate;
+        MeasurementService impl = this.delegate;
         impl.getClass();
-        s0_2 resultHolder = new s0_2();
-        impl.b(new u1_2(impl, resultHolder));
-        return resultHolder.t0(500L);
+        ResultHolder resultHolder = new ResultHolder();
+        impl.post(new GetGmpAppIdTask(impl, resultHolder));
+        return resultHolder.getString(500L);
     }
 
     @Override
     public final String getCurrentScreenName() {
-        l2_2 impl = this.delegate;
+        MeasurementService impl = this.delegate;
         impl.getClass();
-        s0_2 resultHolder = new s0_2();
-        impl.b(new t1_2(impl, resultHolder));
-        return resultHolder.t0(500L);
+        ResultHolder resultHolder = new ResultHolder();
+        impl.post(new GetCurrentScreenNameTask(impl, resultHolder));
+        return resultHolder.getString(500L);
     }
 
     @Override
     public final String getCurrentScreenClass() {
-        l2_2 impl = this.delegate;
+        MeasurementService impl = this.delegate;
         impl.getClass();
-        s0_2 resultHolder = new s0_2();
-        impl.b(new q1_2(impl, resultHolder));
-        return resultHolder.t0(500L);
+        ResultHolder resultHolder = new ResultHolder();
+        impl.post(new GetCurrentScreenClassTask(impl, resultHolder));
+        return resultHolder.getString(500L);
     }
 
     @Override
-    public final void setCurrentScreen(String str) {
-        l2_2 impl = this.delegate;
+    public final void setCurrentScreen(String screenName) {
+        MeasurementService impl = this.delegate;
         impl.getClass();
-        impl.b(new o1_2(impl, str));
+        impl.post(new SetCurrentScreenTask(impl, screenName));
     }
 
     @Override
-    public final List getUserProperties(String str, String str2) {
-        return this.delegate.f(str, str2);
+    public final List getUserProperties(String origin, String prefix) {
+        return this.delegate.getConditionalUserProperties(origin, prefix);
     }
 
     @Override
-    public final Map getUserPropertyValues(String str, String str2, boolean flag) {
-        return this.delegate.g(str, str2, flag);
+    public final Map getUserPropertyValues(String origin, String prefix, boolean internal) {
+        return this.delegate.getUserProperties(origin, prefix, internal);
     }
 
     @Override
-    public final void setDefaultEventParameters(Bundle bundle) {
-        l2_2 impl = this.delegate;
+    public final void setDefaultEventParameters(Bundle params) {
+        MeasurementService impl = this.delegate;
         impl.getClass();
-        impl.b(new g1_2(impl, bundle));
+        impl.post(new SetDefaultEventParametersTask(impl, params));
     }
 
     @Override
-    public final void logEvent(String str, String str2, Bundle bundle) {
-        l2_2 impl = this.delegate;
+    public final void logEvent(String origin, String name, Bundle params) {
+        MeasurementService impl = this.delegate;
         impl.getClass();
         // Only logEvent passes the extra true argument.
-        impl.b(new c2_2(impl, str, str2, bundle, true));
+        impl.post(new LogEventTask(impl, origin, name, params, true));
     }
 
     @Override
-    public final void setUserProperty(String str, String str2, Bundle bundle) {
-        l2_2 impl = this.delegate;
+    public final void setUserProperty(String origin, String name, Bundle value) {
+        MeasurementService impl = this.delegate;
         impl.getClass();
-        impl.b(new h1_2(impl, str, str2, bundle));
+        impl.post(new SetUserPropertyTask(impl, origin, name, value));
     }
 }

@@ -1,8 +1,8 @@
 package analytics.bridge;
 
-import com.google.android.gms.internal.measurement.a2_2;
-import com.google.android.gms.internal.measurement.l2_2;
-import com.google.android.gms.internal.measurement.s0_2;
+import com.google.android.gms.internal.measurement.GetAnalyticsAppInstanceIdTask;
+import com.google.android.gms.internal.measurement.MeasurementService;
+import com.google.android.gms.internal.measurement.ResultHolder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.Callable;
@@ -20,12 +20,12 @@ public final class AppInstanceIdCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        l2_2 impl = this.analytics.a;
-        // getClass() works as a null check: a null analytics.a throws NullPointerException before
+        MeasurementService impl = this.analytics.measurement;
+        // getClass() works as a null check: a null analytics.measurement throws NullPointerException before
         // anything is posted.
         impl.getClass();
-        s0_2 resultHolder = new s0_2();
-        impl.b(new a2_2(impl, resultHolder));
-        return resultHolder.t0(120000L);
+        ResultHolder resultHolder = new ResultHolder();
+        impl.post(new GetAnalyticsAppInstanceIdTask(impl, resultHolder));
+        return resultHolder.getString(120000L);
     }
 }

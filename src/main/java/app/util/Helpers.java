@@ -19,8 +19,8 @@ import com.google.android.gms.internal.ads.oh0;
 import com.google.android.gms.internal.ads.ph0;
 import com.google.android.gms.internal.ads.tf2;
 import com.google.android.gms.internal.ads.xh1;
-import com.google.android.gms.internal.measurement.sa_2;
-import com.google.android.gms.internal.measurement.ta_2;
+import com.google.android.gms.internal.measurement.MeasurementFlagSetHolder;
+import com.google.android.gms.internal.measurement.MeasurementFlagSet;
 import com.zipoapps.premiumhelper.util.PHResult;
 
 import app.ads.AdInfo;
@@ -93,7 +93,7 @@ public class Helpers implements ph0, ed0, gg2, ValueSupplier {
     public Object get() {
         // Reading the list makes sure its class is initialised.
         List entries = MeasurementFlags.ALL;
-        return ((ta_2) sa_2.d.c.zza_2()).E();
+        return ((MeasurementFlagSet) MeasurementFlagSetHolder.INSTANCE.supplier.get()).isEnabled();
     }
 
     @Override

@@ -18,7 +18,7 @@ class RecordedLocallyTest {
         val context = RuntimeEnvironment.getApplication()
         val analytics = FirebaseAnalytics.getInstance(context)
         analytics.logEvent("template_applied", Bundle().apply { putString("id", "t1") })
-        val event = analytics.a.events.last()
+        val event = analytics.measurement.events.last()
         assertEquals("template_applied", event.name)
         assertEquals("t1", event.params.getString("id"))
 

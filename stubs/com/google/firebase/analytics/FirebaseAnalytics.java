@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import analytics.bridge.AnalyticsDelegate;
 import analytics.bridge.AppInstanceIdCallable;
-import com.google.android.gms.internal.measurement.l2_2;
+import com.google.android.gms.internal.measurement.MeasurementService;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
@@ -14,12 +14,12 @@ import java.util.concurrent.Executors;
 
 /**
  * Stand-in for FirebaseAnalytics: calls go through the first commit's AnalyticsDelegate to the
- * measurement stand-in, which keeps every event in memory ({@code a.events}).
+ * measurement stand-in, which keeps every event in memory ({@code measurement.events}).
  */
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
-    public final l2_2 a = new l2_2();
-    private final AnalyticsDelegate api = new AnalyticsDelegate(a);
+    public final MeasurementService measurement = new MeasurementService();
+    private final AnalyticsDelegate api = new AnalyticsDelegate(measurement);
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public static synchronized FirebaseAnalytics getInstance(Context context) {

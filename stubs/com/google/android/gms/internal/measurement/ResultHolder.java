@@ -1,7 +1,7 @@
 package com.google.android.gms.internal.measurement;
 
 /** Stand-in for the measurement SDK's result holder: a task puts a string, the caller reads it. */
-public final class s0_2 {
+public final class ResultHolder {
     private volatile String value;
 
     public final void put(String value) {
@@ -9,7 +9,7 @@ public final class s0_2 {
     }
 
     /** The result, waiting at most the given milliseconds; tasks here finish before this is read. */
-    public final String t0(long timeoutMillis) {
+    public final String getString(long timeoutMillis) {
         return value;
     }
 }

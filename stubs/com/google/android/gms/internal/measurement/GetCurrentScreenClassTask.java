@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.measurement;
 
 /** Stand-in for the measurement SDK's task that reads the current screen class. */
-public final class q1_2 implements Runnable {
-    public final l2_2 impl;
-    public final s0_2 holder;
+public final class GetCurrentScreenClassTask implements Runnable {
+    public final MeasurementService impl;
+    public final ResultHolder holder;
 
-    public q1_2(l2_2 impl, s0_2 holder) {
+    public GetCurrentScreenClassTask(MeasurementService impl, ResultHolder holder) {
         this.impl = impl;
         this.holder = holder;
     }

@@ -13,7 +13,7 @@ import java.util.UUID;
  * Stand-in for the measurement SDK's internal service behind FirebaseAnalytics. Tasks run at once
  * on the caller's thread, and everything is kept here in memory: nothing is sent.
  */
-public final class l2_2 {
+public final class MeasurementService {
     public final List<Event> events = Collections.synchronizedList(new ArrayList<>());
     public final Map<String, Object> userProperties = Collections.synchronizedMap(new LinkedHashMap<>());
     public final String appInstanceId = UUID.randomUUID().toString();
@@ -22,25 +22,25 @@ public final class l2_2 {
     public volatile Bundle defaultParameters;
 
     /** Posts a task; here it runs at once. */
-    public final void b(Runnable task) {
+    public final void post(Runnable task) {
         task.run();
     }
 
     /** The most user properties an origin may set. */
-    public final int c(String origin) {
+    public final int getMaxUserProperties(String origin) {
         return 25;
     }
 
-    public final long d() {
+    public final long currentTimeMillis() {
         return System.currentTimeMillis();
     }
 
     /** Conditional user properties: none are kept. */
-    public final List<Bundle> f(String origin, String prefix) {
+    public final List<Bundle> getConditionalUserProperties(String origin, String prefix) {
         return new ArrayList<>();
     }
 
-    public final Map<String, Object> g(String origin, String prefix, boolean internal) {
+    public final Map<String, Object> getUserProperties(String origin, String prefix, boolean internal) {
         synchronized (userProperties) {
             return new LinkedHashMap<>(userProperties);
         }

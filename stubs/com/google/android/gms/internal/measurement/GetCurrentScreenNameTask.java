@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.measurement;
 
 /** Stand-in for the measurement SDK's task that reads the current screen name. */
-public final class t1_2 implements Runnable {
-    public final l2_2 impl;
-    public final s0_2 holder;
+public final class GetCurrentScreenNameTask implements Runnable {
+    public final MeasurementService impl;
+    public final ResultHolder holder;
 
-    public t1_2(l2_2 impl, s0_2 holder) {
+    public GetCurrentScreenNameTask(MeasurementService impl, ResultHolder holder) {
         this.impl = impl;
         this.holder = holder;
     }

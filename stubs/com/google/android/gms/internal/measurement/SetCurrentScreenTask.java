@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.measurement;
 
 /** Stand-in for the measurement SDK's task that sets the current screen. */
-public final class o1_2 implements Runnable {
-    public final l2_2 impl;
+public final class SetCurrentScreenTask implements Runnable {
+    public final MeasurementService impl;
     public final String screenName;
 
-    public o1_2(l2_2 impl, String screenName) {
+    public SetCurrentScreenTask(MeasurementService impl, String screenName) {
         this.impl = impl;
         this.screenName = screenName;
     }

@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.measurement;
 
 /** Stand-in for the measurement SDK's task that reads the GMP app id (none here). */
-public final class u1_2 implements Runnable {
-    public final l2_2 impl;
-    public final s0_2 holder;
+public final class GetGmpAppIdTask implements Runnable {
+    public final MeasurementService impl;
+    public final ResultHolder holder;
 
-    public u1_2(l2_2 impl, s0_2 holder) {
+    public GetGmpAppIdTask(MeasurementService impl, ResultHolder holder) {
         this.impl = impl;
         this.holder = holder;
     }

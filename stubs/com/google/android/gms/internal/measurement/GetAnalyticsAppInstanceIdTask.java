@@ -1,11 +1,11 @@
 package com.google.android.gms.internal.measurement;
 
 /** Stand-in for the measurement SDK's task that reads the app instance id for FirebaseAnalytics. */
-public final class a2_2 implements Runnable {
-    public final l2_2 impl;
-    public final s0_2 holder;
+public final class GetAnalyticsAppInstanceIdTask implements Runnable {
+    public final MeasurementService impl;
+    public final ResultHolder holder;
 
-    public a2_2(l2_2 impl, s0_2 holder) {
+    public GetAnalyticsAppInstanceIdTask(MeasurementService impl, ResultHolder holder) {
         this.impl = impl;
         this.holder = holder;
     }
