@@ -20,19 +20,19 @@ public final class ListDiffCallback<T> extends DiffUtil.Callback {
 	public final List<T> newItems;
 	public final Function1<T, String> idSelector;
 
-	public ListDiffCallback(List<? extends T> items, List<? extends T> newItems, Function1<? super T, String> eqFn) {
+	public ListDiffCallback(List<? extends T> oldItems, List<? extends T> newItems, Function1<? super T, String> idSelector) {
 		super();
-		Intrinsics.checkNotNullParameter(items, "oldList");
+		Intrinsics.checkNotNullParameter(oldItems, "oldList");
 		Intrinsics.checkNotNullParameter(newItems, "newList");
-		Intrinsics.checkNotNullParameter(eqFn, "idCb");
+		Intrinsics.checkNotNullParameter(idSelector, "idCb");
 
-		this.oldItems = (List<T>) items;
+		this.oldItems = (List<T>) oldItems;
 		this.newItems = (List<T>) newItems;
-		this.idSelector = (Function1<T, String>) eqFn;
+		this.idSelector = (Function1<T, String>) idSelector;
 	}
 
 	/**
-	 * c() is the new-list size and d() the old one.
+	 * getNewListSize() is the new-list size and getOldListSize() the old one.
 	 */
 	public final int getNewListSize() {
 		return newItems.size();

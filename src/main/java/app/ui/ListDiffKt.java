@@ -14,13 +14,13 @@ import java.util.Collections;
 import java.util.List;
 
 public final class ListDiffKt {
-	public static final <T> void diffAndDispatch(RecyclerView.Adapter<?> adapter, List<? extends T> oldList, List<? extends T> newList, Function1<? super T, String> idCb) {
+	public static final <T> void diffAndDispatch(RecyclerView.Adapter<?> adapter, List<? extends T> oldList, List<? extends T> newList, Function1<? super T, String> idSelector) {
 		Intrinsics.checkNotNullParameter(adapter, "<this>");
 		Intrinsics.checkNotNullParameter(oldList, "oldList");
 		Intrinsics.checkNotNullParameter(newList, "newList");
-		Intrinsics.checkNotNullParameter(idCb, "idCb");
+		Intrinsics.checkNotNullParameter(idSelector, "idCb");
 
-		ListDiffCallback<T> diffCallback = new ListDiffCallback<>(oldList, newList, idCb);
+		ListDiffCallback<T> diffCallback = new ListDiffCallback<>(oldList, newList, idSelector);
 
 		// Myers diff: every range is split at its middle snake until no range is left.
 		int oldSize = diffCallback.getOldListSize();
@@ -38,14 +38,14 @@ public final class ListDiffKt {
 		ArrayList recycledRanges = new ArrayList<>();
 		while (!ranges.isEmpty()) {
 			ListDiffParts.Range range = (ListDiffParts.Range) ranges.remove(ranges.size() - 1);
-			int oldEnd = range.b;
-			int oldStart = range.a;
+			int oldEnd = range.oldListEnd;
+			int oldStart = range.oldListStart;
 			int oldLength = oldEnd - oldStart;
 			ListDiffParts.Snake snake;
 			search:
 			{
 				if (oldLength >= 1) {
-					int newLength = range.d - range.c;
+					int newLength = range.newListEnd - range.newListStart;
 					if (newLength >= 1) {
 						// Each pass covers half the edit script, rounded up. For example, lengths
 						// 3 and 4 give 4 rounds.
@@ -57,8 +57,8 @@ public final class ListDiffKt {
 						for (int d = 0; d < maxD; d++) {
 							// With an odd delta the paths can only meet in the forward pass; an
 							// even delta is checked in the backward pass.
-							boolean checkInForward = Math.abs(range.b - range.a - (range.d - range.c)) % 2 == 1;
-							int delta = range.b - range.a - (range.d - range.c);
+							boolean checkInForward = Math.abs(range.oldListEnd - range.oldListStart - (range.newListEnd - range.newListStart)) % 2 == 1;
+							int delta = range.oldListEnd - range.oldListStart - (range.newListEnd - range.newListStart);
 							int minK = -d;
 							int k = minK;
 							while (true) {
@@ -77,11 +77,11 @@ public final class ListDiffKt {
 									startX = forward[k + 1 + offset];
 									x = startX;
 								}
-								int y = x - range.a + range.c - k;
+								int y = x - range.oldListStart + range.newListStart - k;
 								// (startX, startY) is the point before the edit step, so the snake
 								// includes that step.
 								int startY = d != 0 && x == startX ? y - 1 : y;
-								for (; x < range.b && y < range.d && diffCallback.areItemsTheSame(x, y); x++, y++) {
+								for (; x < range.oldListEnd && y < range.newListEnd && diffCallback.areItemsTheSame(x, y); x++, y++) {
 								}
 								forward[k + offset] = x;
 								if (checkInForward) {
@@ -90,11 +90,11 @@ public final class ListDiffKt {
 									// -(d-1)..d-1, and overlap means it reached x or less.
 									if (backwardK >= minK + 1 && backwardK <= d - 1 && backward[backwardK + offset] <= x) {
 										snake = new ListDiffParts.Snake();
-										snake.a = startX;
-										snake.b = startY;
-										snake.c = x;
-										snake.d = y;
-										snake.e = false;
+										snake.startX = startX;
+										snake.startY = startY;
+										snake.endX = x;
+										snake.endY = y;
+										snake.reverse = false;
 										break;
 									}
 								}
@@ -119,9 +119,9 @@ public final class ListDiffKt {
 									startX = backward[k + 1 + offset];
 									x = startX;
 								}
-								int y = range.d - (range.b - x - k);
+								int y = range.newListEnd - (range.oldListEnd - x - k);
 								int startY = d != 0 && x == startX ? y + 1 : y;
-								while (x > range.a && y > range.c && diffCallback.areItemsTheSame(x - 1, y - 1)) {
+								while (x > range.oldListStart && y > range.newListStart && diffCallback.areItemsTheSame(x - 1, y - 1)) {
 									x--;
 									y--;
 								}
@@ -129,11 +129,11 @@ public final class ListDiffKt {
 								int forwardK = delta - k;
 								if (checkInBackward && forwardK >= minK && forwardK <= d && forward[forwardK + offset] >= x) {
 									snake = new ListDiffParts.Snake();
-									snake.a = x;
-									snake.b = y;
-									snake.c = startX;
-									snake.d = startY;
-									snake.e = true;
+									snake.startX = x;
+									snake.startY = y;
+									snake.endX = startX;
+									snake.endY = startY;
+									snake.reverse = true;
 									break;
 								}
 								k += 2;
@@ -149,16 +149,16 @@ public final class ListDiffKt {
 				snake = null;
 			}
 			if (snake != null) {
-				if (Math.min(snake.c - snake.a, snake.d - snake.b) > 0) {
-					int startY = snake.b;
-					int yDiff = snake.d - startY;
-					int startX = snake.a;
-					int xDiff = snake.c - startX;
+				if (Math.min(snake.endX - snake.startX, snake.endY - snake.startY) > 0) {
+					int startY = snake.startY;
+					int yDiff = snake.endY - startY;
+					int startX = snake.startX;
+					int xDiff = snake.endX - startX;
 					ListDiffParts.Diagonal diagonal;
 					// Unequal sides mean one edit step is included. A forward snake has it first,
 					// and it is skipped: (2,3)-(5,5) gives diagonal (3,3) of length 2.
 					if (yDiff != xDiff) {
-						if (snake.e) {
+						if (snake.reverse) {
 							diagonal = new ListDiffParts.Diagonal(startX, startY, Math.min(xDiff, yDiff));
 						} else {
 							if (yDiff > xDiff) {
@@ -181,15 +181,13 @@ public final class ListDiffKt {
 				}
 				// The left part ends where the snake starts, and the right part reuses range from
 				// the snake's end.
-				left.a = range.a;
-				left.c = range.c;
-				left.b = snake.a;
-				left.d = snake.b;
+				left.oldListStart = range.oldListStart;
+				left.newListStart = range.newListStart;
+				left.oldListEnd = snake.startX;
+				left.newListEnd = snake.startY;
 				ranges.add(left);
-				range.b = range.b;
-				range.d = range.d;
-				range.a = snake.c;
-				range.c = snake.d;
+				range.oldListStart = snake.endX;
+				range.newListStart = snake.endY;
 				ranges.add(range);
 			} else {
 				recycledRanges.add(range);
@@ -212,16 +210,16 @@ public final class ListDiffKt {
 
 		// The replay runs backward from the list ends, so each dispatch only shifts positions not
 		// yet visited.
-		int currentListSize = result.e;
-		int newPos = result.f;
+		int currentListSize = result.oldListSize;
+		int newPos = result.newListSize;
 		int diagonalIndex = diagonals.size() - 1;
 
 		int oldPos = currentListSize;
 		while (diagonalIndex >= 0) {
 			ListDiffParts.Diagonal diagonal = (ListDiffParts.Diagonal) diagonals.get(diagonalIndex);
-			int endX = diagonal.a + diagonal.c;
-			int endY = diagonal.b + diagonal.c;
-			int[] oldStatuses = result.b;
+			int endX = diagonal.x + diagonal.size;
+			int endY = diagonal.y + diagonal.size;
+			int[] oldStatuses = result.oldItemStatuses;
 
 			while (true) {
 				if (oldPos <= endX) {
@@ -241,7 +239,7 @@ public final class ListDiffKt {
 					if (update != null) {
 						// Entries hold the distance from the list end, which edits lower down
 						// leave unchanged. For example, size 10 and 3 give 6.
-						int movedTo = (currentListSize - update.b) - 1;
+						int movedTo = (currentListSize - update.currentPos) - 1;
 						batchingCallback.onMoved(oldPos, movedTo);
 						if ((status & 4) != 0) {
 							batchingCallback.onChanged(movedTo, 1, null);
@@ -253,7 +251,7 @@ public final class ListDiffKt {
 			}
 			while (newPos > endY) {
 				newPos--;
-				int status = result.c[newPos];
+				int status = result.newItemStatuses[newPos];
 				if ((status & 12) == 0) {
 					batchingCallback.onInserted(oldPos, 1);
 					currentListSize++;
@@ -262,23 +260,23 @@ public final class ListDiffKt {
 					if (update == null) {
 						postponedUpdates.add(new ListDiffParts.PostponedUpdate(newPos, currentListSize - oldPos, false));
 					} else {
-						batchingCallback.onMoved((currentListSize - update.b) - 1, oldPos);
+						batchingCallback.onMoved((currentListSize - update.currentPos) - 1, oldPos);
 						if ((status & 4) != 0) {
 							batchingCallback.onChanged(oldPos, 1, null);
 						}
 					}
 				}
 			}
-			oldPos = diagonal.a;
+			oldPos = diagonal.x;
 			int changedPos = oldPos;
-			for (int i = 0; i < diagonal.c; i++) {
+			for (int i = 0; i < diagonal.size; i++) {
 				// Diagonal items match by id, and only those whose low nibble is 2 get a call.
 				if ((oldStatuses[changedPos] & 15) == 2) {
 					batchingCallback.onChanged(changedPos, 1, null);
 				}
 				changedPos++;
 			}
-			newPos = diagonal.b;
+			newPos = diagonal.y;
 			diagonalIndex--;
 		}
 		batchingCallback.dispatchLastEvent();
