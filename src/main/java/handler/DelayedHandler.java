@@ -23,10 +23,10 @@ public final class DelayedHandler extends Handler {
         this.callback = (Function1<Integer, Long>) callback;
     }
 
-    public int pendingCount = 0;
+    public int tickCount = 0;
 
     private void refresh() {
-        Long delay = this.callback.invoke(this.pendingCount++);
+        Long delay = this.callback.invoke(this.tickCount++);
         if (delay != null && delay >= 0L) {
             postDelayed(this.refreshTask, delay);
         }

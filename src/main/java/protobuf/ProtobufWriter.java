@@ -80,8 +80,8 @@ public final class ProtobufWriter implements ObjectEncoderContext {
   }
 
   @Override
-  public final ObjectEncoderContext add(FieldDescriptor field, Object obj) throws IOException {
-    encodeValue(field, obj, true);
+  public final ObjectEncoderContext add(FieldDescriptor field, Object value) throws IOException {
+    encodeValue(field, value, true);
     return this;
   }
 
@@ -103,16 +103,16 @@ public final class ProtobufWriter implements ObjectEncoderContext {
     return this;
   }
 
-  public final ProtobufWriter encodeValue(FieldDescriptor field, Object obj, boolean skipDefault)
+  public final ProtobufWriter encodeValue(FieldDescriptor field, Object fieldValue, boolean skipDefault)
       throws IOException {
-    if (obj == null) {
+    if (fieldValue == null) {
       return this;
     }
 
     // Branch order matters: Double and Float must be tested before Number, or they would be
     // truncated through longValue().
-    if (obj instanceof CharSequence) {
-      CharSequence str = (CharSequence) obj;
+    if (fieldValue instanceof CharSequence) {
+      CharSequence str = (CharSequence) fieldValue;
       if (skipDefault && str.length() == 0) {
         return this;
       }
@@ -127,8 +127,8 @@ public final class ProtobufWriter implements ObjectEncoderContext {
       return this;
     }
 
-    if (obj instanceof Collection) {
-      for (Object element : (Collection<?>) obj) {
+    if (fieldValue instanceof Collection) {
+      for (Object element : (Collection<?>) fieldValue) {
         // Elements are passed skipDefault false, so empty strings and zeros inside a repeated
         // field are still written.
         encodeValue(field, element, false);
@@ -136,8 +136,8 @@ public final class ProtobufWriter implements ObjectEncoderContext {
       return this;
     }
 
-    if (obj instanceof Map) {
-      for (Map.Entry<?, ?> entry : ((Map<?, ?>) obj).entrySet()) {
+    if (fieldValue instanceof Map) {
+      for (Map.Entry<?, ?> entry : ((Map<?, ?>) fieldValue).entrySet()) {
         // Each entry becomes one length-delimited message under the same field, keyed by
         // KEY_DESCRIPTOR and VALUE_DESCRIPTOR.
         encodeNested(INSTANCE, field, entry, false);
@@ -145,8 +145,8 @@ public final class ProtobufWriter implements ObjectEncoderContext {
       return this;
     }
 
-    if (obj instanceof Double) {
-      double value = (Double) obj;
+    if (fieldValue instanceof Double) {
+      double value = (Double) fieldValue;
       if (skipDefault && value == 0) {
         return this;
       }
@@ -155,13 +155,13 @@ public final class ProtobufWriter implements ObjectEncoderContext {
       out.write(
           ByteBuffer.allocate(8)
               .order(ByteOrder.LITTLE_ENDIAN)
-              .putDouble((Double) obj)
+              .putDouble((Double) fieldValue)
               .array());
       return this;
     }
 
-    if (obj instanceof Float) {
-      float value = (Float) obj;
+    if (fieldValue instanceof Float) {
+      float value = (Float) fieldValue;
       if (skipDefault && value == 0) {
         return this;
       }
@@ -170,23 +170,23 @@ public final class ProtobufWriter implements ObjectEncoderContext {
       out.write(
           ByteBuffer.allocate(4)
               .order(ByteOrder.LITTLE_ENDIAN)
-              .putFloat((Float) obj)
+              .putFloat((Float) fieldValue)
               .array());
       return this;
     }
 
-    if (obj instanceof Number) {
-      encodeInt64(field, ((Number) obj).longValue(), skipDefault);
+    if (fieldValue instanceof Number) {
+      encodeInt64(field, ((Number) fieldValue).longValue(), skipDefault);
       return this;
     }
 
-    if (obj instanceof Boolean) {
-      encodeInt32(field, (Boolean) obj ? 1 : 0, skipDefault);
+    if (fieldValue instanceof Boolean) {
+      encodeInt32(field, (Boolean) fieldValue ? 1 : 0, skipDefault);
       return this;
     }
 
-    if (obj instanceof byte[]) {
-      byte[] values = (byte[]) obj;
+    if (fieldValue instanceof byte[]) {
+      byte[] values = (byte[]) fieldValue;
       if (skipDefault && values.length == 0) {
         return this;
       }
@@ -197,16 +197,16 @@ public final class ProtobufWriter implements ObjectEncoderContext {
       return this;
     }
 
-    Class<?> clazz = obj.getClass();
+    Class<?> clazz = fieldValue.getClass();
     // Lookup is by exact class, so a subclass of a registered type does not match and falls
     // through.
     ObjectEncoder objectEncoder = objectEncoders.get(clazz);
     if (objectEncoder != null) {
-      encodeNested(objectEncoder, field, obj, skipDefault);
+      encodeNested(objectEncoder, field, fieldValue, skipDefault);
       return this;
     }
 
-    clazz = obj.getClass();
+    clazz = fieldValue.getClass();
     ValueEncoder valueEncoder = valueEncoders.get(clazz);
     if (valueEncoder != null) {
       ValueEncoderContext valueContext = context;
@@ -214,22 +214,22 @@ public final class ProtobufWriter implements ObjectEncoderContext {
       valueContext.encoded = false;
       valueContext.field = field;
       valueContext.skipDefault = skipDefault;
-      valueEncoder.encode(obj, valueContext);
+      valueEncoder.encode(fieldValue, valueContext);
       return this;
     }
 
-    if (obj instanceof ProtobufEnumNumber) {
-      encodeInt32(field, ((ProtobufEnumNumber) obj).getNumber(), true);
+    if (fieldValue instanceof ProtobufEnumNumber) {
+      encodeInt32(field, ((ProtobufEnumNumber) fieldValue).getNumber(), true);
       return this;
     }
 
-    if (obj instanceof Enum) {
-      encodeInt32(field, ((Enum<?>) obj).ordinal(), true);
+    if (fieldValue instanceof Enum) {
+      encodeInt32(field, ((Enum<?>) fieldValue).ordinal(), true);
       return this;
     }
 
     // Let a fallback handler deal with it.
-    encodeNested(fallbackEncoder, field, obj, skipDefault);
+    encodeNested(fallbackEncoder, field, fieldValue, skipDefault);
     return this;
   }
 
@@ -312,7 +312,7 @@ public final class ProtobufWriter implements ObjectEncoderContext {
   public final void encodeNested(
       ObjectEncoder actualEncoder,
       FieldDescriptor field,
-      Object obj,
+      Object message,
       boolean skipDefault)
       throws IOException {
     long size;
@@ -321,7 +321,7 @@ public final class ProtobufWriter implements ObjectEncoderContext {
       OutputStream realOut = out;
       out = counter;
       try {
-        actualEncoder.encode(obj, this);
+        actualEncoder.encode(message, this);
       } finally {
         // Restored in finally so an exception in the encoder never leaves the counter installed as
         // the output.
@@ -339,7 +339,7 @@ public final class ProtobufWriter implements ObjectEncoderContext {
     writeVarint32((fieldNumber(field) << 3) | 2);
 
     writeVarint64(size);
-    actualEncoder.encode(obj, this);
+    actualEncoder.encode(message, this);
   }
 
   /**

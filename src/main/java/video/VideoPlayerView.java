@@ -38,17 +38,17 @@ public final class VideoPlayerView extends FrameLayout {
         if (binding != null) {
             return binding;
         }
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.video_player_view, this, false);
-        addView(inflate);
+        View root = LayoutInflater.from(getContext()).inflate(R.layout.video_player_view, this, false);
+        addView(root);
         int id = R.id.output_player_view;
         // Looks up the player view inside the inflated layout; without it, binding stays null.
-        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(inflate, id);
+        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(root, id);
         if (playerView != null) {
-            binding = new VideoPlayerBinding((ConstraintLayout) inflate, playerView);
+            binding = new VideoPlayerBinding((ConstraintLayout) root, playerView);
             return binding;
         }
         // A layout lacking output_player_view fails here, naming the missing resource.
-        String resourceName = inflate.getResources().getResourceName(id);
+        String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

@@ -64,18 +64,18 @@ public final class SessionEventStore {
      * and a failure while closing is attached as suppressed.
      */
     public static String readFile(File file) throws IOException {
-        byte[] bArr = new byte[8192];
+        byte[] buffer = new byte[8192];
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         FileInputStream fileInputStream = new FileInputStream(file);
         while (true) {
             try {
-                int read = fileInputStream.read(bArr);
+                int read = fileInputStream.read(buffer);
                 if (read > 0) {
-                    byteArrayOutputStream.write(bArr, 0, read);
+                    byteArrayOutputStream.write(buffer, 0, read);
                 } else {
-                    String str = new String(byteArrayOutputStream.toByteArray(), UTF_8);
+                    String contents = new String(byteArrayOutputStream.toByteArray(), UTF_8);
                     fileInputStream.close();
-                    return str;
+                    return contents;
                 }
             } catch (Throwable th) {
                 try {
@@ -89,13 +89,13 @@ public final class SessionEventStore {
     }
 
     /**
-     * Replaces the file's content with str, encoded as UTF-8. The writer is closed on every path,
+     * Replaces the file's content with contents, encoded as UTF-8. The writer is closed on every path,
      * so the text is flushed before the method returns.
      */
-    public static void writeFile(File file, String str) throws IOException {
+    public static void writeFile(File file, String contents) throws IOException {
         OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file), UTF_8);
         try {
-            outputStreamWriter.write(str);
+            outputStreamWriter.write(contents);
             outputStreamWriter.close();
         } catch (Throwable th) {
             try {
@@ -125,11 +125,12 @@ public final class SessionEventStore {
     }
 
     /**
-     * z adds a "_" suffix to the new file's name. i is the most event files kept for the session.
+     * isHighPriority adds a "_" suffix to the new file's name. maxEventsToKeep is the most event
+     * files kept for the session.
      */
-    public final void persistEvent(SessionEvent sessionEvent, String str, boolean z) {
+    public final void persistEvent(SessionEvent sessionEvent, String sessionId, boolean isHighPriority) {
         FileStore fileStore = this.fileStore;
-        int i = ((SettingsManager) this.settings).sessionConfig.get().sessionSettings.maxCustomExceptionEvents;
+        int maxEventsToKeep = ((SettingsManager) this.settings).sessionConfig.get().sessionSettings.maxCustomExceptionEvents;
         serializer.getClass();
         JsonSerializer jsonSerializer = SerializerHolder.INSTANCE;
         jsonSerializer.getClass();
@@ -138,35 +139,35 @@ public final class SessionEventStore {
             jsonSerializer.encode(sessionEvent, stringWriter);
         } catch (IOException unused) {
         }
-        String stringWriter2 = stringWriter.toString();
+        String json = stringWriter.toString();
         // The sequence number is zero-padded to ten digits so names sort as text in numeric order,
         // e.g. 42 becomes "0000000042".
-        String fileName = FileNameBuilder.build("event", String.format(Locale.US, "%010d", Integer.valueOf(this.eventCounter.getAndIncrement())), z ? "_" : "");
+        String fileName = FileNameBuilder.build("event", String.format(Locale.US, "%010d", Integer.valueOf(this.eventCounter.getAndIncrement())), isHighPriority ? "_" : "");
         // A failed write is only logged, and the trimming below still runs.
         try {
-            writeFile(fileStore.sessionFile(str, fileName), stringWriter2);
+            writeFile(fileStore.sessionFile(sessionId, fileName), json);
         } catch (IOException e) {
-            Log.w("FirebaseCrashlytics", "Could not persist event for session " + str, e);
+            Log.w("FirebaseCrashlytics", "Could not persist event for session " + sessionId, e);
         }
         EventFileFilter eventFileFilter = new EventFileFilter();
         fileStore.getClass();
-        File file = new File(fileStore.sessionsDir, str);
+        File sessionDir = new File(fileStore.sessionsDir, sessionId);
         // The directory is created first so that listFiles always reads an existing directory.
-        file.mkdirs();
-        List list = FileStore.toList(file.listFiles(eventFileFilter));
+        sessionDir.mkdirs();
+        List list = FileStore.toList(sessionDir.listFiles(eventFileFilter));
         // Files at the front of this order are the ones deleted.
         Collections.sort(list, new SessionFileComparator(1));
         // Delete files until at most the configured number remain.
         int size = list.size();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            File file2 = (File) it.next();
+            File eventFile = (File) it.next();
             // With a limit of 8 and 12 files, the first 4 are deleted. A limit of zero or less
             // deletes every file, including the one just written.
-            if (size <= i) {
+            if (size <= maxEventsToKeep) {
                 return;
             }
-            FileStore.deleteFile(file2);
+            FileStore.deleteFile(eventFile);
             size--;
         }
     }

@@ -5,9 +5,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ExtensionsKt {
 
     /**
-     * Only obj is checked. It must not be null.
+     * Only receiver is checked. It must not be null.
      */
-    public static final void checkThis(Object obj, String str) {
-        Intrinsics.checkNotNullParameter(obj, "<this>");
+    public static final void checkThis(Object receiver, String name) {
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
     }
 }

@@ -11,19 +11,19 @@ import java.util.List;
  * given at construction. The filter and limit are fixed for every instance.
  */
 public final class StringSplitter {
-    public final Strategy config;
-    public final CharMatcher strategy = CharMatcher.none();
+    public final Strategy strategy;
+    public final CharMatcher trimmer = CharMatcher.none();
     public final int limit = Integer.MAX_VALUE;
 
     public StringSplitter(SeparatorStrategy separatorStrategy) {
-        this.config = separatorStrategy;
+        this.strategy = separatorStrategy;
     }
 
     public final List<String> split(CharSequence sequence) {
         // null checks
         sequence.getClass();
         // The constructor only accepts a SeparatorStrategy, so this cast cannot fail.
-        SeparatorStrategy separatorStrategy = (SeparatorStrategy) this.config;
+        SeparatorStrategy separatorStrategy = (SeparatorStrategy) this.strategy;
         separatorStrategy.getClass();
         LazyIterator<String> iterator = new SeparatorIterator(separatorStrategy, this, sequence);
         ArrayList destination = new ArrayList();
@@ -39,14 +39,14 @@ public final class StringSplitter {
     }
 
     public static abstract class SplittingIterator extends LazyIterator<String> {
-        public final CharMatcher strategy;
+        public final CharMatcher trimmer;
         public final CharSequence sequence;
         public int limit;
         public final boolean omitEmpty;
         public int offset = 0;
 
         public SplittingIterator(StringSplitter splitter, CharSequence sequence) {
-            this.strategy = splitter.strategy;
+            this.trimmer = splitter.trimmer;
             // Empty pieces are always kept, because omitEmpty is never set to true.
             this.omitEmpty = false;
             this.limit = splitter.limit;

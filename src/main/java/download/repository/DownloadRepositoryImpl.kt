@@ -35,10 +35,10 @@ internal class DownloadRepositoryImpl(
         val already = runCatching {
             // Any exception while resolving the existing file becomes null here, so the code falls
             // through to a fresh download.
-            val f = appFile(context, folder, name + StringUtils.getExtension(url))
-            if (f != null && f.exists() && f.isFile && f.length() > 0) {
+            val existing = appFile(context, folder, name + StringUtils.getExtension(url))
+            if (existing != null && existing.exists() && existing.isFile && existing.length() > 0) {
                 DownloadResult(
-                    filePath = f.absolutePath,
+                    filePath = existing.absolutePath,
                     status = 1,
                     progress = 1f
                 )
@@ -67,7 +67,7 @@ internal class DownloadRepositoryImpl(
             ) ?: return flowOf(DownloadResult(status = 3))
         file.deleteOnExit()
 
-        var os: FileOutputStream? = null
+        var fileOutput: FileOutputStream? = null
         var success = false
 
         // ВАЖНО: порядок операторов — ошибки из onStart попадут в .catch ниже
@@ -76,7 +76,7 @@ internal class DownloadRepositoryImpl(
             .onStart {
                 // The stream opens when collection starts, not when the Flow is built, so each
                 // collection rewrites the file from the start.
-                os = FileOutputStream(file)
+                fileOutput = FileOutputStream(file)
             }
             .map { result ->
                 when (result) {
@@ -86,7 +86,7 @@ internal class DownloadRepositoryImpl(
 
                     is DownloadNetworkResult.NetworkResultData -> {
                         // Only the first result.length bytes of the buffer are file data.
-                        os?.write(result.bytes, 0, result.length)
+                        fileOutput?.write(result.bytes, 0, result.length)
                         DownloadResult(
                             status = 2,
                             progress = result.progress
@@ -94,7 +94,7 @@ internal class DownloadRepositoryImpl(
                     }
 
                     is DownloadNetworkResult.NetworkResultComplete -> {
-                        os?.close()
+                        fileOutput?.close()
                         // onCompletion deletes the file whenever this is still false, including on
                         // cancellation.
                         success = true
@@ -108,14 +108,14 @@ internal class DownloadRepositoryImpl(
                     is DownloadNetworkResult.NetworkResultError -> {
                         // Network errors are turned into status 3 here without throwing, so .catch
                         // does not run for them.
-                        os?.close()
+                        fileOutput?.close()
                         runCatching { file.delete() }
                         DownloadResult(status = 3)
                     }
                 }
             }
             .catch { throwable ->
-                os?.close()
+                fileOutput?.close()
                 runCatching { file.delete() }
                 throwable.message
                 emit(DownloadResult(status = 3))
@@ -127,7 +127,7 @@ internal class DownloadRepositoryImpl(
                     if (!success) runCatching { file.delete() }
                     // Closing again after Complete is harmless, because a FileOutputStream close
                     // can be repeated.
-                    os?.close()
+                    fileOutput?.close()
                 }
             }
             .flowOn(dispatcher)

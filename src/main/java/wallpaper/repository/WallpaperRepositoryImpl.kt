@@ -22,8 +22,8 @@ class WallpaperRepositoryImpl(
         
         // Only wallpapers whose ids were not returned by the dao are inserted
         wallpapers.filter { w -> !existingIds.contains(w.id) }
-            .let { staleWallpapers ->
-                wallpaperDao.insertWallpapers(staleWallpapers)
+            .let { newWallpapers ->
+                wallpaperDao.insertWallpapers(newWallpapers)
             }
     }
     

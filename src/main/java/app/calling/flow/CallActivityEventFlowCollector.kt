@@ -30,7 +30,7 @@ class CallActivityEventFlowCollector(
             4 -> {
                 val delayedHandler = activity.delayedHandlerLazy.value as DelayedHandler
                 delayedHandler.removeCallbacks(delayedHandler.refreshTask)
-                delayedHandler.pendingCount = 0
+                delayedHandler.tickCount = 0
                 delayedHandler.postDelayed(delayedHandler.refreshTask, 0L)
             }
 

@@ -89,8 +89,8 @@ public final class BundleReader implements com.applovin.exoplayer2.Bundleable.Cr
                     }
                     break;
                 case "importance":
-                    final int size = reader.nextInt();
-                    importance = Integer.valueOf(size);
+                    final int importanceValue = reader.nextInt();
+                    importance = Integer.valueOf(importanceValue);
                     break;
                 case "frames":
                     // Each element of "frames" is parsed by TypedHandler(9).
@@ -104,14 +104,14 @@ public final class BundleReader implements com.applovin.exoplayer2.Bundleable.Cr
         reader.endObject();
         // Every missing property adds its name to the message. For example, a missing name and
         // importance give " name importance".
-        final String enumConstants = (name == null) ? " name" : "";
-        final String string = (importance == null) ? enumConstants.concat(" importance") : enumConstants;
-        String declaredFields = string;
+        final String missingName = (name == null) ? " name" : "";
+        final String missingImportance = (importance == null) ? missingName.concat(" importance") : missingName;
+        String missing = missingImportance;
         if (frames == null) {
-            declaredFields = string.concat(" frames");
+            missing = missingImportance.concat(" frames");
         }
-        if (!declaredFields.isEmpty()) {
-            throw new IllegalStateException("Missing required properties:".concat(declaredFields));
+        if (!missing.isEmpty()) {
+            throw new IllegalStateException("Missing required properties:".concat(missing));
         }
 
         // The check above guarantees importance is non-null, so intValue() cannot throw.
