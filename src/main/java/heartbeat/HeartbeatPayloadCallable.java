@@ -1,5 +1,6 @@
 package heartbeat;
 
+import android.util.Base64;
 import android.util.Base64OutputStream;
 
 import java.io.ByteArrayOutputStream;
@@ -52,8 +53,7 @@ public final class HeartbeatPayloadCallable implements Callable {
                payload.put("heartbeats", heartbeats);
                payload.put("version", "2");
                ByteArrayOutputStream stream = new ByteArrayOutputStream();
-               // 11 = URL_SAFE | NO_WRAP | NO_PADDING
-               try (Base64OutputStream base64 = new Base64OutputStream(stream, 11);
+               try (Base64OutputStream base64 = new Base64OutputStream(stream, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                     OutputStream gzip = new GZIPOutputStream(base64)) {
                   // Try-with-resources closes gzip first, which flushes its trailer through
                   // Base64, so the stream is complete before it is read below.

@@ -9,21 +9,21 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Passes false to the callback each time playback reaches state 3. A null callback is ignored. The
+ * Passes false to the callback each time playback reaches STATE_READY. A null callback is ignored. The
  * true value is sent by VideoPlayerView.play.
  */
 public final class PlayerReadyListener implements Player.Listener {
-    public final Function1<Boolean, Unit> $callback;
+    public final Function1<Boolean, Unit> loadCallback;
 
     public PlayerReadyListener(LoadCallback loadCallback) {
-        this.$callback = loadCallback;
+        this.loadCallback = loadCallback;
     }
 
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
-        // State 3: the player is ready, so loading has finished
-        if (playbackState == 3) {
-            Function1<Boolean, Unit> callback = this.$callback;
+        // The player is ready, so loading has finished
+        if (playbackState == Player.STATE_READY) {
+            Function1<Boolean, Unit> callback = this.loadCallback;
             if (callback != null) {
                 callback.invoke(Boolean.FALSE);
             }

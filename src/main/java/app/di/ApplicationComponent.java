@@ -393,10 +393,10 @@ public final class ApplicationComponent extends AppComponent {
                     final Context context = component.applicationModule.applicationContext;
                     Preconditions.checkNotNullFromProvides(context);
                     module.getClass();
-                    // Mode 0 is Context.MODE_PRIVATE. Values are stored under this file name, so
+                    // Values are stored under this file name, so
                     // renaming it means previously saved values are no longer found. The same
                     // applies to the PREMIUM and APPLY files below.
-                    final SharedPreferences sharedPreferences = context.getSharedPreferences("START_SHARED_PREFERENCE", 0);
+                    final SharedPreferences sharedPreferences = context.getSharedPreferences("START_SHARED_PREFERENCE", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(START, MODE_PRIVATE)");
                     return (T)sharedPreferences;
                 }
@@ -410,7 +410,7 @@ public final class ApplicationComponent extends AppComponent {
                     module.getClass();
                     // This is a separate file from START_SHARED_PREFERENCE. Premium values and
                     // start values never share keys.
-                    final SharedPreferences sharedPreferences = context.getSharedPreferences("PREMIUM_SHARED_PREFERENCE", 0);
+                    final SharedPreferences sharedPreferences = context.getSharedPreferences("PREMIUM_SHARED_PREFERENCE", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026es(PREMIUM, MODE_PRIVATE)");
                     return (T)sharedPreferences;
                 }
@@ -423,7 +423,7 @@ public final class ApplicationComponent extends AppComponent {
                     Preconditions.checkNotNullFromProvides(context);
                     module.getClass();
                     // This file backs PrefsAppliedStore (id 13) only.
-                    final SharedPreferences sharedPreferences = context.getSharedPreferences("APPLY_SHARED_PREFERENCE", 0);
+                    final SharedPreferences sharedPreferences = context.getSharedPreferences("APPLY_SHARED_PREFERENCE", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(APPLY, MODE_PRIVATE)");
                     return (T)sharedPreferences;
                 }

@@ -17,7 +17,7 @@ object MainHandler {
 
     @JvmStatic
     fun createHandler(looper: Looper): Handler =
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // On API 28 and up, reflection calls the static createAsync; failures here are not
             // caught in this method.
             Handler::class.java
@@ -25,11 +25,11 @@ object MainHandler {
                 .invoke(null, looper) as Handler
         } else {
             try {
-                val c = Handler::class.java
+                val constructor = Handler::class.java
                     .getDeclaredConstructor(Looper::class.java, Handler.Callback::class.java, Boolean::class.javaPrimitiveType)
                 // The true flag requests an async handler; without that constructor, a plain
                 // synchronous Handler is used.
-                c.newInstance(looper, null, true)
+                constructor.newInstance(looper, null, true)
             } catch (_: NoSuchMethodException) {
                 Handler(looper)
             }

@@ -38,8 +38,8 @@ public final class SystemBarsKt {
 			try {
 				window.setNavigationBarColor(color);
 				Unit unit = Unit.INSTANCE;
-			} catch (Throwable th2) {
-				ResultKt.createFailure(th2);
+			} catch (Throwable failure) {
+				ResultKt.createFailure(failure);
 			}
 		}
 	}
@@ -60,18 +60,17 @@ public final class SystemBarsKt {
 				Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
 				if (lightIcons) {
 
-					// -8193 is ~8192, which clears SYSTEM_UI_FLAG_LIGHT_STATUS_BAR for light icons
-					// and keeps the other flags.
-					int systemUiVisibility = decorView.getSystemUiVisibility() & -8193;
+					// Clears SYSTEM_UI_FLAG_LIGHT_STATUS_BAR for light icons and keeps the other flags.
+					int systemUiVisibility = decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
 
 					decorView.setSystemUiVisibility(systemUiVisibility);
 				} else {
-					decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+					decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 				}
 
 				Unit unit = Unit.INSTANCE;
-			} catch (Throwable th2) {
-				ResultKt.createFailure(th2);
+			} catch (Throwable failure) {
+				ResultKt.createFailure(failure);
 			}
 
 			try {
@@ -82,23 +81,23 @@ public final class SystemBarsKt {
 					// mechanisms agree.
 					insetsController.setAppearanceLightStatusBars(!lightIcons);
 				}
-			} catch (Throwable th2) {
-				ResultKt.createFailure(th2);
+			} catch (Throwable failure) {
+				ResultKt.createFailure(failure);
 			}
 
 			// Below API 30 the controller is built from the view as well as the window.
 			if (view != null) {
 				try {
-					(Build.VERSION.SDK_INT >= 30
+					(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
 						? new WindowInsetsControllerCompat(window, view)
 						: new WindowInsetsControllerCompat(window, view)).setAppearanceLightStatusBars(!lightIcons);
-				} catch (Throwable th) {
-					ResultKt.createFailure(th);
+				} catch (Throwable failure) {
+					ResultKt.createFailure(failure);
 				}
 				Unit unit = Unit.INSTANCE;
 			}
-		} catch (Throwable th) {
-			ResultKt.createFailure(th);
+		} catch (Throwable failure) {
+			ResultKt.createFailure(failure);
 		}
 	}
 }

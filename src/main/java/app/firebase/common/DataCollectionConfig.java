@@ -21,7 +21,7 @@ public final class DataCollectionConfig {
     // share the stored flag.
     SharedPreferences preferences =
         storageContext
-            .getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, 0);
+            .getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
 
     this.dependency = dependency;
     // The flag is read only here, so later changes to preferences or metadata are not seen by this

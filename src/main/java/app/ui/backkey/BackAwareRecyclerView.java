@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,12 +76,12 @@ public class BackAwareRecyclerView extends RecyclerView {
     }
 
     /**
-     * A null listener restores after-descendants focus (262144) and stops back handling; a
-     * non-null one takes focus first (131072).
+     * A null listener restores after-descendants focus and stops back handling; a non-null one
+     * takes focus first.
      */
     public void setOnBackClickListener(BackPressHelper.OnBackClickListener listener) {
         // Take focus before descendants while a listener is set so the back key reaches this view
-        setDescendantFocusability(listener != null ? 131072 : 262144);
+        setDescendantFocusability(listener != null ? ViewGroup.FOCUS_BEFORE_DESCENDANTS : ViewGroup.FOCUS_AFTER_DESCENDANTS);
         BackPressHelper backPressHelper = this.backHandler;
         backPressHelper.backListener = listener;
         backPressHelper.refocus();

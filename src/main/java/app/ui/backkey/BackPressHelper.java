@@ -15,9 +15,9 @@ public final class BackPressHelper {
         boolean onBackClick();
     }
 
-    public BackPressHelper(View mOwnerView) {
-        Intrinsics.checkNotNullParameter(mOwnerView, "mOwnerView");
-        this.view = mOwnerView;
+    public BackPressHelper(View ownerView) {
+        Intrinsics.checkNotNullParameter(ownerView, "mOwnerView");
+        this.view = ownerView;
     }
 
     public final void refocus() {
@@ -33,8 +33,7 @@ public final class BackPressHelper {
                 } else if (ownerView.hasFocus()) {
                     View rootView = ownerView.getRootView();
                     if (rootView != null) {
-                        // 33 is View.FOCUS_UP.
-                        rootView.requestFocus(33);
+                        rootView.requestFocus(View.FOCUS_UP);
                     }
                 }
             }
