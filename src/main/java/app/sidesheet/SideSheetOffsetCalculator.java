@@ -21,7 +21,6 @@ public final class SideSheetOffsetCalculator extends OffsetCalculator {
 
   @Override
   public final int computeOffset() {
-    SideSheetBehavior<? extends View> b= sideSheet;
-    return Math.max(0, b.getExpandedOffset());
+    return Math.max(0, sideSheet.getExpandedOffset());
   }
 }

@@ -17,8 +17,7 @@ public final class SideSheetSettleTask implements Runnable {
 
   @Override
   public final void run() {
-    SideSheetBehavior mb = sideSheet;
     // The view may be gone by the time this runs. Then the target state is only recorded.
-    mb.setState(targetState);
+    sideSheet.setState(targetState);
   }
 }

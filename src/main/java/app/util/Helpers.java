@@ -3,6 +3,8 @@ package app.util;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
+import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.core.content.ContextCompat;
 import androidx.navigation.NavOptions;
@@ -11,14 +13,13 @@ import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.Preference;
 
 import com.google.android.gms.internal.ads.aq0;
-import com.google.android.gms.internal.ads.ed0;
-import com.google.android.gms.internal.ads.gg2;
-import com.google.android.gms.internal.ads.hg2;
+import com.google.android.gms.internal.ads.AdInfoSupplier;
+import com.google.android.gms.internal.ads.CodecScorer;
+import com.google.android.gms.internal.ads.CodecUtil;
 import com.google.android.gms.internal.ads.k70;
-import com.google.android.gms.internal.ads.oh0;
-import com.google.android.gms.internal.ads.ph0;
-import com.google.android.gms.internal.ads.tf2;
-import com.google.android.gms.internal.ads.xh1;
+import com.google.android.gms.internal.ads.AdClosedListener;
+import com.google.android.gms.internal.ads.ListenerCallback;
+import com.google.android.gms.internal.ads.CodecInfo;
 import com.google.android.gms.internal.measurement.MeasurementFlagSetHolder;
 import com.google.android.gms.internal.measurement.MeasurementFlagSet;
 import com.zipoapps.premiumhelper.util.PHResult;
@@ -57,7 +58,7 @@ import validation.ValueValidator;
  * One class backs several small callbacks and shared helpers; each INSTANCE_ field is a separate
  * stateless object.
  */
-public class Helpers implements ph0, ed0, gg2, ValueSupplier {
+public class Helpers implements ListenerCallback, AdInfoSupplier, CodecScorer, ValueSupplier {
 
     public static final k70 ZERO_FACTORY = new k70(0);
 
@@ -75,15 +76,15 @@ public class Helpers implements ph0, ed0, gg2, ValueSupplier {
 
     // Ranks software decoders first; on old devices the raw MTK decoder goes last.
     @Override
-    public int a_8(Object obj) {
-        String name = ((tf2) obj).a;
-        Pattern pattern = hg2.a;
+    public int getScore(Object codecInfo) {
+        String name = ((CodecInfo) codecInfo).name;
+        Pattern pattern = CodecUtil.PROFILE_PATTERN;
         if (name.startsWith("OMX.google") || name.startsWith("c2.android")) {
             return 1;
         }
         // Only below 26 is the raw MTK decoder pushed to -1; every other non-preferred name ranks
         // 0.
-        if (xh1.a < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return !name.equals("OMX.MTK.AUDIO.DECODER.RAW") ? 0 : -1;
         }
         return 0;
@@ -97,13 +98,13 @@ public class Helpers implements ph0, ed0, gg2, ValueSupplier {
     }
 
     @Override
-    public void a(Object obj) {
-        final oh0 listener = (oh0) obj;
-        listener.r();
+    public void invoke(Object adListener) {
+        final AdClosedListener closedListener = (AdClosedListener) adListener;
+        closedListener.onAdClosed();
     }
 
     @Override
-    public AdInfo zza() {
+    public AdInfo getAdInfo() {
         return null;
     }
 
@@ -342,8 +343,7 @@ public class Helpers implements ph0, ed0, gg2, ValueSupplier {
     public static final boolean hasPermission(Context context, String permission) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(permission, "permission");
-        // Granted only when the check returns 0.
-        return ContextCompat.checkSelfPermission(context, permission) == 0;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -389,7 +389,7 @@ public class Helpers implements ph0, ed0, gg2, ValueSupplier {
     }
 
     /**
-     * The action receives the b_2 result itself, whereas onSuccess passes the unwrapped value. Any
+     * The action receives the Failure result itself, whereas onSuccess passes the unwrapped value. Any
      * other subtype throws.
      */
     public static final void onFailure(PHResult result, Function1 action) {

@@ -1,10 +1,10 @@
 package com.google.android.gms.internal.ads;
 
 /** Stand-in for the AdMob SDK's bundled player's codec info: the codec's name. */
-public final class tf2 {
-    public final String a;
+public final class CodecInfo {
+    public final String name;
 
-    public tf2(String name) {
-        this.a = name;
+    public CodecInfo(String name) {
+        this.name = name;
     }
 }
