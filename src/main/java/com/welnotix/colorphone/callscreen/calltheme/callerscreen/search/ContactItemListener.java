@@ -66,7 +66,7 @@ public final class ContactItemListener implements ContactListAdapter.ContactActi
             // the -101 branch below.
             String number = StringUtils.normalizeNumber(contact.getPhoneNumber());
             if (number != null) {
-                this.activity.placeCall2(number, -1, new ContactItemListener$DelayedFinishCallback(this.activity));
+                this.activity.placeCall2(number, -1, new DelayedFinishCallback(this.activity));
                 unit = Unit.INSTANCE;
             }
             if (unit == null) {

@@ -77,15 +77,15 @@ public final class SearchContactAct extends GeneratedComponentActivity {
 
     public SearchContactAct() {
         // Attach ViewModel lifecycle to this Activity
-        SearchContactAct$ViewModelFactoryProvider viewModelFactoryProvider = new SearchContactAct$ViewModelFactoryProvider(this);
+        SearchContactViewModelFactoryProvider viewModelFactoryProvider = new SearchContactViewModelFactoryProvider(this);
         // The view model is built on the first getViewModel() call from this activity's store,
         // default factory and creation extras. It is activity-scoped, so it outlives configuration
         // changes.
         this.viewModel = new ViewModelLazy<>(
                 Reflection.getOrCreateKotlinClass(SearchContactViewModel.class),
-                new SearchContactAct$ViewModelStoreProvider(this),
+                new SearchContactViewModelStoreProvider(this),
                 viewModelFactoryProvider,
-                new SearchContactAct$CreationExtrasProvider(this)
+                new SearchContactCreationExtrasProvider(this)
         );
         // The adapter is also built on first access. Its listener holds this activity, which is
         // why onDestroy detaches it.

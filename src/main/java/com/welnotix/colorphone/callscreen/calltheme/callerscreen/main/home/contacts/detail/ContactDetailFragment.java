@@ -28,15 +28,15 @@ public final class ContactDetailFragment extends HiltContactBaseFragment {
 
     public ContactDetailFragment() {
         super(R.layout.contact_detail_fr);
-        ContactDetailFragment$FragmentProvider fragmentProvider = new ContactDetailFragment$FragmentProvider(this);
+        ContactDetailFragmentProvider fragmentProvider = new ContactDetailFragmentProvider(this);
         // NONE skips locking, so this owner lazy must only be read from one thread; the store,
         // extras and factory providers share it.
-        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ContactDetailFragment$ViewModelStoreOwnerProvider(fragmentProvider));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ContactDetailViewModelStoreOwnerProvider(fragmentProvider));
         // The view model lazy is created here but its result is never kept.
         FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ContactDetailViewModel.class),
-                new ContactDetailFragment$ViewModelStoreProvider(ownerLazy),
-                new ContactDetailFragment$CreationExtrasProvider(ownerLazy),
-                new ContactDetailFragment$ViewModelFactoryProvider(this, ownerLazy));
+                new ContactDetailViewModelStoreProvider(ownerLazy),
+                new ContactDetailCreationExtrasProvider(ownerLazy),
+                new ContactDetailViewModelFactoryProvider(this, ownerLazy));
     }
 
     @Override

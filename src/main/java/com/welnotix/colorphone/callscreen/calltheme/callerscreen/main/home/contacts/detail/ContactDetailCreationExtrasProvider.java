@@ -14,10 +14,10 @@ import kotlin.Lazy;
 /**
  * Builds creation extras from the owner, never returning null to the view model machinery.
  */
-public final class ContactDetailFragment$CreationExtrasProvider extends Lambda implements Function0 {
+public final class ContactDetailCreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy lazy;
 
-    public ContactDetailFragment$CreationExtrasProvider(Lazy lazy) {
+    public ContactDetailCreationExtrasProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }

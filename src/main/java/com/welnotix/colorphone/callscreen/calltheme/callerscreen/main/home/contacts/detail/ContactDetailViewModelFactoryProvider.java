@@ -16,11 +16,11 @@ import kotlin.Lazy;
  * Picks the view model factory, preferring the owner's default and keeping the fragment as the
  * fallback source.
  */
-public final class ContactDetailFragment$ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class ContactDetailViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Lazy lazy;
 
-    public ContactDetailFragment$ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
+    public ContactDetailViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
         super(0);
         this.fragment = fragment;
         this.lazy = lazy;

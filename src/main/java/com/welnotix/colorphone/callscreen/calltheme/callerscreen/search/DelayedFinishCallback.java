@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Lambda;
  * Callback given to placeCall2. When invoked it schedules DelayedFinish with 500, where returning
  * a selected contact uses 0.
  */
-public final class ContactItemListener$DelayedFinishCallback extends Lambda implements Function0 {
+public final class DelayedFinishCallback extends Lambda implements Function0 {
     public final SearchContactAct activity;
 
-    public ContactItemListener$DelayedFinishCallback(SearchContactAct searchContactAct) {
+    public DelayedFinishCallback(SearchContactAct searchContactAct) {
         super(0);
         this.activity = searchContactAct;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default ViewModel factory to ViewModelLazy. It is invoked only when the
  * view model is first requested.
  */
-public final class SearchContactAct$ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class SearchContactViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public SearchContactAct$ViewModelFactoryProvider(ComponentActivity componentActivity) {
+    public SearchContactViewModelFactoryProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

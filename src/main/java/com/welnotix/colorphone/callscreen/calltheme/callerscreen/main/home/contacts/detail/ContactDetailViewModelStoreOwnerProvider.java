@@ -6,10 +6,10 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class ContactDetailFragment$ViewModelStoreOwnerProvider extends Lambda implements Function0 {
+public final class ContactDetailViewModelStoreOwnerProvider extends Lambda implements Function0 {
     public final Function0 provider;
 
-    public ContactDetailFragment$ViewModelStoreOwnerProvider(ContactDetailFragment$FragmentProvider fragmentProvider) {
+    public ContactDetailViewModelStoreOwnerProvider(ContactDetailFragmentProvider fragmentProvider) {
         super(0);
         this.provider = fragmentProvider;
     }

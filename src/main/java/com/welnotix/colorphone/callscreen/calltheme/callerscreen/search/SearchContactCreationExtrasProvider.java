@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's default creation extras, which the factory reads only when it first
  * builds the view model.
  */
-public final class SearchContactAct$CreationExtrasProvider extends Lambda implements Function0 {
+public final class SearchContactCreationExtrasProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public SearchContactAct$CreationExtrasProvider(ComponentActivity componentActivity) {
+    public SearchContactCreationExtrasProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

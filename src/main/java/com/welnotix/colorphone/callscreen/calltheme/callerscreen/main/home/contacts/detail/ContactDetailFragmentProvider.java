@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies this fragment as the view model store owner, scoping the view model to it.
  */
-public final class ContactDetailFragment$FragmentProvider extends Lambda implements Function0 {
+public final class ContactDetailFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public ContactDetailFragment$FragmentProvider(Fragment fragment) {
+    public ContactDetailFragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's ViewModelStore, so the view model lives as long as that store, across
  * configuration changes.
  */
-public final class SearchContactAct$ViewModelStoreProvider extends Lambda implements Function0 {
+public final class SearchContactViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
-    public SearchContactAct$ViewModelStoreProvider(ComponentActivity componentActivity) {
+    public SearchContactViewModelStoreProvider(ComponentActivity componentActivity) {
         super(0);
         this.activity = componentActivity;
     }

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 
-public final class ContactDetailFragment$ViewModelStoreProvider extends Lambda implements Function0 {
+public final class ContactDetailViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy lazy;
 
-    public ContactDetailFragment$ViewModelStoreProvider(Lazy lazy) {
+    public ContactDetailViewModelStoreProvider(Lazy lazy) {
         super(0);
         this.lazy = lazy;
     }
