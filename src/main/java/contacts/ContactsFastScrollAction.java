@@ -26,7 +26,7 @@ public final class ContactsFastScrollAction extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object o) {
-        int i = ((Number) o).intValue();
+        int position = ((Number) o).intValue();
         int i2 = ContactsFragment.POSITION;
         Object value = fragment.viewModel().uiState().getValue();
         ContactsUiState contactsUiState = value instanceof ContactsUiState ? (ContactsUiState) value : null;
@@ -36,7 +36,7 @@ public final class ContactsFastScrollAction extends Lambda implements Function1 
         if (contactsUiState == null || (list = contactsUiState.contacts) == null) {
             return null;
         }
-        ContactListItem contactListItem = (ContactListItem) CollectionsKt.getOrNull(list, i);
+        ContactListItem contactListItem = (ContactListItem) CollectionsKt.getOrNull(list, position);
         if (contactListItem == null) {
             return null;
         }

@@ -36,15 +36,15 @@ public final class ContactsListRenderAction extends Lambda implements Function1 
         ContactsUiState contactsUiState = (ContactsUiState) o;
         int i = ContactsFragment.POSITION;
 
-        boolean z = contactsUiState.permissionEnable;
-        View view = (View) ((ContactsBinding) fragment.binding).listItem;
+        boolean permissionEnable = contactsUiState.permissionEnable;
+        View listView = (View) ((ContactsBinding) fragment.binding).listItem;
         // The list and the permission prompt are shown exclusively: 0 is VISIBLE and 8 is GONE.
-        view.setVisibility(z ? 0 : 8);
-        View view2 = (View) ((ContactsBinding) fragment.binding).requestPermissionGr;
-        view2.setVisibility(!z ? 0 : 8);
-        View view3 = (View) ((ContactsBinding) fragment.binding).loading;
+        listView.setVisibility(permissionEnable ? 0 : 8);
+        View permissionGroup = (View) ((ContactsBinding) fragment.binding).requestPermissionGr;
+        permissionGroup.setVisibility(!permissionEnable ? 0 : 8);
+        View loadingView = (View) ((ContactsBinding) fragment.binding).loading;
         // The loading indicator follows isLoading, independent of the permission flag.
-        view3.setVisibility(!contactsUiState.isLoading ? 8 : 0);
+        loadingView.setVisibility(!contactsUiState.isLoading ? 8 : 0);
         ContactListAdapter contactListAdapter = (ContactListAdapter) fragment.contactListAdapter.getValue();
         List list = contactsUiState.contacts;
         // The diff has to run against the old items before they are replaced. Assigning first

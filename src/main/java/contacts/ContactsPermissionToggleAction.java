@@ -23,9 +23,9 @@ public final class ContactsPermissionToggleAction extends Lambda implements Func
     @Override
     public final Object invoke(Object o) {
         // A null argument fails here when it is unboxed.
-        boolean z = (Boolean) o;
+        boolean granted = (Boolean) o;
         int i = ContactsFragment.POSITION;
-        fragment.viewModel().dispatch(new ContactPermission(z));
+        fragment.viewModel().dispatch(new ContactPermission(granted));
         return Unit.INSTANCE;
     }
 }

@@ -19,26 +19,26 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 @DebugMetadata(f = "ContactsViewModel.kt", l = {}, m = "invokeSuspend", c = "com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.contacts.ContactsViewModel$initHandleContactPermission$1")
 public final class InitPermissionHandlerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     // Holds the ContactPermission passed to create.
-    public Object contacts;
+    public Object contactPermission;
 
     public final ContactsViewModel viewModel;
 
-    public InitPermissionHandlerJob(ContactsViewModel viewmodelcontacts, Continuation<? super InitPermissionHandlerJob> continuation) {
+    public InitPermissionHandlerJob(ContactsViewModel contactsViewModel, Continuation<? super InitPermissionHandlerJob> continuation) {
         super(2, (Continuation) continuation);
-        this.viewModel = viewmodelcontacts;
+        this.viewModel = contactsViewModel;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object permission, Continuation<?> continuation) {
         // A fresh instance is made per value, so each run reads its own argument.
-        InitPermissionHandlerJob initpermissionhandlerjob = new InitPermissionHandlerJob(this.viewModel, (Continuation) continuation);
-        initpermissionhandlerjob.contacts = obj;
-        return (Continuation<Unit>) (Continuation) initpermissionhandlerjob;
+        InitPermissionHandlerJob job = new InitPermissionHandlerJob(this.viewModel, (Continuation) continuation);
+        job.contactPermission = permission;
+        return (Continuation<Unit>) (Continuation) job;
     }
 
     @Override
-    public final Object invoke(Object obj, Object p2) {
-        return ((InitPermissionHandlerJob) (Object) create((ContactPermission) obj, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object permission, Object continuation) {
+        return ((InitPermissionHandlerJob) (Object) create((ContactPermission) permission, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,12 +48,12 @@ public final class InitPermissionHandlerJob extends SuspendLambda implements Fun
         // Rethrows if resumed with a failure. The body has no suspension points, so it completes
         // in one step.
         ResultKt.throwOnFailure(obj);
-        ContactPermission contactpermission = (ContactPermission) this.contacts;
-        ContactsViewModel contactsviewmodel = this.viewModel;
-        Object value = contactsviewmodel.uiState().getValue();
+        ContactPermission permission = (ContactPermission) this.contactPermission;
+        ContactsViewModel contactsViewModel = this.viewModel;
+        Object value = contactsViewModel.uiState().getValue();
         // Mask 6 keeps isLoading and contacts from the current state. The false passed for
         // isLoading is ignored, so only the permission flag changes.
-        contactsviewmodel.setUiState(ContactsUiState.copy$default(ContactsViewModel.currentState(contactsviewmodel, value instanceof ContactsUiState ? (ContactsUiState) value : null), contactpermission.isEnable, false, null, 6));
+        contactsViewModel.setUiState(ContactsUiState.copy$default(ContactsViewModel.currentState(contactsViewModel, value instanceof ContactsUiState ? (ContactsUiState) value : null), permission.isEnable, false, null, 6));
         return Unit.INSTANCE;
     }
 }

@@ -25,21 +25,21 @@ public final class LoadContactsFlowJob extends SuspendLambda implements Function
 
     public final ContactsViewModel viewModel;
 
-    public LoadContactsFlowJob(ContactsViewModel viewmodelcontacts, Continuation<? super LoadContactsFlowJob> continuation) {
+    public LoadContactsFlowJob(ContactsViewModel contactsViewModel, Continuation<? super LoadContactsFlowJob> continuation) {
         super(2, (Continuation) continuation);
-        this.viewModel = viewmodelcontacts;
+        this.viewModel = contactsViewModel;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        LoadContactsFlowJob loadcontactsflowjob = new LoadContactsFlowJob(this.viewModel, (Continuation) continuation);
-        loadcontactsflowjob.contacts = obj;
-        return (Continuation<Unit>) (Continuation) loadcontactsflowjob;
+    public final Continuation<Unit> create(Object contacts, Continuation<?> continuation) {
+        LoadContactsFlowJob job = new LoadContactsFlowJob(this.viewModel, (Continuation) continuation);
+        job.contacts = contacts;
+        return (Continuation<Unit>) (Continuation) job;
     }
 
     @Override
-    public final Object invoke(Object obj, Object p2) {
-        return ((LoadContactsFlowJob) (Object) create((List) obj, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object contacts, Object continuation) {
+        return ((LoadContactsFlowJob) (Object) create((List) contacts, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,11 +49,11 @@ public final class LoadContactsFlowJob extends SuspendLambda implements Function
         // Rethrows if resumed with a failure. The body has no suspension points.
         ResultKt.throwOnFailure(obj);
         List contacts = (List) this.contacts;
-        ContactsViewModel contactsviewmodel = this.viewModel;
-        Object value = contactsviewmodel.uiState().getValue();
+        ContactsViewModel contactsViewModel = this.viewModel;
+        Object value = contactsViewModel.uiState().getValue();
         // Mask 3 keeps the permission and loading flags from the current state. The two false
         // arguments are ignored, and only contacts is replaced.
-        contactsviewmodel.setUiState(ContactsUiState.copy$default(ContactsViewModel.currentState(contactsviewmodel, value instanceof ContactsUiState ? (ContactsUiState) value : null), false, false, ContactListBuilder.buildItems(contacts), 3));
+        contactsViewModel.setUiState(ContactsUiState.copy$default(ContactsViewModel.currentState(contactsViewModel, value instanceof ContactsUiState ? (ContactsUiState) value : null), false, false, ContactListBuilder.buildItems(contacts), 3));
         return Unit.INSTANCE;
     }
 }

@@ -14,11 +14,11 @@ public final class ContactsScrollListener extends RecyclerView.OnScrollListener 
     }
 
     @Override
-    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // State 1 is RecyclerView.SCROLL_STATE_DRAGGING. The keyboard hides when the user starts
         // dragging the list, not on flings or programmatic scrolls.
-        if (i == 1) {
+        if (newState == 1) {
             AppDialogs.hideKeyboard(SearchContactAct.getBinding(this.activity).searchEdt);
         }
     }

@@ -21,13 +21,13 @@ public final class ContactsVisibilityHandler extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean permissionEnable = ((Boolean) obj).booleanValue();
         SearchContactAct activity = this.activity;
         View listItem = SearchContactAct.getBinding(activity).listItem;
-        listItem.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
+        listItem.setVisibility(permissionEnable ? View.VISIBLE : View.GONE);
         View requestPermissionGr = SearchContactAct.getBinding(activity).requestPermissionGr;
         // Always the inverse of the list visibility above.
-        requestPermissionGr.setVisibility(booleanValue ? View.GONE : View.VISIBLE);
+        requestPermissionGr.setVisibility(permissionEnable ? View.GONE : View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

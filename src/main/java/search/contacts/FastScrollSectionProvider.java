@@ -22,7 +22,7 @@ public final class FastScrollSectionProvider extends Lambda implements Function1
 
     @Override
     public final Object invoke(Object obj) {
-        int intValue = ((Number) obj).intValue();
+        int position = ((Number) obj).intValue();
         int i = SearchContactAct.DEFAULT_CODE;
         Object value = this.activity.getViewModel().getUiState().getValue();
         FastScrollIndicator.Text sectionInfo = null;
@@ -30,7 +30,7 @@ public final class FastScrollSectionProvider extends Lambda implements Function1
         if (searchUiState != null) {
             List<ContactListItem> list = searchUiState.contacts;
             if (list != null) {
-                ContactListItem contactListItem = (ContactListItem) CollectionsKt.getOrNull(list, intValue);
+                ContactListItem contactListItem = (ContactListItem) CollectionsKt.getOrNull(list, position);
                 if (contactListItem != null) {
                     String section = contactListItem.getDisplayText();
                     if (section != null) {

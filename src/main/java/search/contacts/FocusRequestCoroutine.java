@@ -39,9 +39,9 @@ public final class FocusRequestCoroutine extends SuspendLambda implements Functi
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
+   public final Object invoke(Object scope, Object continuation) {
       // Builds a fresh instance through create and runs it at once. The scope argument is not
       // read.
-      return ((FocusRequestCoroutine)(Object)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+      return ((FocusRequestCoroutine)(Object)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -21,9 +21,9 @@ public final class LoadingVisibilityHandler extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+        boolean showLoading = ((Boolean) obj).booleanValue();
         View loading = SearchContactAct.getBinding(this.activity).loading;
-        loading.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
+        loading.setVisibility(showLoading ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class PermissionStateCoroutine extends SuspendLambda implements Fun
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
-      return ((PermissionStateCoroutine)(Object)this.create((ContactPermission)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+   public final Object invoke(Object permission, Object continuation) {
+      return ((PermissionStateCoroutine)(Object)this.create((ContactPermission)permission, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

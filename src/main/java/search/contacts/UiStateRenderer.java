@@ -25,13 +25,13 @@ public final class UiStateRenderer extends Lambda implements Function1 {
         SearchUiState searchUiState = (SearchUiState) obj;
         Intrinsics.checkNotNullParameter(searchUiState, "it");
         SearchContactAct activity = this.activity;
-        boolean z = searchUiState.permissionEnable;
+        boolean permissionEnable = searchUiState.permissionEnable;
         View listItem = SearchContactAct.getBinding(activity).listItem;
-        listItem.setVisibility(z ? View.VISIBLE : View.GONE);
+        listItem.setVisibility(permissionEnable ? View.VISIBLE : View.GONE);
         View requestPermissionGr = SearchContactAct.getBinding(activity).requestPermissionGr;
         // Same mutual exclusion as ContactsVisibilityHandler: the list shows when permission is
         // granted, the request group otherwise.
-        requestPermissionGr.setVisibility(!z ? View.VISIBLE : View.GONE);
+        requestPermissionGr.setVisibility(!permissionEnable ? View.VISIBLE : View.GONE);
         View loading = SearchContactAct.getBinding(activity).loading;
         loading.setVisibility(!searchUiState.isLoading ? View.GONE : View.VISIBLE);
         return Unit.INSTANCE;

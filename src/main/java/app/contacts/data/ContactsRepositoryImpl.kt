@@ -45,18 +45,18 @@ class ContactsRepositoryImpl(
         val phonesList = phones.await()
         val contactsList = contacts.await()
 
-        val sortedContacts = contactsList.map { d ->
-            val normalized = d.footer
+        val sortedContacts = contactsList.map { device ->
+            val normalized = device.footer
                 ?.let { StringUtils.sanitize(it) }
                 ?: run {
-                    val givenAndMiddle = "${d.givenName.orEmpty()} ${d.middleName.orEmpty()}".trim()
-                    val suffix = if (d.suffix.isNullOrEmpty()) "" else ", ${d.suffix}"
-                    listOf(d.prefix, givenAndMiddle, d.familyName).filter { !it.isNullOrBlank() }.joinToString(" ") + suffix
+                    val givenAndMiddle = "${device.givenName.orEmpty()} ${device.middleName.orEmpty()}".trim()
+                    val suffix = if (device.suffix.isNullOrEmpty()) "" else ", ${device.suffix}"
+                    listOf(device.prefix, givenAndMiddle, device.familyName).filter { !it.isNullOrBlank() }.joinToString(" ") + suffix
                 }
             val fallback = "".trim().trimEnd(',')
 
-            val fallback2 = d.children?.firstOrNull()?.text?.trim()
-            val fallback3 = d.items?.firstOrNull()?.url
+            val fallback2 = device.children?.firstOrNull()?.text?.trim()
+            val fallback3 = device.items?.firstOrNull()?.url
 
             // First: normalized, then fallback, then fallback2, then fallback3, or ""
             val finalTitle = when {
@@ -71,8 +71,8 @@ class ContactsRepositoryImpl(
 
             Contact(
                 finalTitle,
-                d.count,
-                d.coverUrl?.let { StringUtils.sanitize(it) } ?: d.type?.let { StringUtils.sanitize(it) },
+                device.count,
+                device.coverUrl?.let { StringUtils.sanitize(it) } ?: device.type?.let { StringUtils.sanitize(it) },
             )
         }.sortedWith { o1, o2 ->
             val o1IsBlank = StringUtils.isNullOrBlank(o1?.name)
@@ -95,14 +95,14 @@ class ContactsRepositoryImpl(
         val dbPhoneNumbers = ArrayList<PhoneNumber>()
 
         sortedContacts.forEach { contact ->
-            val parsed = phonesList.filter { it.id == contact.id }.map { pair ->
-                val phone = pair.name
+            val parsed = phonesList.filter { it.id == contact.id }.map { row ->
+                val phone = row.name
                 val normalizedPhone = StringUtils.normalizePhone(phone)
 
                 PhoneNumber(
-                    pair.size,
-                    "${pair.id}:$normalizedPhone:${pair.size}",
-                    StringUtils.orEmpty(pair.id?.toString()),
+                    row.size,
+                    "${row.id}:$normalizedPhone:${row.size}",
+                    StringUtils.orEmpty(row.id?.toString()),
                     StringUtils.orEmpty(phone),
                 )
             }.filter { it.key.isNotEmpty() && it.contactId != null && !it.contactId.isBlank() }

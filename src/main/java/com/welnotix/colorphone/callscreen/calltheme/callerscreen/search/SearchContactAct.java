@@ -41,7 +41,7 @@ import search.contacts.ContactsFlow;
 import search.contacts.ContactsListUpdater;
 import search.contacts.ContactsScrollListener;
 import search.contacts.ContactsVisibilityHandler;
-import search.contacts.ErrorFlow;
+import search.contacts.PermissionEnableFlow;
 import search.contacts.FastScrollSectionProvider;
 import search.contacts.FocusRequestCoroutine;
 import search.contacts.GeneratedComponentActivity;
@@ -119,15 +119,15 @@ public final class SearchContactAct extends GeneratedComponentActivity {
         // no focus is requested.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FocusRequestCoroutine(shouldFocus, this, null));
 
-        SearchContactActBinding searchContactActBinding = getBinding(this);
+        SearchContactActBinding listBinding = getBinding(this);
 
-        RecyclerView layoutList = searchContactActBinding.listItem;
+        RecyclerView layoutList = listBinding.listItem;
         layoutList.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
-        SearchContactActBinding searchContactActBinding2 = getBinding(this);
+        SearchContactActBinding adapterBinding = getBinding(this);
         ContactListAdapter contactListAdapter = (ContactListAdapter) this.contactAdapter.getValue();
 
-        RecyclerView adapterList = searchContactActBinding2.listItem;
+        RecyclerView adapterList = adapterBinding.listItem;
         adapterList.setAdapter(contactListAdapter);
 
         FastScrollerView scrollerView = getBinding(this).fastScrollerView;
@@ -138,10 +138,10 @@ public final class SearchContactAct extends GeneratedComponentActivity {
         // below is attached to this same scroller view.
         scrollerView.setupWithRecyclerView(scrolledList, new FastScrollSectionProvider(this));
 
-        SearchContactActBinding searchContactActBinding4 = getBinding(this);
+        SearchContactActBinding thumbBinding = getBinding(this);
         FastScrollerView thumbScrollerView = getBinding(this).fastScrollerView;
         Intrinsics.checkNotNullExpressionValue(thumbScrollerView, "binding.fastScrollerView");
-        searchContactActBinding4.fastScrollerThumbView.setupWithFastScroller(thumbScrollerView);
+        thumbBinding.fastScrollerThumbView.setupWithFastScroller(thumbScrollerView);
 
         // Permission state is always dispatched. The initial SearchContacts(null) load is sent
         // only when permission is granted, so without it no contact query starts here.
@@ -153,31 +153,31 @@ public final class SearchContactAct extends GeneratedComponentActivity {
 
         // Four separate collectors read the same UI state, one each for loading, error, full
         // render and the contact list. All are collected with this activity as owner.
-        StateFlow<Object> uiStateFlow = this.getViewModel().getUiState();
-        FlowObserver.observe(FlowKt.distinctUntilChanged(new LoadingFlow(new UiStateFlowA(uiStateFlow))), this, new LoadingVisibilityHandler(this));
+        StateFlow<Object> loadingStates = this.getViewModel().getUiState();
+        FlowObserver.observe(FlowKt.distinctUntilChanged(new LoadingFlow(new UiStateFlowA(loadingStates))), this, new LoadingVisibilityHandler(this));
 
-        StateFlow<Object> uiStateFlow2 = this.getViewModel().getUiState();
-        FlowObserver.observe(FlowKt.distinctUntilChanged(new ErrorFlow(new UiStateFlowB(uiStateFlow2))), this, new ContactsVisibilityHandler(this));
+        StateFlow<Object> permissionStates = this.getViewModel().getUiState();
+        FlowObserver.observe(FlowKt.distinctUntilChanged(new PermissionEnableFlow(new UiStateFlowB(permissionStates))), this, new ContactsVisibilityHandler(this));
 
-        StateFlow<Object> uiStateFlow3 = this.getViewModel().getUiState();
-        FlowObserver.observe(new UiStateFlowC(uiStateFlow3), this, new UiStateRenderer(this));
+        StateFlow<Object> renderStates = this.getViewModel().getUiState();
+        FlowObserver.observe(new UiStateFlowC(renderStates), this, new UiStateRenderer(this));
 
-        StateFlow<Object> uiStateFlow4 = this.getViewModel().getUiState();
-        FlowObserver.observe(FlowKt.distinctUntilChanged(new ContactsFlow(new UiStateFlowD(uiStateFlow4))), this, new ContactsListUpdater(this));
+        StateFlow<Object> contactStates = this.getViewModel().getUiState();
+        FlowObserver.observe(FlowKt.distinctUntilChanged(new ContactsFlow(new UiStateFlowD(contactStates))), this, new ContactsListUpdater(this));
 
-        SearchContactActBinding searchContactActBinding3 = getBinding(this);
-        RecyclerView scrollList = searchContactActBinding3.listItem;
+        SearchContactActBinding scrollBinding = getBinding(this);
+        RecyclerView scrollList = scrollBinding.listItem;
 
         scrollList.addOnScrollListener(new ContactsScrollListener(this));
 
-        SearchContactActBinding searchContactActBinding5 = getBinding(this);
-        searchContactActBinding5.requestPermissionBtn.setOnClickListener(new ViewClickListener(this, 4));
+        SearchContactActBinding permissionBinding = getBinding(this);
+        permissionBinding.requestPermissionBtn.setOnClickListener(new ViewClickListener(this, 4));
 
         SearchContactActBinding backBinding = getBinding(this);
         backBinding.backBtn.setOnClickListener(new ClickListener(this, 4));
 
-        SearchContactActBinding searchContactActBinding6 = getBinding(this);
-        TextView searchText = searchContactActBinding6.searchEdt;
+        SearchContactActBinding searchBinding = getBinding(this);
+        TextView searchText = searchBinding.searchEdt;
         Intrinsics.checkNotNullExpressionValue(searchText, "binding.searchEdt");
         searchText.addTextChangedListener(new SearchTextWatcher(this));
     }

@@ -127,18 +127,18 @@ public final class CustomFragment extends ViewBindingFragment {
         F = true;
         CustomViewModel viewModel = getViewModel();
 
-        Object obj;
+        Object uriResult;
 
         // The default ringtone may be unreadable; it is then reported as null.
         try {
-            obj = RingtoneManager.getActualDefaultRingtoneUri(W(), 1);
-        } catch (Throwable th2) {
-            obj = ResultKt.createFailure(th2);
+            uriResult = RingtoneManager.getActualDefaultRingtoneUri(W(), 1);
+        } catch (Throwable readError) {
+            uriResult = ResultKt.createFailure(readError);
         }
 
         // A failure becomes null, so a RingtoneChangedResult is always sent. Its uri is null when
         // the read failed or no default is set.
-        Uri uri = (Uri) (obj instanceof Result.Failure ? null : obj);
+        Uri uri = (Uri) (uriResult instanceof Result.Failure ? null : uriResult);
         viewModel.sendEvent(new RingtoneChangedResult(uri));
     }
 
@@ -219,24 +219,24 @@ public final class CustomFragment extends ViewBindingFragment {
         requireBinding(this).applyBtn.setOnClickListener(new ButtonClickListener(this, 4));
         requireBinding(this).fullPreviewBtn.setOnClickListener(new IconClickListener(this, 3));
 
-        CustomFragmentBinding binding2 = requireBinding(this);
+        CustomFragmentBinding buttonListBinding = requireBinding(this);
 
-        RecyclerView buttonList = binding2.buttonList;
+        RecyclerView buttonList = buttonListBinding.buttonList;
         Intrinsics.checkNotNullExpressionValue(buttonList, "binding.buttonList");
         LayoutChangeHandler layoutChangeHandler = new LayoutChangeHandler(this);
         // Layout changes of the button list are collected only while this fragment's lifecycle
         // allows, through FlowCollectors.
         FlowCollectors.collectOnLifecycle(FlowKt.callbackFlow(new RecyclerLayoutFlow(buttonList, layoutChangeHandler, null)), this, LayoutChangeCollector.INSTANCE);
 
-        CustomFragmentBinding binding3 = requireBinding(this);
+        CustomFragmentBinding layoutBinding = requireBinding(this);
         W();
         LinearLayoutManager layoutManager = new LinearLayoutManager(W(), 0, false);
 
-        binding3.buttonList.setLayoutManager(layoutManager);
-        binding3 = requireBinding(this);
+        layoutBinding.buttonList.setLayoutManager(layoutManager);
+        layoutBinding = requireBinding(this);
         // Must be the lazy adapter, not a new one, or list updates from ButtonListObserver would
         // go to an adapter that is not on screen.
-        binding3.buttonList.setAdapter((ButtonAdapter) this.buttonAdapter.getValue());
+        layoutBinding.buttonList.setAdapter((ButtonAdapter) this.buttonAdapter.getValue());
         // Each collector gets its own CustomStateFlow over the same view model state, so each
         // observer receives its slice independently.
         FlowCollectors.collectOnLifecycle(FlowKt.distinctUntilChanged(new ApplyUiStateMappedFlow(createButtonFlow())), this, new ApplyUiStateObserver(this));
@@ -280,10 +280,10 @@ public final class CustomFragment extends ViewBindingFragment {
         View container = binding.loading.container;
         Intrinsics.checkNotNullExpressionValue(container, "binding.loading.container");
         container.setVisibility(!isLoading ? View.GONE : View.VISIBLE);
-        CustomFragmentBinding binding2 = requireBinding(this);
+        CustomFragmentBinding progressBinding = requireBinding(this);
         // Progress is read as a fraction and truncated, so 0.425 becomes 42 and 0.999 becomes 99.
         int uiStateProgress = (int) (uiState.progress * 100);
-        binding2.loading.progress.setProgress(uiStateProgress);
+        progressBinding.loading.progress.setProgress(uiStateProgress);
     }
 
     /**

@@ -38,21 +38,21 @@ public final class CustomUiState {
         }
 
         // Bits of mask select which fields are taken from the original button.
-        public static CustomButton copy(CustomButton copy, ButtonEntity entity, boolean isApplied, String wallpaperPath, int countAds, int mask) {
+        public static CustomButton copy(CustomButton original, ButtonEntity entity, boolean isApplied, String wallpaperPath, int countAds, int mask) {
             // Bit values: 1 entity, 2 isApplied, 4 wallpaperPath, 8 countAds. Arguments whose bit
             // is set are ignored, so callers pass null or 0 there. For example, mask 8 keeps
             // countAds and takes the other three fields from the arguments.
             if ((mask & 1) != 0) {
-                entity = copy.entity;
+                entity = original.entity;
             }
             if ((mask & 2) != 0) {
-                isApplied = copy.isApplied;
+                isApplied = original.isApplied;
             }
             if ((mask & 4) != 0) {
-                wallpaperPath = copy.wallpaperPath;
+                wallpaperPath = original.wallpaperPath;
             }
             if ((mask & 8) != 0) {
-                countAds = copy.countAds;
+                countAds = original.countAds;
             }
             Intrinsics.checkNotNullParameter(entity, "entity");
             Intrinsics.checkNotNullParameter(wallpaperPath, "wallpaperPath");
@@ -154,9 +154,9 @@ public final class CustomUiState {
     public final int hashCode() {
         // A null wallpaper or ringtone counts as 0. Fields are folded in the order equals compares
         // them.
-        int i = (this.isApplying ? 1 : 0) * 31;
+        int result = (this.isApplying ? 1 : 0) * 31;
         WallpaperEntity wallpaper = this.wallpaper;
-        int hashCode = (((this.buttons.hashCode() + ((((i + (wallpaper == null ? 0 : wallpaper.hashCode())) * 31) + (this.isApplied ? 1 : 0)) * 31)) * 31)
+        int hashCode = (((this.buttons.hashCode() + ((((result + (wallpaper == null ? 0 : wallpaper.hashCode())) * 31) + (this.isApplied ? 1 : 0)) * 31)) * 31)
                 + (this.ringtone != null ? this.ringtone.hashCode() : 0));
         return hashCode;
     }

@@ -58,22 +58,22 @@ public final class CustomViewModel extends EventChannel {
         // Each collector filters the shared events stream for its own event type. The launches
         // come before ButtonsLoadedResult is sent at the end, so the load collector is running
         // when that event goes out.
-        final SharedFlow<Object> flow = getEvents();
-        FlowCollectors.launchCollect(new LoadButtonsFlow(flow), this, new LoadButtonsCoroutine(this, null));
+        final SharedFlow<Object> loadEvents = getEvents();
+        FlowCollectors.launchCollect(new LoadButtonsFlow(loadEvents), this, new LoadButtonsCoroutine(this, null));
 
-        final SharedFlow<Object> flow2 = getEvents();
-        FlowCollectors.launchCollect(new SelectButtonActionFlow(flow2), this, new InitHandleSelectButtonCoroutine(this, null));
+        final SharedFlow<Object> selectEvents = getEvents();
+        FlowCollectors.launchCollect(new SelectButtonActionFlow(selectEvents), this, new InitHandleSelectButtonCoroutine(this, null));
 
-        final SharedFlow<Object> flow3 = getEvents();
-        FlowCollectors.launchCollect(new AppliedCheckFlow(flow3), this, new AppliedCheckCoroutine(this, null));
+        final SharedFlow<Object> appliedCheckEvents = getEvents();
+        FlowCollectors.launchCollect(new AppliedCheckFlow(appliedCheckEvents), this, new AppliedCheckCoroutine(this, null));
 
-        final SharedFlow<Object> flow4 = getEvents();
-        FlowCollectors.launchCollect(new ViewAdsCompleteActionFlow(flow4), this, new InitHandleViewAdsCompleteCoroutine(this, null));
+        final SharedFlow<Object> adsEvents = getEvents();
+        FlowCollectors.launchCollect(new ViewAdsCompleteActionFlow(adsEvents), this, new InitHandleViewAdsCompleteCoroutine(this, null));
 
-        final SharedFlow<Object> flow5 = getEvents();
+        final SharedFlow<Object> ringtoneEvents = getEvents();
         // Ringtone changes are passed through RingtoneChangedFlatMapper before reaching their
         // coroutine.
-        FlowCollectors.launchCollect(FlowKt.transformLatest(FlowKt.distinctUntilChanged(new RingtoneChangedFlow(flow5)), new RingtoneChangedFlatMapper(this)), this, new RingtoneChangedCoroutine(this, null));
+        FlowCollectors.launchCollect(FlowKt.transformLatest(FlowKt.distinctUntilChanged(new RingtoneChangedFlow(ringtoneEvents)), new RingtoneChangedFlatMapper(this)), this, new RingtoneChangedCoroutine(this, null));
         sendEvent(ButtonsLoadedResult.INSTANCE);
     }
 

@@ -40,17 +40,17 @@ public final class InitHandleSelectButtonCoroutine extends SuspendLambda impleme
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object event, Continuation<?> continuation) {
         InitHandleSelectButtonCoroutine coroutine = new InitHandleSelectButtonCoroutine(this.viewModel, (Continuation) continuation);
-        coroutine.event = obj;
+        coroutine.event = event;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object event, Object continuation) {
         // Runs the body at once. The body has no suspension points, so it always finishes in this
         // call.
-        return ((InitHandleSelectButtonCoroutine) (Object) create((SelectButtonEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InitHandleSelectButtonCoroutine) (Object) create((SelectButtonEvent) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -36,15 +36,15 @@ public final class InitHandleViewAdsCompleteCoroutine extends SuspendLambda impl
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object event, Continuation<?> continuation) {
         InitHandleViewAdsCompleteCoroutine coroutine = new InitHandleViewAdsCompleteCoroutine(this.viewModel, (Continuation) continuation);
-        coroutine.event = obj;
+        coroutine.event = event;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((InitHandleViewAdsCompleteCoroutine) (Object) create((ViewAdsCompleteEvent) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object event, Object continuation) {
+        return ((InitHandleViewAdsCompleteCoroutine) (Object) create((ViewAdsCompleteEvent) event, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
