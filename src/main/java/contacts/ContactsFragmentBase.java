@@ -31,7 +31,7 @@ import androidx.viewbinding.ViewBinding;
 public abstract class ContactsFragmentBase <BD extends ViewBinding> extends BaseFragment<BD> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean componentInjected;
-    public boolean hasCachedContext;
+    public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
@@ -96,20 +96,20 @@ public abstract class ContactsFragmentBase <BD extends ViewBinding> extends Base
     }
 
     public final void initContextWrapper() {
-        // The wrapper is created once. hasCachedContext stores the keepsDetachedContext result for
+        // The wrapper is created once. getContextFixDisabled stores the flag's value for
         // getContext to use.
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            this.hasCachedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Returns null only when there is no context and hasCachedContext is false. Otherwise it
+        // Returns null only when there is no context and getContextFixDisabled is false. Otherwise it
         // returns the wrapper, created if needed.
-        if (super.getContext() == null && !this.hasCachedContext) {
+        if (super.getContext() == null && !this.getContextFixDisabled) {
             return null;
         }
         initContextWrapper();

@@ -38,7 +38,7 @@ public abstract class HiltContactBaseFragment<BD extends ViewBinding>
 
     public final Object componentLock = new Object();
 
-    public boolean contextValid;
+    public boolean getContextFixDisabled;
 
     public boolean injected = false;
 
@@ -52,13 +52,13 @@ public abstract class HiltContactBaseFragment<BD extends ViewBinding>
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // This runs before injectIfNeeded, so on the first attach componentContext is still null
+        // This runs before initContextWrapper, so on the first attach componentContext is still null
         // and only a later attach is compared to the activity.
         Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        injectIfNeeded();
+        initContextWrapper();
         // Fragment.onAttach(Context) can also reach onAttach(Activity), and the injected flag
         // keeps injection to a single run.
         if (!injected) {
@@ -73,7 +73,7 @@ public abstract class HiltContactBaseFragment<BD extends ViewBinding>
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectIfNeeded();
+        initContextWrapper();
         if (!injected) {
             injected = true;
             Injector injector = (Injector) generatedComponent();
@@ -113,22 +113,22 @@ public abstract class HiltContactBaseFragment<BD extends ViewBinding>
     /**
      * The wrapper is built once, and later calls keep it even if super.getContext() changes.
      */
-    public final void injectIfNeeded() {
+    public final void initContextWrapper() {
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
-            contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // While the base context is null this returns null, unless contextValid was set; in that
+        // While the base context is null this returns null, unless getContextFixDisabled was set; in that
         // case it returns the cached wrapper.
-        if (super.getContext() == null && !contextValid) {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
-        injectIfNeeded();
+        initContextWrapper();
         return componentContext;
     }
 }
