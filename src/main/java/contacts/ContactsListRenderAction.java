@@ -38,13 +38,13 @@ public final class ContactsListRenderAction extends Lambda implements Function1 
 
         boolean permissionEnable = contactsUiState.permissionEnable;
         View listView = (View) ((ContactsBinding) fragment.binding).listItem;
-        // The list and the permission prompt are shown exclusively: 0 is VISIBLE and 8 is GONE.
-        listView.setVisibility(permissionEnable ? 0 : 8);
+        // The list and the permission prompt are shown exclusively.
+        listView.setVisibility(permissionEnable ? View.VISIBLE : View.GONE);
         View permissionGroup = (View) ((ContactsBinding) fragment.binding).requestPermissionGr;
-        permissionGroup.setVisibility(!permissionEnable ? 0 : 8);
+        permissionGroup.setVisibility(!permissionEnable ? View.VISIBLE : View.GONE);
         View loadingView = (View) ((ContactsBinding) fragment.binding).loading;
         // The loading indicator follows isLoading, independent of the permission flag.
-        loadingView.setVisibility(!contactsUiState.isLoading ? 8 : 0);
+        loadingView.setVisibility(!contactsUiState.isLoading ? View.GONE : View.VISIBLE);
         ContactListAdapter contactListAdapter = (ContactListAdapter) fragment.contactListAdapter.getValue();
         List list = contactsUiState.contacts;
         // The diff has to run against the old items before they are replaced. Assigning first

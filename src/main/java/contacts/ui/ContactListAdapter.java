@@ -96,9 +96,8 @@ public final class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.
                 String formatPhoneNumber = StringUtils.formatPhoneNumber(contact.getPhoneNumber());
                 AppCompatTextView phoneNumberView = contactViewHolder.binding.phoneNumber;
                 phoneNumberView.setText(formatPhoneNumber);
-                // 8 is View.GONE and 0 is View.VISIBLE, so a blank formatted number hides the
-                // number line.
-                phoneNumberView.setVisibility(StringsKt.isBlank(formatPhoneNumber) ? 8 : 0);
+                // A blank formatted number hides the number line.
+                phoneNumberView.setVisibility(StringsKt.isBlank(formatPhoneNumber) ? View.GONE : View.VISIBLE);
                 // Listeners are rebuilt on each bind so that a recycled row reports the contact it
                 // now shows.
                 contactViewHolder.itemView.setOnClickListener(new ContactClickListener(contactViewHolder, 1, contact));
@@ -112,7 +111,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.
                 isLast = true;
             }
             View divider = contactHolder.binding.divider;
-            divider.setVisibility(isLast ? 8 : 0);
+            divider.setVisibility(isLast ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -18,7 +18,7 @@ public final class ContactsScrollListener extends RecyclerView.OnScrollListener 
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // State 1 is RecyclerView.SCROLL_STATE_DRAGGING. The keyboard hides when the user starts
         // dragging the list, not on flings or programmatic scrolls.
-        if (newState == 1) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             AppDialogs.hideKeyboard(SearchContactAct.getBinding(this.activity).searchEdt);
         }
     }

@@ -1,5 +1,6 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.search;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -57,9 +58,9 @@ public final class ContactItemListener implements ContactListAdapter.ContactActi
             } catch (Throwable error) {
                 ResultKt.createFailure(error);
             }
-            // -1 is Activity.RESULT_OK. The contact string is keyed by Contact2's class name, and
+            // The contact string is keyed by Contact2's class name, and
             // the finish is scheduled with 0.
-            this.activity.setResult(-1, res);
+            this.activity.setResult(Activity.RESULT_OK, res);
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedFinish(0, this.activity));
         } else {
             // A null normalized number means no call is placed and unit stays null. That leads to

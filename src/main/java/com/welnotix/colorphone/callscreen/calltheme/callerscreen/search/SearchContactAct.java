@@ -122,7 +122,7 @@ public final class SearchContactAct extends GeneratedComponentActivity {
         SearchContactActBinding listBinding = getBinding(this);
 
         RecyclerView layoutList = listBinding.listItem;
-        layoutList.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        layoutList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         SearchContactActBinding adapterBinding = getBinding(this);
         ContactListAdapter contactListAdapter = (ContactListAdapter) this.contactAdapter.getValue();

@@ -119,7 +119,7 @@ public final class CustomFragment extends ViewBindingFragment {
     }
 
     /**
-     * Reads the system default ringtone (type 1 is the ringtone type in RingtoneManager) and
+     * Reads the system default ringtone (RingtoneManager.TYPE_RINGTONE) and
      * reports it to the view model.
      */
     @Override
@@ -131,7 +131,7 @@ public final class CustomFragment extends ViewBindingFragment {
 
         // The default ringtone may be unreadable; it is then reported as null.
         try {
-            uriResult = RingtoneManager.getActualDefaultRingtoneUri(W(), 1);
+            uriResult = RingtoneManager.getActualDefaultRingtoneUri(W(), RingtoneManager.TYPE_RINGTONE);
         } catch (Throwable readError) {
             uriResult = ResultKt.createFailure(readError);
         }
@@ -230,7 +230,7 @@ public final class CustomFragment extends ViewBindingFragment {
 
         CustomFragmentBinding layoutBinding = requireBinding(this);
         W();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(W(), 0, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(W(), RecyclerView.HORIZONTAL, false);
 
         layoutBinding.buttonList.setLayoutManager(layoutManager);
         layoutBinding = requireBinding(this);
