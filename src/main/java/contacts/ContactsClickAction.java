@@ -21,7 +21,6 @@ public final class ContactsClickAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        int i = ContactsFragment.POSITION;
         fragment.viewModel().dispatch(LoadContactsAction.INSTANCE);
         return Unit.INSTANCE;
     }

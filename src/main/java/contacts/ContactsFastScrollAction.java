@@ -27,7 +27,6 @@ public final class ContactsFastScrollAction extends Lambda implements Function1 
     @Override
     public final Object invoke(Object o) {
         int position = ((Number) o).intValue();
-        int i2 = ContactsFragment.POSITION;
         Object value = fragment.viewModel().uiState().getValue();
         ContactsUiState contactsUiState = value instanceof ContactsUiState ? (ContactsUiState) value : null;
         List<ContactListItem> list;

@@ -34,7 +34,6 @@ public final class ContactsListRenderAction extends Lambda implements Function1 
     @Override
     public final Object invoke(Object o) {
         ContactsUiState contactsUiState = (ContactsUiState) o;
-        int i = ContactsFragment.POSITION;
 
         boolean permissionEnable = contactsUiState.permissionEnable;
         View listView = (View) ((ContactsBinding) fragment.binding).listItem;

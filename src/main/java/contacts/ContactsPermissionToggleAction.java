@@ -24,7 +24,6 @@ public final class ContactsPermissionToggleAction extends Lambda implements Func
     public final Object invoke(Object o) {
         // A null argument fails here when it is unboxed.
         boolean granted = (Boolean) o;
-        int i = ContactsFragment.POSITION;
         fragment.viewModel().dispatch(new ContactPermission(granted));
         return Unit.INSTANCE;
     }

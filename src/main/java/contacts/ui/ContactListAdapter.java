@@ -134,7 +134,6 @@ public final class ContactListAdapter extends RecyclerView.Adapter<RecyclerView.
             // A missing view fails at creation with its resource name, not later at bind.
             throw new NullPointerException("Missing required view with ID: ".concat(headerView.getResources().getResourceName(missingId)));
         }
-        int contactViewType = ContactViewHolder.VIEW_TYPE;
         ContactActionListener contactActionListener = this.listener;
         View contactView = LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_item, parent, false);
         // Checked in the order divider, name, phone number. missingViewId tracks the current ID so

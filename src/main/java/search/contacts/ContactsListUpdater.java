@@ -24,7 +24,6 @@ public final class ContactsListUpdater extends Lambda implements Function1 {
    public final Object invoke(Object obj) {
       List list = (List) obj;
       Intrinsics.checkNotNullParameter(list, "contacts");
-      int i = SearchContactAct.DEFAULT_CODE;
       SearchContactAct activity = this.activity;
       ContactListAdapter adapter = (ContactListAdapter) activity.contactAdapter.getValue();
       // adapter.items still holds the old list here. Replacing it first would diff the new list

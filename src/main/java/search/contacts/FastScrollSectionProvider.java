@@ -23,7 +23,6 @@ public final class FastScrollSectionProvider extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         int position = ((Number) obj).intValue();
-        int i = SearchContactAct.DEFAULT_CODE;
         Object value = this.activity.getViewModel().getUiState().getValue();
         FastScrollIndicator.Text sectionInfo = null;
         SearchUiState searchUiState = value instanceof SearchUiState ? (SearchUiState) value : null;

@@ -4,7 +4,6 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.search.SearchCo
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -23,7 +22,6 @@ public final class FocusRequestCoroutine extends SuspendLambda implements Functi
 
    @Override
    public Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       if (this.focusRequested) {
          SearchContactAct.getBinding(this.activity).searchEdt.requestFocus();

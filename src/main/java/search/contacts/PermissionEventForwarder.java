@@ -20,7 +20,6 @@ public final class PermissionEventForwarder extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         boolean granted = ((Boolean) obj).booleanValue();
-        int i = SearchContactAct.DEFAULT_CODE;
         this.activity.getViewModel().send(new ContactPermission(granted));
         return Unit.INSTANCE;
     }

@@ -4,7 +4,6 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.search.SearchCo
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +20,6 @@ public final class PermissionStateCoroutine extends SuspendLambda implements Fun
 
    @Override
    public Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       ResultKt.throwOnFailure(result);
       ContactPermission contactPermission = (ContactPermission)this.permission;
       SearchContactViewModel viewModel = this.viewModel;

@@ -23,7 +23,6 @@ public final class SearchTextWatcher implements TextWatcher {
         SearchContactAct activity = this.activity;
         // Skipped while the activity is not valid, so no event reaches its view model then.
         if (TemplateDialogs.isActivityValid(activity)) {
-            int i = SearchContactAct.DEFAULT_CODE;
             EventChannel events = activity.getViewModel();
             // Stays null when there is no editable text. Input made only of whitespace becomes an
             // empty string.

@@ -25,9 +25,7 @@ public final class DelayedFinishCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit;
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedFinish(500, this.activity));
-        unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

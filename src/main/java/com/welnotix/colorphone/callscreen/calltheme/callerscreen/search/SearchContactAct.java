@@ -71,7 +71,6 @@ import app.ui.SystemBarsKt;
  * call to it, depending on the IS_SELECTED_TYPE extra.
  */
 public final class SearchContactAct extends GeneratedComponentActivity {
-    public static final int DEFAULT_CODE = 0;
     public final ViewModelLazy viewModel;
     public final Lazy contactAdapter;
 

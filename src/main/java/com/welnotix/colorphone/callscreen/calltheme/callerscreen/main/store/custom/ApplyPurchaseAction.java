@@ -23,7 +23,6 @@ public final class ApplyPurchaseAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = CustomFragment.DEFAULT_INDEX;
         fragment.getViewModel().sendEvent(new ViewAdsCompleteEvent(customButton.entity.id));
         return Unit.INSTANCE;
     }

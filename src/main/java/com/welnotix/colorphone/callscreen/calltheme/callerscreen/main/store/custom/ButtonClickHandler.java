@@ -31,7 +31,6 @@ public final class ButtonClickHandler implements ButtonAdapter.ButtonSelectListe
             ConfirmDialogResultAction confirm = new ConfirmDialogResultAction(fragment, button);
             TemplateDialogs.showUnlockDialog(fragment, entity, button.countAds, action, confirm);
         } else {
-            int index = CustomFragment.DEFAULT_INDEX;
             // An unlocked button is selected right away by entity id.
             fragment.getViewModel().sendEvent(new SelectButtonEvent(entity.id));
         }

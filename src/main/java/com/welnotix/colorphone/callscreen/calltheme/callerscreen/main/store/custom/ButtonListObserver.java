@@ -27,7 +27,6 @@ public final class ButtonListObserver extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         List buttons = (List) obj;
         Intrinsics.checkNotNullParameter(buttons, "buttons");
-        int index = CustomFragment.DEFAULT_INDEX;
         ButtonAdapter buttonAdapter = (ButtonAdapter) fragment.buttonAdapter.getValue();
         List oldItems = buttonAdapter.items;
         // The diff must run against the old items before the field is replaced. Swapping the order

@@ -24,7 +24,6 @@ public final class ConfirmDialogResultAction extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         if (((Boolean) obj).booleanValue()) {
-            int i = CustomFragment.DEFAULT_INDEX;
             fragment.getViewModel().sendEvent(new SelectButtonEvent(customButton.entity.id));
         }
         return Unit.INSTANCE;

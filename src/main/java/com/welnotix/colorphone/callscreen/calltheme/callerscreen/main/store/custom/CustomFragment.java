@@ -75,8 +75,6 @@ import recycler.RecyclerLayoutFlow;
  * comes from CustomViewModel, and user actions go back to it as events.
  */
 public final class CustomFragment extends ViewBindingFragment {
-    public static final int DEFAULT_INDEX = 0;
-
     public final Lazy viewModel;
     /**
      * Built on first use and then kept for the fragment's lifetime. ButtonListObserver diffs

@@ -62,9 +62,6 @@ import androidx.viewbinding.ViewBinding;
  * and reports apply progress and results back to the view model.
  */
 public final class PreviewFragment extends PreviewFragmentBase {
-
-    public static final int DEFAULT_INDEX = 0;
-
     public final Lazy viewModel;
 
     public PreviewFragment() {
