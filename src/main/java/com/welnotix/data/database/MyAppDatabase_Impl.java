@@ -43,8 +43,8 @@ import java.util.Set;
 
 /**
  * Database for eight tables with the same id/data/sort/type/enable core, three of which add extra
- * TEXT columns. The table names appear in d(), in the CREATE and DROP statements and in g(), and
- * all four must be kept in step.
+ * TEXT columns. The table names appear in createInvalidationTracker(), in the CREATE and DROP
+ * statements and in onValidateSchema(), and all four must be kept in step.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MyAppDatabase_Impl extends MyAppDatabase {
@@ -71,7 +71,7 @@ public final class MyAppDatabase_Impl extends MyAppDatabase {
   public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> tablesSet = new HashMap<String, Set<String>>(0);
-    // Every table created in a() must be listed here, or changes to it will not be tracked.
+    // Every table created in createAllTables must be listed here, or its changes go untracked.
     // room_master_table is left out on purpose.
     return new InvalidationTracker(this, shadowTablesMap, tablesSet, "AppliedTable", "ContactTable", "PhoneNumberTable", "HistoryTable", "TemplateTable", "WallpaperTable", "TemplateCategoryTable", "WallpaperCategoryTable");
   }
@@ -79,25 +79,25 @@ public final class MyAppDatabase_Impl extends MyAppDatabase {
   // Builds the open helper that creates, drops and validates the schema
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-    // The first hash passed after this anonymous class is the same literal that a() writes into
-    // room_master_table. Any schema change needs both updated together.
+    // The first hash passed after this anonymous class is the same literal that createAllTables
+    // writes into room_master_table. Any schema change needs both updated together.
     final SupportSQLiteOpenHelper.Callback _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
       // Creates all tables
       @Override
       public final void createAllTables(SupportSQLiteDatabase db) {
         // IF NOT EXISTS lets this run against a file that already has some of the tables without
         // failing. Column names, types and NOT NULL flags here must match the expectations built
-        // in g(), or validation rejects the database.
+        // in onValidateSchema, or validation rejects the database.
         db.execSQL("CREATE TABLE IF NOT EXISTS `AppliedTable` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `ContactTable` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        // PhoneNumberTable has seven columns, which is why its expected map in g() is sized 7.
+        // PhoneNumberTable has seven columns, so its expected map in onValidateSchema is sized 7.
         db.execSQL("CREATE TABLE IF NOT EXISTS `PhoneNumberTable` (`contactId` TEXT NOT NULL, `phoneSearch` TEXT NOT NULL, `id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `HistoryTable` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `TemplateTable` (`cateId` TEXT NOT NULL, `id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `WallpaperTable` (`cateId` TEXT NOT NULL, `id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `TemplateCategoryTable` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `WallpaperCategoryTable` (`id` TEXT NOT NULL, `data` TEXT NOT NULL, `sort` INTEGER NOT NULL, `type` INTEGER NOT NULL, `enable` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        // This bookkeeping table is created here but not dropped in b(). After a drop and
+        // This bookkeeping table is created here but not dropped in dropAllTables. After a drop and
         // recreate, the INSERT OR REPLACE below overwrites its single keyed row instead of adding
         // a second one.
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -147,8 +147,8 @@ public final class MyAppDatabase_Impl extends MyAppDatabase {
       // Called when the database is opened
       @Override
       public final void onOpen(SupportSQLiteDatabase db) {
-        // The handle is stored before l(db) and the callbacks run, so anything they reach through
-        // this instance already sees the opened database.
+        // The handle is stored before internalInitInvalidationTracker(db) and the callbacks run,
+        // so anything they reach through this instance already sees the opened database.
         MyAppDatabase_Impl.this.mDatabase = db;
         MyAppDatabase_Impl.this.internalInitInvalidationTracker(db);
         final List callbacks = MyAppDatabase_Impl.this.mCallbacks;
