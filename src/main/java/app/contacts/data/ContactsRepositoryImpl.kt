@@ -55,38 +55,38 @@ class ContactsRepositoryImpl(
                 }
             val fallback = "".trim().trimEnd(',')
 
-            val fallback2 = device.children?.firstOrNull()?.text?.trim()
-            val fallback3 = device.items?.firstOrNull()?.url
+            val textLine = device.children?.firstOrNull()?.text?.trim()
+            val link = device.items?.firstOrNull()?.url
 
-            // First: normalized, then fallback, then fallback2, then fallback3, or ""
-            val finalTitle = when {
+            // First: normalized, then fallback, then textLine, then link, or ""
+            val displayName = when {
                 // Title precedence: the built name, then the first child's text, then the first
                 // item's url, else an empty string.
                 normalized.isNotBlank() -> normalized
                 fallback.isNotBlank() -> fallback
-                fallback2 != null && fallback2.isNotBlank() -> fallback2
-                fallback3 != null && fallback3.isNotBlank() -> fallback3
+                textLine != null && textLine.isNotBlank() -> textLine
+                link != null && link.isNotBlank() -> link
                 else -> ""
             }
 
             Contact(
-                finalTitle,
+                displayName,
                 device.count,
                 device.coverUrl?.let { StringUtils.sanitize(it) } ?: device.type?.let { StringUtils.sanitize(it) },
             )
         }.sortedWith { o1, o2 ->
             val o1IsBlank = StringUtils.isNullOrBlank(o1?.name)
             val o2IsBlank = StringUtils.isNullOrBlank(o2?.name)
-            val o1AlternateTitle =
+            val o1SortKey =
                 StringUtils.orEmpty(o1?.name?.let { StringUtils.normalize(it).uppercase(Locale.ROOT) })
-            val o2AlternateTitle =
+            val o2SortKey =
                 StringUtils.orEmpty(o2?.name?.let { StringUtils.normalize(it).uppercase(Locale.ROOT) })
             // Blank names sort before all non-blank ones. Within each group, names are compared
             // after normalizing and uppercasing with Locale.ROOT, so the order does not depend on
             // the device locale.
             when {
-                o1IsBlank && o2IsBlank -> o1AlternateTitle.compareTo(o2AlternateTitle)
-                !o1IsBlank && !o2IsBlank -> o1AlternateTitle.compareTo(o2AlternateTitle)
+                o1IsBlank && o2IsBlank -> o1SortKey.compareTo(o2SortKey)
+                !o1IsBlank && !o2IsBlank -> o1SortKey.compareTo(o2SortKey)
                 o1IsBlank -> -1 // Empty titles go to the top of list
                 else -> 1
             }
