@@ -38,15 +38,15 @@ public final class PermissionVisibilityAction extends Lambda implements Function
         ViewBinding binding = fragment.binding;
         // Fails fast when the binding is null.
         Intrinsics.checkNotNull(binding);
-        View view = ((RingtoneBinding) binding).permissionContent;
-        Intrinsics.checkNotNullExpressionValue(view, "binding.permissionContent");
+        View permissionContent = ((RingtoneBinding) binding).permissionContent;
+        Intrinsics.checkNotNullExpressionValue(permissionContent, "binding.permissionContent");
         // The prompt shows when granted is false, and the list
         // shows when granted is true.
-        view.setVisibility(!granted ? View.VISIBLE : View.GONE);
-        ViewBinding binding2 = fragment.binding;
-        Intrinsics.checkNotNull(binding2);
-        View view2 = ((RingtoneBinding) binding2).listItem;
-        Intrinsics.checkNotNullExpressionValue(view2, "binding.listItem");
-        view2.setVisibility(granted ? View.VISIBLE : View.GONE);
+        permissionContent.setVisibility(!granted ? View.VISIBLE : View.GONE);
+        ViewBinding listBinding = fragment.binding;
+        Intrinsics.checkNotNull(listBinding);
+        View listItem = ((RingtoneBinding) listBinding).listItem;
+        Intrinsics.checkNotNullExpressionValue(listItem, "binding.listItem");
+        listItem.setVisibility(granted ? View.VISIBLE : View.GONE);
     }
 }

@@ -39,7 +39,7 @@ public final class WallpaperListUiState {
     public WallpaperListUiState(boolean isEnd, int page, int cateId, boolean isLoading, List<WallpaperEntity> wallpapers, int countAds) {
         super();
 
-        Intrinsics.checkNotNullParameter((Object) wallpapers, "wallpapers");
+        Intrinsics.checkNotNullParameter(wallpapers, "wallpapers");
         this.isEnd = isEnd;
         this.page = page;
         this.categoryId = cateId;
@@ -59,7 +59,7 @@ public final class WallpaperListUiState {
         List newWallpapers = (mask & 0x10) != 0 ? state.wallpapers : wallpapers;
         int newCountAds = (mask & 0x20) != 0 ? state.countAds : countAds;
         // wallpapers may be passed as null only when bit 0x10 is set; otherwise this check throws.
-        Intrinsics.checkNotNullParameter((Object) newWallpapers, "wallpapers");
+        Intrinsics.checkNotNullParameter(newWallpapers, "wallpapers");
         return new WallpaperListUiState(newIsEnd, newPage, newCateId, newIsLoading, newWallpapers, newCountAds);
     }
 
