@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes on only the upstream values that are CategoriesError. All other values are dropped, and
  * matches keep their upstream order.
  */
-class EventFlowFilterSecond(private val upstream: Flow<Any>) : Flow<CategoriesError> {
+class CategoriesErrorFlow(private val upstream: Flow<Any>) : Flow<CategoriesError> {
     override suspend fun collect(collector: FlowCollector<CategoriesError>) {
-        upstream.collect(EventFlowSecondCollector(collector))
+        upstream.collect(CategoriesErrorCollector(collector))
     }
 
-    private class EventFlowSecondCollector(
+    private class CategoriesErrorCollector(
         private val downstream: FlowCollector<CategoriesError>
     ) : FlowCollector<Any> {
         override suspend fun emit(value: Any) {

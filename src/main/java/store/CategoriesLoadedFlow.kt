@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Passes on only the upstream values that are CategoriesLoaded. All other values are dropped, and
  * matches keep their upstream order.
  */
-class EventFlowFilter(private val upstream: Flow<Any>) : Flow<CategoriesLoaded> {
+class CategoriesLoadedFlow(private val upstream: Flow<Any>) : Flow<CategoriesLoaded> {
     override suspend fun collect(collector: FlowCollector<CategoriesLoaded>) {
-        upstream.collect(EventFlowCollector(collector))
+        upstream.collect(CategoriesLoadedCollector(collector))
     }
 
-    private class EventFlowCollector(
+    private class CategoriesLoadedCollector(
         private val downstream: FlowCollector<CategoriesLoaded>
     ) : FlowCollector<Any> {
         override suspend fun emit(value: Any) {

@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.SharedFlow
  * Passes on only GetCategoriesAction values. Each downstream emit runs inside the upstream
  * collect, so slow handling also holds back upstream.
  */
-class ActionFlowFilter(private val upstream: SharedFlow<Any>) : Flow<StoreAction.GetCategoriesAction> {
+class GetCategoriesActionFlow(private val upstream: SharedFlow<Any>) : Flow<StoreAction.GetCategoriesAction> {
     override suspend fun collect(collector: FlowCollector<StoreAction.GetCategoriesAction>) {
-        upstream.collect(ActionFlowCollector(collector))
+        upstream.collect(GetCategoriesActionCollector(collector))
     }
 
-    private class ActionFlowCollector(
+    private class GetCategoriesActionCollector(
         private val downstream: FlowCollector<StoreAction.GetCategoriesAction>
     ) : FlowCollector<Any> {
         override suspend fun emit(value: Any) {

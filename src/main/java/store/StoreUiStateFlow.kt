@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.StateFlow
  * Passes on only the upstream values that are StoreUiState. Values of any other type are skipped
  * without an error.
  */
-class MapNotNullFlow(private val upstream: StateFlow<Any?>) : Flow<StoreUiState> {
+class StoreUiStateFlow(private val upstream: StateFlow<Any?>) : Flow<StoreUiState> {
     override suspend fun collect(collector: FlowCollector<StoreUiState>) {
-        upstream.collect(MapNotNullCollector(collector))
+        upstream.collect(StoreUiStateCollector(collector))
     }
 
-    private class MapNotNullCollector(
+    private class StoreUiStateCollector(
         private val downstream: FlowCollector<StoreUiState>
     ) : FlowCollector<Any?> {
         override suspend fun emit(value: Any?) {

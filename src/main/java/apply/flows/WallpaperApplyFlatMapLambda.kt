@@ -1,11 +1,11 @@
 package apply.flows
 
 import app.apply.wallpaper.ApplyPreviewCombiner
-import app.apply.wallpaper.ApplyResultTripleAltFlow
-import app.apply.wallpaper.ApplyResultTripleFlow
-import app.apply.wallpaper.ApplyResultTripleFourthFlow
-import app.apply.wallpaper.ApplyResultTripleSecondFlow
-import app.apply.wallpaper.ApplyResultTripleThirdFlow
+import app.apply.wallpaper.TemplateAcceptProgressFlow
+import app.apply.wallpaper.TemplateWallpaperProgressFlow
+import app.apply.wallpaper.DownloadedWallpaperProgressFlow
+import app.apply.wallpaper.TemplateRejectProgressFlow
+import app.apply.wallpaper.CustomWallpaperProgressFlow
 import app.apply.wallpaper.ApplyWallpaperEntityFlow
 import app.apply.wallpaper.ApplyWallpaperFlow
 import app.apply.wallpaper.ApplyWallpaperProgressFlow
@@ -42,12 +42,12 @@ class WallpaperApplyFlatMapLambda(private val viewModel: ApplyViewModel) : suspe
                         // Each custom apply gets a fresh random id, passed as both download
                         // identifiers.
                         val uuid: String = UUID.randomUUID().toString()
-                        ApplyResultTripleThirdFlow(
+                        CustomWallpaperProgressFlow(
                             useCase.fileRepository.download(uuid, uuid, input.wallpaper.url())
                         )
                     } else {
                         // Non-custom wallpapers use their own id for both download identifiers.
-                        ApplyResultTripleFourthFlow(
+                        DownloadedWallpaperProgressFlow(
                             useCase.downloadRepository.download(input.wallpaper.id, input.wallpaper.id, input.wallpaper.url())
                         )
                     },
@@ -63,17 +63,17 @@ class WallpaperApplyFlatMapLambda(private val viewModel: ApplyViewModel) : suspe
                 // once.
                 ApplyWallpaperEntityFlow(
                     combine(
-                        ApplyResultTripleFlow(
+                        TemplateWallpaperProgressFlow(
                             useCase.downloadRepository.download(
                                 input.templateEntity.id, "path", input.templateEntity.download
                             )
                         ),
-                        ApplyResultTripleAltFlow(
+                        TemplateAcceptProgressFlow(
                             useCase.downloadRepository.download(
                                 input.templateEntity.id, "accept", input.templateEntity.image
                             )
                         ),
-                        ApplyResultTripleSecondFlow(
+                        TemplateRejectProgressFlow(
                             useCase.downloadRepository.download(
                                 input.templateEntity.id, "reject", input.templateEntity.extra
                             )

@@ -3,7 +3,7 @@ package app.apply.wallpaper
 import kotlinx.coroutines.flow.FlowCollector
 import data.download.DownloadResult
 
-class ApplyResultTripleThirdCollector(
+class CustomWallpaperProgressCollector(
     private val collector: FlowCollector<Triple<Float, String?, Boolean>>
 ) : FlowCollector<DownloadResult> {
     override suspend fun emit(state: DownloadResult) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import data.download.DownloadResult
 
-class ApplyResultTripleSecondFlow(
+class TemplateRejectProgressFlow(
     private val upstream: Flow<DownloadResult>
 ) : Flow<Triple<Float, String?, Boolean>> {
     /**
@@ -12,6 +12,6 @@ class ApplyResultTripleSecondFlow(
      * filtered out.
      */
     override suspend fun collect(collector: FlowCollector<Triple<Float, String?, Boolean>>) {
-        upstream.collect(ApplyResultTripleSecondCollector(collector))
+        upstream.collect(TemplateRejectProgressCollector(collector))
     }
 }

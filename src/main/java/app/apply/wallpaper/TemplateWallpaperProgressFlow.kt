@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import data.download.DownloadResult
 
-class ApplyResultTripleFlow(
+class TemplateWallpaperProgressFlow(
     private val upstream: Flow<DownloadResult>
 ) : Flow<Triple<Float, String?, Boolean>> {
     /**
@@ -12,6 +12,6 @@ class ApplyResultTripleFlow(
      * filtered out.
      */
     override suspend fun collect(collector: FlowCollector<Triple<Float, String?, Boolean>>) {
-        upstream.collect(ApplyResultTripleCollector(collector))
+        upstream.collect(TemplateWallpaperProgressCollector(collector))
     }
 }

@@ -3,12 +3,12 @@ package app.store.flow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ActionFlow2(private val upstream: Flow<Any>) : Flow<Any> {
+class InitWallpaperFlow(private val upstream: Flow<Any>) : Flow<Any> {
     override suspend fun collect(collector: FlowCollector<Any>) {
-        upstream.collect(ActionCollector(collector))
+        upstream.collect(InitWallpaperCollector(collector))
     }
 
-    class ActionCollector<T>(private val collector: FlowCollector<T>) :
+    class InitWallpaperCollector<T>(private val collector: FlowCollector<T>) :
         FlowCollector<T> {
         override suspend fun emit(value: T) {
             // Only InitWallpaper values are passed downstream; every other upstream value is

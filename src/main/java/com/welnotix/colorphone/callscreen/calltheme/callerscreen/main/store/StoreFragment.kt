@@ -16,8 +16,8 @@ import base.FlowObserver
 import com.google.android.material.tabs.TabLayoutMediator
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R
 import androidx.activity.ErrorMessages
-import store.EventFlowFilterSecond
-import store.MapNotNullFlow
+import store.CategoriesErrorFlow
+import store.StoreUiStateFlow
 import store.StoreShowCustomDirections
 import com.welnotix.data.model.entity.wallpaper.WallpaperEntity
 
@@ -42,10 +42,10 @@ class StoreFragment : BaseFragment<StoreBinding>(R.layout.store_fr) {
 
     override fun setupUi() {
         val binding = binding!!
-        FlowObserver.observe(EventFlowFilterSecond(viewModel.events()), this) {
+        FlowObserver.observe(CategoriesErrorFlow(viewModel.events()), this) {
             ErrorMessages.showErrorCode(requireContext(), -102)
         }
-        FlowObserver.observe(MapNotNullFlow(viewModel.uiState), this) {
+        FlowObserver.observe(StoreUiStateFlow(viewModel.uiState), this) {
             binding.loading.visibility = if (it.loading) View.VISIBLE else View.GONE
             // The categories stay in the state, so a store that opens after they loaded still shows them.
             if (!it.categories.isNullOrEmpty() && binding.pager.adapter == null) showCategories(it.categories)

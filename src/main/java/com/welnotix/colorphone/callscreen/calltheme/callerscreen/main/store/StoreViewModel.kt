@@ -3,7 +3,7 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store
 import app.wallpaper.CategoriesSource
 import base.EventChannel
 import base.ViewModelCollector
-import store.ActionFlowFilter
+import store.GetCategoriesActionFlow
 import store.StoreUiState
 import store.loadCategories
 
@@ -13,6 +13,6 @@ import store.loadCategories
 class StoreViewModel(val repository: CategoriesSource) : EventChannel() {
     init {
         setUiState(StoreUiState())
-        ViewModelCollector.collectIn(ActionFlowFilter(createFlow()), this) { loadCategories(this) }
+        ViewModelCollector.collectIn(GetCategoriesActionFlow(createFlow()), this) { loadCategories(this) }
     }
 }

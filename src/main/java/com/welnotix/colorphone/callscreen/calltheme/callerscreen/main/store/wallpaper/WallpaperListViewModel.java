@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.SharedFlow;
 
 import app.store.flow.ActionFilterFlow;
 import app.store.flow.ActionFlow;
-import app.store.flow.ActionFlow2;
+import app.store.flow.InitWallpaperFlow;
 import app.store.flow.AdsActionFlow;
 import app.store.flow.GetWallpapersHandler;
 import app.store.flow.HandleViewAdsContinuation;
@@ -40,7 +40,7 @@ public final class WallpaperListViewModel extends EventChannel {
         ViewModelCollector.collectIn(new ActionFilterFlow(actionFlow, this), this, new GetWallpapersHandler(this));
 
         SharedFlow<Object> wallpaperEvents = createFlow();
-        ViewModelCollector.collectIn(FlowKt.transformLatest(FlowKt.distinctUntilChanged(new ActionFlow2(wallpaperEvents)), new WallpaperFlatMapLatestLambda(this)), this, new WallpapersFlowContinuation(this, null));
+        ViewModelCollector.collectIn(FlowKt.transformLatest(FlowKt.distinctUntilChanged(new InitWallpaperFlow(wallpaperEvents)), new WallpaperFlatMapLatestLambda(this)), this, new WallpapersFlowContinuation(this, null));
 
         SharedFlow<Object> adsEvents = createFlow();
         ViewModelCollector.collectIn(new AdsActionFlow(adsEvents), this, new HandleViewAdsContinuation(this, null));
