@@ -14,7 +14,7 @@ class NotLoadingFilterFlow(
     override suspend fun collect(collector: FlowCollector<ApplyEvents>) {
         upstream.collect(object: FlowCollector<ApplyEvents> {
             override suspend fun emit(value: ApplyEvents) {
-                // State is read when each event arrives. A value that is not a UiState casts to
+                // State is read when each event arrives. A value that is not an ApplyUiState casts to
                 // null and lets the event through.
                 val uiState = viewModel.uiState.value as? ApplyUiState
                 // While loading is true the event is discarded, not deferred, so it is lost.

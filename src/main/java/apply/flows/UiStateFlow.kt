@@ -9,7 +9,7 @@ class UiStateFlow(val upstream: Flow<Any?>): Flow<ApplyUiState> {
     override suspend fun collect(collector: FlowCollector<ApplyUiState>) {
         upstream.collect(object: FlowCollector<Any?> {
             override suspend fun emit(value: Any?) {
-                // Only UiState values pass through. Other values and null are silently dropped.
+                // Only ApplyUiState values pass through. Other values and null are silently dropped.
                 when (value) {
                     is ApplyUiState -> collector.emit(value)
                 }

@@ -28,7 +28,7 @@ public abstract class PreviewFragmentBase<BD extends ViewBinding>
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public boolean inject = false;
+    public boolean injected = false;
 
     public PreviewFragmentBase(int layoutId) {
         super(layoutId);
@@ -47,8 +47,8 @@ public abstract class PreviewFragmentBase<BD extends ViewBinding>
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach, so this flag keeps member injection to a
         // single call.
-        if (!inject) {
-            inject = true;
+        if (!injected) {
+            injected = true;
             ((PreviewFragmentInjector) generatedComponent()).injectFragment((PreviewFragment) this);
         }
     }
@@ -57,8 +57,8 @@ public abstract class PreviewFragmentBase<BD extends ViewBinding>
     public final void onAttach(Context context) {
         super.onAttach(context);
         ensureContextWrapper();
-        if (!inject) {
-            inject = true;
+        if (!injected) {
+            injected = true;
             ((PreviewFragmentInjector) generatedComponent()).injectFragment((PreviewFragment) this);
         }
     }

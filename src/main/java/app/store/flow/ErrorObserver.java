@@ -1,6 +1,7 @@
 package app.store.flow;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import androidx.activity.ErrorMessages;
 import androidx.fragment.app.Fragment;
@@ -46,7 +47,7 @@ public final class ErrorObserver extends Lambda implements Function1 {
                 && (readable = StringUtils.toReadableMessage(message)) != null) {
             // requireContext throws IllegalStateException if the fragment is no longer attached.
             final Context context = host.requireContext();
-            ToastUtils.show(context, readable, 0);
+            ToastUtils.show(context, readable, Toast.LENGTH_SHORT);
             shown = Unit.INSTANCE;
         } else {
             shown = null;
