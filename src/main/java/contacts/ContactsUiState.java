@@ -20,8 +20,8 @@ public final class ContactsUiState {
     }
 
     // Default-argument constructor: every property takes its default value.
-    public ContactsUiState(int i) {
-        // The value of i is ignored.
+    public ContactsUiState(int ignored) {
+        // The argument is ignored.
         this(false, false, EmptyList.INSTANCE);
     }
 

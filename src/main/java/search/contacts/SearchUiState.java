@@ -20,7 +20,7 @@ public final class SearchUiState {
       this(0);
    }
 
-   public SearchUiState(int mask) {
+   public SearchUiState(int ignored) {
       // Defaults: permission off, not loading, empty contact list.
       this(false, false, (List)CollectionsKt.emptyList());
    }

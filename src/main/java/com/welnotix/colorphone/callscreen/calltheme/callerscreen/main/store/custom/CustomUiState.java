@@ -107,7 +107,7 @@ public final class CustomUiState {
     /**
      * The int argument is ignored. Every call gives the same empty state.
      */
-    public CustomUiState(int i) {
+    public CustomUiState(int ignored) {
         this(false, null, false, EmptyList.INSTANCE, null);
     }
 
