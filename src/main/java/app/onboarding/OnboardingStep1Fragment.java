@@ -16,7 +16,6 @@ import androidx.viewbinding.ViewBinding;
  * Layout-only onboarding step. It has no setup after binding.
  */
 public final class OnboardingStep1Fragment extends BaseFragment {
-	public static final int DEFAULT_POSITION = 0;
 
 	public OnboardingStep1Fragment() {
 		super(com.welnotix.colorphone.callscreen.calltheme.callerscreen.R.layout.on_broad_step1_fr);

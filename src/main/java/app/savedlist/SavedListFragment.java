@@ -43,7 +43,6 @@ import kotlinx.coroutines.flow.FlowKt;
  * state.
  */
 public final class SavedListFragment extends HiltBaseFragment {
-    public static final int DEFAULT_INDEX = 0;
     @Inject
     public PreviewHandler navigateAction;
     public final Lazy viewModel;
