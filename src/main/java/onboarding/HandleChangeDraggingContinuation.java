@@ -24,15 +24,15 @@ public final class HandleChangeDraggingContinuation extends SuspendLambda implem
     }
 
     @Override
-    public Object invoke(Object object, Object object2) {
+    public Object invoke(Object event, Object completion) {
         // Each event gets a fresh continuation that carries the event in data.
-        return ((HandleChangeDraggingContinuation) (Object) create((onboarding.ChangeDragging) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((HandleChangeDraggingContinuation) (Object) create((onboarding.ChangeDragging) event, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<Unit> create(Object object, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object event, Continuation<?> completion) {
         final HandleChangeDraggingContinuation handleChangeDraggingContinuation = new HandleChangeDraggingContinuation(viewModel, (Continuation) completion);
-        handleChangeDraggingContinuation.data = object;
+        handleChangeDraggingContinuation.data = event;
         return (Continuation<Unit>) (Continuation) handleChangeDraggingContinuation;
     }
 

@@ -24,15 +24,15 @@ public final class HandleChangePositionContinuation extends SuspendLambda implem
     }
 
     @Override
-    public Object invoke(Object object, Object object2) {
+    public Object invoke(Object event, Object completion) {
         // Each event gets a fresh continuation that carries the event in data.
-        return ((HandleChangePositionContinuation) (Object) create((ChangePosition) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((HandleChangePositionContinuation) (Object) create((ChangePosition) event, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<Unit> create(Object object, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object event, Continuation<?> completion) {
         final HandleChangePositionContinuation handleChangePositionContinuation = new HandleChangePositionContinuation(viewModel, (Continuation) completion);
-        handleChangePositionContinuation.data = object;
+        handleChangePositionContinuation.data = event;
         return (Continuation<Unit>) (Continuation) handleChangePositionContinuation;
     }
 

@@ -24,15 +24,15 @@ public final class HandleChangeScaleContinuation extends SuspendLambda implement
     }
 
     @Override
-    public Object invoke(Object object, Object object2) {
+    public Object invoke(Object event, Object completion) {
         // Each event gets a fresh continuation that carries the event in data.
-        return ((HandleChangeScaleContinuation) (Object) create((ChangeScale) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((HandleChangeScaleContinuation) (Object) create((ChangeScale) event, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation<Unit> create(Object object, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object event, Continuation<?> completion) {
         final HandleChangeScaleContinuation handleChangeScaleContinuation = new HandleChangeScaleContinuation(viewModel, (Continuation) completion);
-        handleChangeScaleContinuation.data = object;
+        handleChangeScaleContinuation.data = event;
         return (Continuation<Unit>) (Continuation) handleChangeScaleContinuation;
     }
 

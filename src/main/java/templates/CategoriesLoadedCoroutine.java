@@ -22,22 +22,22 @@ public final class CategoriesLoadedCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         CategoriesLoadedCoroutine categoriesLoadedCoroutine = new CategoriesLoadedCoroutine(viewModel, (Continuation) continuation);
         // Each emission gets a fresh instance holding its own list, so concurrent runs do not
         // share categories.
-        categoriesLoadedCoroutine.categories = obj;
+        categoriesLoadedCoroutine.categories = value;
         return (Continuation<Unit>) (Continuation) categoriesLoadedCoroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((CategoriesLoadedCoroutine) (Object) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((CategoriesLoadedCoroutine) (Object) create((List) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object resumeResult) {
+        ResultKt.throwOnFailure(resumeResult);
         List list = (List) categories;
         // An empty list is reported as Failure rather than as a Success with no categories.
         List loaded = !list.isEmpty() ? list : null;

@@ -33,22 +33,22 @@ public final class HandleGetWallpapersLoading extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         HandleGetWallpapersLoading handleGetWallpapersLoading = new HandleGetWallpapersLoading(model, (Continuation) continuation);
-        handleGetWallpapersLoading.value = obj;
+        handleGetWallpapersLoading.value = value;
         return (Continuation<Unit>) (Continuation) handleGetWallpapersLoading;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         // Each call builds a fresh instance carrying the event in value, then runs it at once. It
         // never suspends.
-        return ((HandleGetWallpapersLoading) (Object) create((LoadAppliedList) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((HandleGetWallpapersLoading) (Object) create((LoadAppliedList) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object resumeResult) {
+        ResultKt.throwOnFailure(resumeResult);
         LoadAppliedList event = (LoadAppliedList) value;
         EventChannel channel = model;
         Object current = channel.uiState().getValue();

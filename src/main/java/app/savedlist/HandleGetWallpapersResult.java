@@ -31,20 +31,20 @@ public final class HandleGetWallpapersResult extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation<?> continuation) {
         HandleGetWallpapersResult handleGetWallpapersResult = new HandleGetWallpapersResult(model, (Continuation) continuation);
-        handleGetWallpapersResult.value = obj;
+        handleGetWallpapersResult.value = value;
         return (Continuation<Unit>) (Continuation) handleGetWallpapersResult;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((HandleGetWallpapersResult) (Object) create((Pair) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((HandleGetWallpapersResult) (Object) create((Pair) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object resumeResult) {
+        ResultKt.throwOnFailure(resumeResult);
         Pair result = (Pair) value;
         // The first element must be a LoadAppliedList and the second a non-null List, or the cast
         // or null check fails.

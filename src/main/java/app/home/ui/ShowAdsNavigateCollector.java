@@ -18,22 +18,22 @@ public final class ShowAdsNavigateCollector extends kotlin.coroutines.jvm.intern
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> continuation) {
         ShowAdsNavigateCollector showAdsNavigateCollector = new ShowAdsNavigateCollector(this.viewModel, (kotlin.coroutines.Continuation) continuation);
         // The emitted value travels in state, and invoke builds a fresh copy for each emission, so
         // emissions never share one state field.
-        showAdsNavigateCollector.state = obj;
+        showAdsNavigateCollector.state = value;
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) showAdsNavigateCollector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((ShowAdsNavigateCollector) (Object) create((ShowAdsNavigateState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((ShowAdsNavigateCollector) (Object) create((ShowAdsNavigateState) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object resumeResult) {
+        kotlin.ResultKt.throwOnFailure(resumeResult);
         ShowAdsNavigateState showAdsNavigateState = (ShowAdsNavigateState) this.state;
         EventChannel eventChannel = this.viewModel;
         Object value = eventChannel.getUiState().getValue();

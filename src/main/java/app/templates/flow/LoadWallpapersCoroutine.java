@@ -33,10 +33,10 @@ public final class LoadWallpapersCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object value, Object completion) {
         // Creates a fresh instance for each call and runs it at once. It has no suspension points.
         return ((LoadWallpapersCoroutine) create(
-                (GetTemplates) obj, (Continuation) obj2
+                (GetTemplates) value, (Continuation) completion
         )).invokeSuspend(Unit.INSTANCE);
     }
 
