@@ -46,10 +46,6 @@ public final class CategoriesLoadedCoroutine extends SuspendLambda implements Fu
         } else {
             viewModel.sendEvent(CategoriesEvent.Failure.INSTANCE);
         }
-        Object value = viewModel.getUiState().getValue();
-        if (!(value instanceof TemplatesUiState)) {
-            value = null;
-        }
         // Set after the event is sent; loading is cleared, and isEmpty mirrors the received list.
         viewModel.setUiState(new TemplatesUiState(false, list.isEmpty()));
         return Unit.INSTANCE;

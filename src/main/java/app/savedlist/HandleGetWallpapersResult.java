@@ -51,8 +51,6 @@ public final class HandleGetWallpapersResult extends SuspendLambda implements Fu
         int saveType = ((LoadAppliedList) result.getFirst()).saveType;
         List appliedList = (List) result.getSecond();
         EventChannel channel = model;
-        Object current = channel.uiState().getValue();
-        SavedListUiState state = (SavedListUiState) (!(current instanceof SavedListUiState) ? null : current);
         Intrinsics.checkNotNullParameter(appliedList, "appliedList");
         // The new state comes from the pair alone. saveType is taken from the event, the list
         // replaces the old one, and loading ends.

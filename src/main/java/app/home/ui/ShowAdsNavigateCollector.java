@@ -36,9 +36,6 @@ public final class ShowAdsNavigateCollector extends kotlin.coroutines.jvm.intern
         kotlin.ResultKt.throwOnFailure(resumeResult);
         ShowAdsNavigateState showAdsNavigateState = (ShowAdsNavigateState) this.state;
         EventChannel eventChannel = this.viewModel;
-        Object value = eventChannel.getUiState().getValue();
-        HomeUiState homeUiState = value instanceof HomeUiState ? (HomeUiState) value : null;
-        eventChannel.getClass();
         // Replaces the whole UI state. ShowAdsNavigateState.showed is always false, so this always
         // writes showedAdsNavigate false.
         eventChannel.setUiState(new HomeUiState(showAdsNavigateState.showed));

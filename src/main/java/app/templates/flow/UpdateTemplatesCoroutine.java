@@ -51,12 +51,6 @@ public final class UpdateTemplatesCoroutine extends SuspendLambda implements Fun
         String cateId = ((GetTemplates) pair.getFirst()).cateId;
         List list = (List) pair.getSecond();
         EventChannel channel = viewModel;
-        Object current = channel.state().getValue();
-        if (!(current instanceof TemplateListUiState)) {
-            current = null;
-        }
-
-        TemplateListUiState currentState = (TemplateListUiState) current;
         // Replaces the whole state, so templates from the previous category are dropped and
         // loading ends even when the list is empty.
         channel.setState(new TemplateListUiState(
