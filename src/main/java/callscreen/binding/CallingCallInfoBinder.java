@@ -28,7 +28,7 @@ public final class CallingCallInfoBinder extends Lambda implements kotlin.jvm.fu
      * The view that supplies both the inflation context and the parent the layout is attached to.
      * It is fixed at construction.
      */
-    public final CallingCallInfoView $callInfoView;
+    public final CallingCallInfoView callInfoView;
 
     /**
      * The argument is not checked here; a null view only fails at its first use in invoke(), when
@@ -36,13 +36,13 @@ public final class CallingCallInfoBinder extends Lambda implements kotlin.jvm.fu
      */
     public CallingCallInfoBinder(CallingCallInfoView callingCallInfoView) {
         super(0);
-        this.$callInfoView = callingCallInfoView;
+        this.callInfoView = callingCallInfoView;
     }
 
     // Inflates the call info layout into the view and binds its children; a missing required child throws
     @Override
     public final Object invoke() {
-        CallingCallInfoView callingCallInfoView = this.$callInfoView;
+        CallingCallInfoView callingCallInfoView = this.callInfoView;
         // The inflater is taken from the host view's context, so the layout resolves its theme and
         // resources through that context.
         LayoutInflater inflater = LayoutInflater.from(callingCallInfoView.getContext());
@@ -59,48 +59,48 @@ public final class CallingCallInfoBinder extends Lambda implements kotlin.jvm.fu
         int i = R.id.add_call_btn;
         // Each cast fixes the type the layout must declare for that ID. A view of another type
         // fails here with ClassCastException rather than the "Missing required view" error.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-        if (appCompatImageView != null) {
+        AppCompatImageView addCallBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+        if (addCallBtn != null) {
             i = R.id.add_call_label_tv;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-            if (appCompatTextView != null) {
+            AppCompatTextView addCallLabelTv = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+            if (addCallLabelTv != null) {
                 i = R.id.call_demo1;
                 // call_demo1 and call_demo2 must be LinearLayouts or a subclass of LinearLayout.
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                if (linearLayout != null) {
+                LinearLayout callDemo1 = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                if (callDemo1 != null) {
                     i = R.id.call_demo2;
-                    LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                    if (linearLayout2 != null) {
+                    LinearLayout callDemo2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                    if (callDemo2 != null) {
                         i = R.id.call_end_btn;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                        if (appCompatImageView2 != null) {
+                        AppCompatImageView callEndBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                        if (callEndBtn != null) {
                             i = R.id.call_manage_btn;
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                            if (appCompatImageView3 != null) {
+                            AppCompatImageView callManageBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                            if (callManageBtn != null) {
                                 i = R.id.call_manager_label_tv;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                if (appCompatTextView2 != null) {
+                                AppCompatTextView callManagerLabelTv = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                if (callManagerLabelTv != null) {
                                     i = R.id.call_merge_btn;
-                                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                                    if (appCompatImageView4 != null) {
+                                    AppCompatImageView callMergeBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                                    if (callMergeBtn != null) {
                                         i = R.id.call_merge_label_tv;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                        if (appCompatTextView3 != null) {
+                                        AppCompatTextView callMergeLabelTv = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                        if (callMergeLabelTv != null) {
                                             i = R.id.call_sim_id;
-                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                            if (appCompatTextView4 != null) {
+                                            AppCompatTextView callSimId = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                            if (callSimId != null) {
                                                 i = R.id.call_sim_image;
-                                                AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                                                if (appCompatImageView5 != null) {
+                                                AppCompatImageView callSimImage = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                                                if (callSimImage != null) {
                                                     i = R.id.call_status_label;
-                                                    AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                                    if (appCompatTextView5 != null) {
+                                                    AppCompatTextView callStatusLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                                    if (callStatusLabel != null) {
                                                         i = R.id.call_swap;
-                                                        AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                                                        if (appCompatImageView6 != null) {
+                                                        AppCompatImageView callSwap = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                                                        if (callSwap != null) {
                                                             i = R.id.call_swap_label_tv;
-                                                            AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                                            if (appCompatTextView6 != null) {
+                                                            AppCompatTextView callSwapLabelTv = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                                            if (callSwapLabelTv != null) {
                                                                 i = R.id.caller_avatar;
                                                                 // caller_avatar must be present, but the binding
                                                                 // gets no reference to it. The same holds for
@@ -110,32 +110,32 @@ public final class CallingCallInfoBinder extends Lambda implements kotlin.jvm.fu
                                                                 // them.
                                                                 if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                     i = R.id.caller_name_label;
-                                                                    AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                                                    if (appCompatTextView7 != null) {
+                                                                    AppCompatTextView callerNameLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                                                    if (callerNameLabel != null) {
                                                                         i = R.id.caller_number;
-                                                                        AppCompatTextView appCompatTextView8 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                                                        if (appCompatTextView8 != null) {
+                                                                        AppCompatTextView callerNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                                                        if (callerNumber != null) {
                                                                             i = R.id.child1;
                                                                             // The cast is to plain TextView, so child1, name1,
                                                                             // phone1, sim1, state1 and their "2" counterparts
                                                                             // accept any TextView subclass, including
                                                                             // AppCompatTextView.
-                                                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                            if (textView != null) {
+                                                                            TextView child1 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                            if (child1 != null) {
                                                                                 i = R.id.child2;
-                                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                if (textView2 != null) {
+                                                                                TextView child2 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                if (child2 != null) {
                                                                                     i = R.id.hold_btn;
-                                                                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                                                                                    if (appCompatImageView7 != null) {
+                                                                                    AppCompatImageView holdBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                                                                                    if (holdBtn != null) {
                                                                                         i = R.id.hold_icon;
                                                                                         if (((AppCompatImageView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                             i = R.id.hold_label_tv;
-                                                                                            AppCompatTextView appCompatTextView9 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                                                                            if (appCompatTextView9 != null) {
+                                                                                            AppCompatTextView holdLabelTv = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                                                                            if (holdLabelTv != null) {
                                                                                                 i = R.id.hold_status_label;
-                                                                                                AppCompatTextView appCompatTextView10 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                                                                                if (appCompatTextView10 != null) {
+                                                                                                AppCompatTextView holdStatusLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                                                                                if (holdStatusLabel != null) {
                                                                                                     i = R.id.line_bottom_end_call;
                                                                                                     // Guidelines only serve as constraint anchors for
                                                                                                     // other views. Each of the eight checked here must
@@ -157,68 +157,68 @@ public final class CallingCallInfoBinder extends Lambda implements kotlin.jvm.fu
                                                                                                                                 i = R.id.line_name;
                                                                                                                                 if (((Guideline) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                                                     i = R.id.microphone_btn;
-                                                                                                                                    AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                    if (appCompatImageView8 != null) {
+                                                                                                                                    AppCompatImageView microphoneBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                                                                                                                                    if (microphoneBtn != null) {
                                                                                                                                         i = R.id.microphone_label_tv;
-                                                                                                                                        AppCompatTextView appCompatTextView11 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                        if (appCompatTextView11 != null) {
+                                                                                                                                        AppCompatTextView microphoneLabelTv = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                                        if (microphoneLabelTv != null) {
                                                                                                                                             i = R.id.name1;
-                                                                                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                            if (textView3 != null) {
+                                                                                                                                            TextView name1 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                                            if (name1 != null) {
                                                                                                                                                 i = R.id.name2;
-                                                                                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                if (textView4 != null) {
+                                                                                                                                                TextView name2 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                                                if (name2 != null) {
                                                                                                                                                     i = R.id.on_hold_caller_name;
-                                                                                                                                                    AppCompatTextView appCompatTextView12 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                    if (appCompatTextView12 != null) {
+                                                                                                                                                    AppCompatTextView onHoldCallerName = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                                                    if (onHoldCallerName != null) {
                                                                                                                                                         i = R.id.on_hold_label;
                                                                                                                                                         if (((AppCompatTextView) ViewBindings.findChildViewById(view, i)) != null) {
                                                                                                                                                             i = R.id.on_hold_status_holder;
                                                                                                                                                             // on_hold_status_holder and ongoing_call_holder must
                                                                                                                                                             // both be ConstraintLayouts, because they reach the
                                                                                                                                                             // binding as that type.
-                                                                                                                                                            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                            if (constraintLayout != null) {
+                                                                                                                                                            ConstraintLayout onHoldStatusHolder = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                                                                                                                                                            if (onHoldStatusHolder != null) {
                                                                                                                                                                 i = R.id.ongoing_call_holder;
-                                                                                                                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                                if (constraintLayout2 != null) {
+                                                                                                                                                                ConstraintLayout ongoingCallHolder = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
+                                                                                                                                                                if (ongoingCallHolder != null) {
                                                                                                                                                                     i = R.id.phone1;
-                                                                                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                                    if (textView5 != null) {
+                                                                                                                                                                    TextView phone1 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                                                                    if (phone1 != null) {
                                                                                                                                                                         i = R.id.phone2;
-                                                                                                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                                        if (textView6 != null) {
+                                                                                                                                                                        TextView phone2 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                                                                        if (phone2 != null) {
                                                                                                                                                                             i = R.id.show_dial_pad_btn;
-                                                                                                                                                                            AppCompatImageView appCompatImageView9 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                                            if (appCompatImageView9 != null) {
+                                                                                                                                                                            AppCompatImageView showDialPadBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                                                                                                                                                                            if (showDialPadBtn != null) {
                                                                                                                                                                                 i = R.id.show_dial_pad_label_tv;
-                                                                                                                                                                                AppCompatTextView appCompatTextView13 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                                                if (appCompatTextView13 != null) {
+                                                                                                                                                                                AppCompatTextView showDialPadLabelTv = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                                                                                if (showDialPadLabelTv != null) {
                                                                                                                                                                                     i = R.id.sim1;
-                                                                                                                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                                                    if (textView7 != null) {
+                                                                                                                                                                                    TextView sim1 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                                                                                    if (sim1 != null) {
                                                                                                                                                                                         i = R.id.sim2;
-                                                                                                                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                                                        if (textView8 != null) {
+                                                                                                                                                                                        TextView sim2 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                                                                                        if (sim2 != null) {
                                                                                                                                                                                             i = R.id.speaker_btn;
-                                                                                                                                                                                            AppCompatImageView appCompatImageView10 = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                                                            if (appCompatImageView10 != null) {
+                                                                                                                                                                                            AppCompatImageView speakerBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                                                                                                                                                                                            if (speakerBtn != null) {
                                                                                                                                                                                                 i = R.id.speaker_label_tv;
-                                                                                                                                                                                                AppCompatTextView appCompatTextView14 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                                                                if (appCompatTextView14 != null) {
+                                                                                                                                                                                                AppCompatTextView speakerLabelTv = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                                                                                                if (speakerLabelTv != null) {
                                                                                                                                                                                                     i = R.id.state1;
-                                                                                                                                                                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                                                                    if (textView9 != null) {
+                                                                                                                                                                                                    TextView state1 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                                                                                                    if (state1 != null) {
                                                                                                                                                                                                         i = R.id.state2;
-                                                                                                                                                                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(view, i);
-                                                                                                                                                                                                        if (textView10 != null) {
+                                                                                                                                                                                                        TextView state2 = (TextView) ViewBindings.findChildViewById(view, i);
+                                                                                                                                                                                                        if (state2 != null) {
                                                                                                                                                                                                             // The root is cast to ConstraintLayout, so the
                                                                                                                                                                                                             // layout's top element must be one. The arguments
                                                                                                                                                                                                             // are positional and must follow the binding
                                                                                                                                                                                                             // constructor's parameter order. Swapping two views
                                                                                                                                                                                                             // of the same type still compiles but binds each to
                                                                                                                                                                                                             // the other's field.
-                                                                                                                                                                                                            return new CallScreenDetailBinding((ConstraintLayout) view, appCompatImageView, appCompatTextView, linearLayout, linearLayout2, appCompatImageView2, appCompatImageView3, appCompatTextView2, appCompatImageView4, appCompatTextView3, appCompatTextView4, appCompatImageView5, appCompatTextView5, appCompatImageView6, appCompatTextView6, appCompatTextView7, appCompatTextView8, textView, textView2, appCompatImageView7, appCompatTextView9, appCompatTextView10, appCompatImageView8, appCompatTextView11, textView3, textView4, appCompatTextView12, constraintLayout, constraintLayout2, textView5, textView6, appCompatImageView9, appCompatTextView13, textView7, textView8, appCompatImageView10, appCompatTextView14, textView9, textView10);
+                                                                                                                                                                                                            return new CallScreenDetailBinding((ConstraintLayout) view, addCallBtn, addCallLabelTv, callDemo1, callDemo2, callEndBtn, callManageBtn, callManagerLabelTv, callMergeBtn, callMergeLabelTv, callSimId, callSimImage, callStatusLabel, callSwap, callSwapLabelTv, callerNameLabel, callerNumber, child1, child2, holdBtn, holdLabelTv, holdStatusLabel, microphoneBtn, microphoneLabelTv, name1, name2, onHoldCallerName, onHoldStatusHolder, ongoingCallHolder, phone1, phone2, showDialPadBtn, showDialPadLabelTv, sim1, sim2, speakerBtn, speakerLabelTv, state1, state2);
                                                                                                                                                                                                         }
                                                                                                                                                                                                     }
                                                                                                                                                                                                 }

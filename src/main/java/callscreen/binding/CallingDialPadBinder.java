@@ -24,17 +24,17 @@ import kotlin.jvm.internal.Lambda;
  * attaches another copy of the layout.
  */
 public final class CallingDialPadBinder extends Lambda implements kotlin.jvm.functions.Function0 {
-    public final CallingDialPadView $dialPadView;
+    public final CallingDialPadView dialPadView;
 
     public CallingDialPadBinder(CallingDialPadView callingDialPadView) {
         super(0);
-        this.$dialPadView = callingDialPadView;
+        this.dialPadView = callingDialPadView;
     }
 
     // Inflates the dial pad layout into the view and binds its children; a missing required child throws
     @Override
     public final Object invoke() {
-        CallingDialPadView callingDialPadView = this.$dialPadView;
+        CallingDialPadView callingDialPadView = this.dialPadView;
         LayoutInflater inflater = LayoutInflater.from(callingDialPadView.getContext());
         // The parent supplies the LayoutParams for the root while attachToRoot stays false.
         // Attaching happens explicitly on the next line, before any child is checked.
@@ -47,32 +47,32 @@ public final class CallingDialPadBinder extends Lambda implements kotlin.jvm.fun
         // kept in the holder.
         if (((LinearLayout) ViewBindings.findChildViewById(view, i)) != null) {
             i = R.id.dial_pad_close;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-            if (appCompatTextView != null) {
+            AppCompatTextView dialPadClose = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+            if (dialPadClose != null) {
                 i = R.id.dial_pad_dismiss;
                 // This child is not cast, so dial_pad_dismiss may be any View type.
                 View dialPadDismiss = ViewBindings.findChildViewById(view, i);
                 if (dialPadDismiss != null) {
                     i = R.id.dial_pad_input;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
-                    if (appCompatTextView2 != null) {
+                    AppCompatTextView dialPadInput = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                    if (dialPadInput != null) {
                         i = R.id.dial_pad_view;
-                        DialPadView dialPadView = (DialPadView) ViewBindings.findChildViewById(view, i);
-                        if (dialPadView != null) {
+                        DialPadView numberPad = (DialPadView) ViewBindings.findChildViewById(view, i);
+                        if (numberPad != null) {
                             i = R.id.dial_pad_wrapper;
-                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
-                            if (linearLayout != null) {
+                            LinearLayout dialPadWrapper = (LinearLayout) ViewBindings.findChildViewById(view, i);
+                            if (dialPadWrapper != null) {
                                 i = R.id.dialpad_include;
                                 if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                     i = R.id.dialpad_input_holder;
                                     if (((RelativeLayout) ViewBindings.findChildViewById(view, i)) != null) {
                                         i = R.id.num_end_call_btn;
-                                        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
-                                        if (appCompatImageView != null) {
+                                        AppCompatImageView numEndCallBtn = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
+                                        if (numEndCallBtn != null) {
                                             // The layout root must be a ConstraintLayout, and the
                                             // arguments must follow the holder constructor's
                                             // parameter order.
-                                            return new CallingDialPadBindingHolder((ConstraintLayout) view, appCompatTextView, dialPadDismiss, appCompatTextView2, dialPadView, linearLayout, appCompatImageView);
+                                            return new CallingDialPadBindingHolder((ConstraintLayout) view, dialPadClose, dialPadDismiss, dialPadInput, numberPad, dialPadWrapper, numEndCallBtn);
                                         }
                                     }
                                 }

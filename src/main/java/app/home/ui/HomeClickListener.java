@@ -78,7 +78,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 4: {
                 CallingCallInfoView callingCallInfoView = (CallingCallInfoView) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callingCallInfoView, "this$0");
-                CallingCallInfoView.CallInfoListener callInfoListener = callingCallInfoView.overrides;
+                CallingCallInfoView.CallInfoListener callInfoListener = callingCallInfoView.listener;
                 // Without a listener the click is ignored.
                 if (callInfoListener != null) {
                     callInfoListener.onMicrophoneToggle();
@@ -89,13 +89,13 @@ public final class HomeClickListener implements View.OnClickListener {
             case 5: {
                 CallingDialPadView callingDialPadView = (CallingDialPadView) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callingDialPadView, "this$0");
-                CallingDialPadView.DialPadListener dialPadListener = callingDialPadView.overrides;
+                CallingDialPadView.DialPadListener dialPadListener = callingDialPadView.listener;
                 if (dialPadListener != null) {
                     dialPadListener.onBackPressed();
                 }
                 // Read again, so a listener cleared or swapped by onBackPressed decides whether
                 // onDialPadTouched runs.
-                dialPadListener = callingDialPadView.overrides;
+                dialPadListener = callingDialPadView.listener;
                 if (dialPadListener != null) {
                     dialPadListener.onDialPadTouched();
                     return;

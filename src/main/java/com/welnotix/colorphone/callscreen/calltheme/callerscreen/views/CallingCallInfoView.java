@@ -52,7 +52,7 @@ import app.view.layout.StringUtils;
 
 /**
  * In-call panel for the primary call: caller name and number, state text, SIM badge, a strip for a
- * second call, two detail rows and the call control buttons. overrides stays null until
+ * second call, two detail rows and the call control buttons. listener stays null until
  * setListener is called.
  */
 public final class CallingCallInfoView extends FrameLayout {
@@ -61,14 +61,14 @@ public final class CallingCallInfoView extends FrameLayout {
      * The binding is built on the first getBinding() call, which the constructor makes, so every
      * later getBinding() reads the same binding.
      */
-    public final Lazy chk = LazyKt.lazy(new CallingCallInfoBinder(this));
-    public CallInfoListener overrides;
+    public final Lazy bindingLazy = LazyKt.lazy(new CallingCallInfoBinder(this));
+    public CallInfoListener listener;
     // Each pair holds whether the group is shown and the views of that button group
-    public Pair<Boolean, View[]> tooltip;
-    public Pair<Boolean, View[]> bottomSheetDialog;
-    public Pair<Boolean, View[]> gravityToString;
-    public Pair<Boolean, View[]> showColumnIntent;
-    public Pair<Boolean, View[]> bubbleSortedArray;
+    public Pair<Boolean, View[]> mainGroup;
+    public Pair<Boolean, View[]> mergeSwapGroup;
+    public Pair<Boolean, View[]> holdGroup;
+    public Pair<Boolean, View[]> addCallGroup;
+    public Pair<Boolean, View[]> manageGroup;
 
     public interface CallInfoListener {
         void onAddCall();
@@ -100,94 +100,94 @@ public final class CallingCallInfoView extends FrameLayout {
         getBinding()
                 .callEndBtn
                 .setOnClickListener(
-                        v -> { if (overrides != null) overrides.onEndCall(); });
+                        v -> { if (listener != null) listener.onEndCall(); });
 
         getBinding()
                 .microphoneBtn
                 .setOnClickListener(
-                        v -> { if (overrides != null) overrides.onMicrophoneToggle(); });
+                        v -> { if (listener != null) listener.onMicrophoneToggle(); });
 
         getBinding()
                 .speakerBtn
                 .setOnClickListener(
-                        v -> { if (overrides != null) overrides.onSpeakerToggle(); });
+                        v -> { if (listener != null) listener.onSpeakerToggle(); });
 
         getBinding()
                 .showDialPadBtn
                 .setOnClickListener(
-                        v -> { if (overrides != null) overrides.onShowDialPad(); });
+                        v -> { if (listener != null) listener.onShowDialPad(); });
 
         getBinding()
                 .holdBtn
                 .setOnClickListener(
-                        v -> { if (overrides != null) overrides.onHoldToggle(); });
+                        v -> { if (listener != null) listener.onHoldToggle(); });
 
         getBinding()
                 .addCallBtn
                 .setOnClickListener(
-                        v -> { if (overrides != null) overrides.onAddCall(); });
+                        v -> { if (listener != null) listener.onAddCall(); });
 
         getBinding()
                 .callSwap
                 .setOnClickListener(
-                        v -> { if (overrides != null) overrides.onSwapCalls(); });
+                        v -> { if (listener != null) listener.onSwapCalls(); });
 
         getBinding()
                 .callMergeBtn
                 .setOnClickListener(
-                        v -> { if (overrides != null) overrides.onMergeCalls(); });
+                        v -> { if (listener != null) listener.onMergeCalls(); });
 
         getBinding()
                 .callManageBtn
                 .setOnClickListener(
-                        v -> { if (overrides != null) overrides.onManageCalls(); });
+                        v -> { if (listener != null) listener.onManageCalls(); });
 
         // Every group starts as not shown, so the first animateViews call that shows a group
         // counts as a change and runs for 250 ms instead of 10 ms.
-        Boolean boolean_ = false;
-        AppCompatImageView imageView2 = getBinding().microphoneBtn;
+        Boolean hidden = false;
+        AppCompatImageView microphoneButton = getBinding().microphoneBtn;
         AppCompatTextView microphoneLabel = getBinding().microphoneLabelTv;
-        AppCompatImageView imageView3 = getBinding().speakerBtn;
+        AppCompatImageView speakerButton = getBinding().speakerBtn;
         AppCompatTextView speakerLabel = getBinding().speakerLabelTv;
-        AppCompatImageView imageView4 = getBinding().showDialPadBtn;
+        AppCompatImageView dialPadButton = getBinding().showDialPadBtn;
         AppCompatTextView showDialPadLabel = getBinding().showDialPadLabelTv;
-        AppCompatImageView imageView5 = getBinding().callEndBtn;
+        AppCompatImageView endCallButton = getBinding().callEndBtn;
         // Main group: microphone, speaker and dial pad buttons with their labels, plus the
         // end-call button, which has no label.
-        View[] mainViewsArray2 = new View[]{imageView2, microphoneLabel, imageView3, speakerLabel, imageView4, showDialPadLabel, imageView5};
-        this.tooltip = new Pair<>(boolean_, mainViewsArray2);
-        AppCompatImageView imageView6 = getBinding().callMergeBtn;
+        View[] mainViews = new View[]{microphoneButton, microphoneLabel, speakerButton, speakerLabel, dialPadButton, showDialPadLabel, endCallButton};
+        this.mainGroup = new Pair<>(hidden, mainViews);
+        AppCompatImageView mergeButton = getBinding().callMergeBtn;
         AppCompatTextView mergeLabel = getBinding().callMergeLabelTv;
-        AppCompatImageView imageView7 = getBinding().callSwap;
+        AppCompatImageView swapButton = getBinding().callSwap;
         AppCompatTextView swapLabel = getBinding().callSwapLabelTv;
-        View[] mergeViewsArray = new View[]{imageView6, mergeLabel, imageView7, swapLabel};
-        this.bottomSheetDialog = new Pair<>(boolean_, mergeViewsArray);
-        AppCompatImageView imageView8 = getBinding().holdBtn;
+        View[] mergeViews = new View[]{mergeButton, mergeLabel, swapButton, swapLabel};
+        this.mergeSwapGroup = new Pair<>(hidden, mergeViews);
+        AppCompatImageView holdButton = getBinding().holdBtn;
         AppCompatTextView holdLabel = getBinding().holdLabelTv;
-        View[] holdViewsArray = new View[]{imageView8, holdLabel};
-        this.gravityToString = new Pair<>(boolean_, holdViewsArray);
-        AppCompatImageView imageView9 = getBinding().addCallBtn;
+        View[] holdViews = new View[]{holdButton, holdLabel};
+        this.holdGroup = new Pair<>(hidden, holdViews);
+        AppCompatImageView addCallButton = getBinding().addCallBtn;
         AppCompatTextView addCallLabel = getBinding().addCallLabelTv;
-        View[] addViews = new View[]{imageView9, addCallLabel};
-        this.showColumnIntent = new Pair<>(boolean_, addViews);
-        AppCompatImageView imageView10 = getBinding().callManageBtn;
+        View[] addViews = new View[]{addCallButton, addCallLabel};
+        this.addCallGroup = new Pair<>(hidden, addViews);
+        AppCompatImageView manageButton = getBinding().callManageBtn;
         AppCompatTextView manageLabel = getBinding().callManagerLabelTv;
-        View[] manageViews = new View[]{imageView10, manageLabel};
-        this.bubbleSortedArray = new Pair<>(boolean_, manageViews);
+        View[] manageViews = new View[]{manageButton, manageLabel};
+        this.manageGroup = new Pair<>(hidden, manageViews);
     }
 
     private final CallScreenDetailBinding getBinding() {
-        return (CallScreenDetailBinding) chk.getValue();
+        return (CallScreenDetailBinding) bindingLazy.getValue();
     }
 
     /**
      * A disabled button is drawn at half opacity and an enabled one at full opacity, so its look
      * always matches whether it takes clicks.
      */
-    public static void bindEntity(AppCompatImageView v, boolean bl) {
-        v.setEnabled(bl);
-        float f = bl ? 1.0f : 0.5f;
-        v.setAlpha(f);
+    public static void setButtonEnabled(AppCompatImageView button, boolean enabled) {
+        button.setEnabled(enabled);
+        float alpha = enabled ? 1.0f : 0.5f;
+        button.setAlpha(alpha);
     }
 
     /**
@@ -196,16 +196,16 @@ public final class CallingCallInfoView extends FrameLayout {
      */
     public static String format(CallEntity callEntity) {
         String callUri;
-        String string;
+        String number;
 
         if (callEntity != null && (callUri = callEntity.callUri) != null) {
             Uri uri = Uri.parse(callUri);
-            string = CallHelper.getNumber(uri);
+            number = CallHelper.getNumber(uri);
         } else {
-            string = null;
+            number = null;
         }
 
-        return StringUtils.orEmpty(string);
+        return StringUtils.orEmpty(number);
     }
 
     /**
@@ -272,23 +272,23 @@ public final class CallingCallInfoView extends FrameLayout {
     }
 
     // Shows or hides every view of the group; the long duration is used only when the shown state changes
-    public static Pair animateViews(Pair pair, boolean bl, boolean bl2) {
-        // bl3 is true only when the requested shown state bl2 differs from the stored one.
-        boolean bl3 = ((Boolean) pair.getFirst()).booleanValue() == bl2
+    public static Pair animateViews(Pair pair, boolean show, boolean shown) {
+        // changed is true only when the requested state shown differs from the stored one.
+        boolean changed = ((Boolean) pair.getFirst()).booleanValue() == shown
                 ? false
                 : true;
 
-        View[] viewArray = (View[]) pair.getSecond();
-        for (View view2 : viewArray) {
-            long l = 250L;
+        View[] views = (View[]) pair.getSecond();
+        for (View view : views) {
+            long duration = 250L;
             // 250 ms for a real change and 10 ms when the group is already in that state. Repeated
             // calls still re-run the animation, but almost at once.
-            l = bl3 ? l : (long)10;
-            ViewPropertyAnimator animator = view2.animate();
-            // bl picks the direction. Showing grows the views to full size with an overshoot.
+            duration = changed ? duration : (long)10;
+            ViewPropertyAnimator animator = view.animate();
+            // show picks the direction. Showing grows the views to full size with an overshoot.
             // Hiding shrinks them to zero and runs an end action on each view.
-            if (bl) {
-                animator = animator.withStartAction(() -> view2.setVisibility(View.VISIBLE));
+            if (show) {
+                animator = animator.withStartAction(() -> view.setVisibility(View.VISIBLE));
                 // A hide still waiting for the next frame leaves its end action behind: drop it.
                 animator = animator.withEndAction(null);
                 OvershootInterpolator overshootInterpolator = new OvershootInterpolator();
@@ -296,25 +296,25 @@ public final class CallingCallInfoView extends FrameLayout {
                 animator = animator.setInterpolator(timeInterpolator).scaleX(1.0f).scaleY(1.0f).alpha(1.0f);
             } else {
                 animator = animator.scaleX(0.0f).scaleY(0.0f).alpha(0.0f);
-                Runnable hideAction = () -> view2.setVisibility(View.INVISIBLE);
+                Runnable hideAction = () -> view.setVisibility(View.INVISIBLE);
                 animator = animator.withEndAction(hideAction);
             }
             // There is no start() call because a ViewPropertyAnimator starts on its own on the
             // next frame.
-            animator.setDuration(l);
+            animator.setDuration(duration);
         }
-        // The result records bl2, not bl. Callers must store it back in the group's field, or the
+        // The result records shown, not show. Callers must store it back in the group's field, or the
         // next call compares against a stale state.
-        return new Pair<>(bl2, viewArray);
+        return new Pair<>(shown, views);
     }
 
     /**
      * Styles this view's end-call button from the given string. CallingDialPadView.setRejectPath
      * makes the same call for the dial pad's end button.
      */
-    public final void setRejectPath(String string) {
+    public final void setRejectPath(String path) {
         AppCompatImageView imageView = getBinding().callEndBtn;
-        ImageBindings.loadImage(imageView, string, null, 14);
+        ImageBindings.loadImage(imageView, path, null, 14);
     }
 
     /**
@@ -336,40 +336,40 @@ public final class CallingCallInfoView extends FrameLayout {
         CallingState.TwoCall twoCall = callingState instanceof CallingState.TwoCall
                 ? (CallingState.TwoCall) callingState
                 : null;
-        CallEntity callSub = twoCall != null ? twoCall.hold : null;
-        LinearLayout linearLayout = getBinding().callDemo1;
-        updateDemoLayout(linearLayout, call);
-        LinearLayout linearLayout2 = getBinding().callDemo2;
+        CallEntity heldCall = twoCall != null ? twoCall.hold : null;
+        LinearLayout firstRow = getBinding().callDemo1;
+        updateDemoLayout(firstRow, call);
+        LinearLayout secondRow = getBinding().callDemo2;
         // For a single call the second detail row is passed null and shows placeholders.
-        updateDemoLayout(linearLayout2, callSub);
-        boolean bl2 = callSub != null ? true : false;
+        updateDemoLayout(secondRow, heldCall);
+        boolean hasHeldCall = heldCall != null ? true : false;
         View onHoldHolder = getBinding().onHoldStatusHolder;
         // The held-call strip is visible only when a secondary call exists.
-        onHoldHolder.setVisibility(bl2 ? 0 : 8);
+        onHoldHolder.setVisibility(hasHeldCall ? 0 : 8);
         String stateText = "";
-        CallFeedback subContact;
-        String string5;
+        CallFeedback heldContact;
+        String heldName;
         // A missing name or number becomes empty, so the strip still reads like "(5551234)" with
         // the parentheses kept.
-        if (callSub == null || (subContact = callSub.callContact) == null || (string5 = subContact.displayName) == null) {
-            string5 = "";
+        if (heldCall == null || (heldContact = heldCall.callContact) == null || (heldName = heldContact.displayName) == null) {
+            heldName = "";
         }
-        CallFeedback subContact2;
-        String string3;
-        if (callSub == null || (subContact2 = callSub.callContact) == null || (string3 = subContact2.phoneNumber) == null) {
-            string3 = "";
+        CallFeedback heldContact2;
+        String heldNumber;
+        if (heldCall == null || (heldContact2 = heldCall.callContact) == null || (heldNumber = heldContact2.phoneNumber) == null) {
+            heldNumber = "";
         }
-        TextView textView = getBinding().callOnHoldTv;
-        textView.setText(string5 + "(" + string3 + ")");
+        TextView heldCallText = getBinding().onHoldCallerName;
+        heldCallText.setText(heldName + "(" + heldNumber + ")");
         if (call.callContact != null) {
             View callerNameLabel = getBinding().callerNameLabel;
             callerNameLabel.setVisibility(0);
             View callerNumber = getBinding().callerNumber;
             callerNumber.setVisibility(0);
-            TextView textView2 = getBinding().callerNameLabel;
+            TextView nameLabel = getBinding().callerNameLabel;
             // A blank display name counts as missing and shows the unknown-caller text.
-            String string6 = StringUtils.nullIfBlank(call.callContact.displayName);
-            textView2.setText(string6 == null ? getContext().getString(R.string.unknown_caller) : string6);
+            String displayName = StringUtils.nullIfBlank(call.callContact.displayName);
+            nameLabel.setText(displayName == null ? getContext().getString(R.string.unknown_caller) : displayName);
             getBinding().callerNumber.setText(CallingCallInfoView.format(call));
             // unit records that the contact branch ran. Left null, it sends a call without a
             // contact to the conference branch.
@@ -419,11 +419,11 @@ public final class CallingCallInfoView extends FrameLayout {
         simIdView.setVisibility(simIndex >= 0 ? 0 : 8);
         View simImage = getBinding().callSimImage;
         simImage.setVisibility(simIndex >= 0 ? 0 : 8);
-        TextView stateView = getBinding().callState;
-        int n3 = call.callState;
+        TextView stateView = getBinding().callStatusLabel;
+        int callState = call.callState;
         // Codes without a case (3, 5, 6, 8, 11-13) keep the empty text. A held call shows no state
         // text here; holdStatusLabel marks it instead.
-        switch (n3) {
+        switch (callState) {
             case 0:
                 stateText = "";
                 break;
@@ -465,37 +465,37 @@ public final class CallingCallInfoView extends FrameLayout {
         }
         stateView.setText(stateText);
         // 4 is the active state, 3 the holding state
-        boolean bl3 = n3 == 4;
-        boolean bl4 = n3 == 3;
+        boolean active = callState == 4;
+        boolean holding = callState == 3;
         AppCompatImageView imageView = getBinding().microphoneBtn;
         // Microphone, add call and hold work while the call is active or held. Swap and merge need
         // it active.
-        CallingCallInfoView.bindEntity(imageView, bl3 || bl4);
+        CallingCallInfoView.setButtonEnabled(imageView, active || holding);
         imageView = getBinding().addCallBtn;
-        bindEntity(imageView, bl3 || bl4);
+        setButtonEnabled(imageView, active || holding);
         imageView = getBinding().callSwap;
-        CallingCallInfoView.bindEntity(imageView, bl3);
+        CallingCallInfoView.setButtonEnabled(imageView, active);
         imageView = getBinding().callMergeBtn;
-        CallingCallInfoView.bindEntity(imageView, bl3);
+        CallingCallInfoView.setButtonEnabled(imageView, active);
         imageView = getBinding().holdBtn;
         // While the call is held, the hold button's description, label and background switch to
         // the resume wording and the active background.
-        int n5 = bl4 ? R.string.resume_call : R.string.hold_call;
-        imageView.setContentDescription(getContext().getString(n5));
+        int textRes = holding ? R.string.resume_call : R.string.hold_call;
+        imageView.setContentDescription(getContext().getString(textRes));
         TextView holdLabel = getBinding().holdLabelTv;
-        n5 = bl4 ? R.string.on_hold_content : R.string.hold_content;
-        holdLabel.setText(getContext().getString(n5));
+        textRes = holding ? R.string.on_hold_content : R.string.hold_content;
+        holdLabel.setText(getContext().getString(textRes));
         imageView = getBinding().holdBtn;
-        CallingCallInfoView.bindEntity(imageView, bl3 || bl4);
+        CallingCallInfoView.setButtonEnabled(imageView, active || holding);
         View holdStatusLabel = getBinding().holdStatusLabel;
-        holdStatusLabel.setVisibility(bl4 ? 0 : 8);
+        holdStatusLabel.setVisibility(holding ? 0 : 8);
         imageView = getBinding().holdBtn;
-        int n4 = bl4 ? R.drawable.ic_in_call_button_background_active : R.drawable.ic_in_call_button_background;
+        int n4 = holding ? R.drawable.ic_in_call_button_background_active : R.drawable.ic_in_call_button_background;
         imageView.setBackgroundResource(n4);
         View ongoingCallHolder = getBinding().ongoingCallHolder;
         // The ongoing-call holder is shown only for codes 1, 9, 3 and 4. It is hidden for ringing,
         // disconnected and the rest.
-        if (n3 != 1 && n3 != 9 && n3 != 3 && n3 != 4) {
+        if (callState != 1 && callState != 9 && callState != 3 && callState != 4) {
             n4 = 0;
         } else {
             n4 = 1;
@@ -507,16 +507,16 @@ public final class CallingCallInfoView extends FrameLayout {
      * A wired headset always gets the volume-down icon. Another known route uses its own icon, and
      * an unknown route clears the image. Only the speaker route gets the active background.
      */
-    public final void updateAudioRoute(int n) {
-        if (n == AudioRoute.WIRED_HEADSET.getRoute()) {
+    public final void updateAudioRoute(int routeId) {
+        if (routeId == AudioRoute.WIRED_HEADSET.getRoute()) {
             getBinding().speakerBtn.setImageResource(R.drawable.ic_volume_down_vector);
         } else {
-            Integer n2 = n;
-            AudioRoute route = AudioRoute.Companion.fromRoute(n2);
+            Integer boxedRoute = routeId;
+            AudioRoute route = AudioRoute.Companion.fromRoute(boxedRoute);
             Unit unit;
             if (route != null) {
-                int n3 = route.getIconRes();
-                getBinding().speakerBtn.setImageResource(n3);
+                int iconRes = route.getIconRes();
+                getBinding().speakerBtn.setImageResource(iconRes);
                 unit = Unit.INSTANCE;
             } else {
                 unit = null;
@@ -527,67 +527,67 @@ public final class CallingCallInfoView extends FrameLayout {
                         .setImageDrawable(null);
             }
         }
-        int n5 = n == AudioRoute.SPEAKER.getRoute()
+        int onSpeaker = routeId == AudioRoute.SPEAKER.getRoute()
                 ? 1
                 : 0;
         AppCompatImageView imageView = getBinding().speakerBtn;
-        int n6 = n5 != 0
+        int backgroundRes = onSpeaker != 0
                 ? R.drawable.ic_in_call_button_background_active
                 : R.drawable.ic_in_call_button_background;
-        imageView.setBackgroundResource(n6);
+        imageView.setBackgroundResource(backgroundRes);
     }
 
     /**
      * true gives the turn-on and unmute texts with the active background. The icon is the
      * microphone-off vector in both cases.
      */
-    public final void updateMicrophone(boolean bl) {
+    public final void updateMicrophone(boolean muted) {
         AppCompatImageView microphoneBtn = getBinding().microphoneBtn;
-        int n = bl ? R.string.turn_microphone_on : R.string.turn_microphone_off;
-        microphoneBtn.setContentDescription(getContext().getString(n));
-        AppCompatTextView appCompatTextView = getBinding().microphoneLabelTv;
-        n = bl ? R.string.un_mute_content : R.string.mute_content;
-        appCompatTextView.setText(getContext().getString(n));
+        int resId = muted ? R.string.turn_microphone_on : R.string.turn_microphone_off;
+        microphoneBtn.setContentDescription(getContext().getString(resId));
+        AppCompatTextView label = getBinding().microphoneLabelTv;
+        resId = muted ? R.string.un_mute_content : R.string.mute_content;
+        label.setText(getContext().getString(resId));
         microphoneBtn = getBinding().microphoneBtn;
-        n = bl ? R.drawable.ic_in_call_button_background_active : R.drawable.ic_in_call_button_background;
-        microphoneBtn.setBackgroundResource(n);
+        resId = muted ? R.drawable.ic_in_call_button_background_active : R.drawable.ic_in_call_button_background;
+        microphoneBtn.setBackgroundResource(resId);
         getBinding().microphoneBtn.setImageResource(R.drawable.ic_microphone_off_vector);
     }
 
-    public final void updateDemoLayout(LinearLayout linearLayout, CallEntity callEntity) {
+    public final void updateDemoLayout(LinearLayout row, CallEntity callEntity) {
         // The row is set to GONE and never made visible here, so its texts update while it stays
         // hidden.
-        linearLayout.setVisibility(8);
-        Sequence sequence = SequencesKt.mapNotNull(ViewGroupKt.getChildren(linearLayout), TextViewCaster.INSTANCE);
-        Iterator iterator2 = sequence.iterator();
-        while (iterator2.hasNext()) {
-            ((TextView) iterator2.next()).setTextColor(Color.parseColor("#FFEB3B"));
+        row.setVisibility(8);
+        Sequence sequence = SequencesKt.mapNotNull(ViewGroupKt.getChildren(row), TextViewCaster.INSTANCE);
+        Iterator textViews = sequence.iterator();
+        while (textViews.hasNext()) {
+            ((TextView) textViews.next()).setTextColor(Color.parseColor("#FFEB3B"));
         }
-        int id = linearLayout.getId();
+        int id = row.getId();
         String chained = null;
         TextView chainedView;
         ArrayList<String> list;
         if (id == R.id.call_demo1) {
-            TextView textView = getBinding().simId1;
+            TextView textView = getBinding().sim1;
             // Unlike callSimId, this shows the raw 0-based simIndex.
             String simText = callEntity != null ? callEntity.simIndex + "" : null;
             if (simText == null) {
-                simText = linearLayout.getContext().getString(R.string.empty_content);
+                simText = row.getContext().getString(R.string.empty_content);
             }
             textView.setText(simText);
-            textView = getBinding().roundTripLabel1;
+            textView = getBinding().name1;
             CallFeedback contact;
             String nameText;
             if (callEntity == null || (contact = callEntity.callContact) == null || (nameText = contact.displayName) == null) {
-                nameText = linearLayout.getContext().getString(R.string.empty_content);
+                nameText = row.getContext().getString(R.string.empty_content);
             }
             textView.setText(nameText);
-            getBinding().roundTripLabel3.setText(callEntity != null
+            getBinding().phone1.setText(callEntity != null
                     ? CallingCallInfoView.format(callEntity)
-                    : linearLayout.getContext().getString(R.string.empty_content));
+                    : row.getContext().getString(R.string.empty_content));
             // With no entity the state label is set to null text rather than the placeholder.
-            getBinding().roundTripLabel7.setText(callEntity != null ? CallingCallInfoView.stateName(callEntity.callState) : null);
-            chainedView = getBinding().chainedCallLabel1;
+            getBinding().state1.setText(callEntity != null ? CallingCallInfoView.stateName(callEntity.callState) : null);
+            chainedView = getBinding().child1;
             if (callEntity != null) {
                 List<CallEntity> children = callEntity.children;
                 if (children != null) {
@@ -601,29 +601,29 @@ public final class CallingCallInfoView extends FrameLayout {
                 }
             }
         } else {
-            if (linearLayout.getId() != R.id.call_demo2) {
+            if (row.getId() != R.id.call_demo2) {
                 // Any other layout id returns after hiding and recoloring, and leaves every label
                 // untouched.
                 return;
             }
-            TextView textView = getBinding().simId2;
+            TextView textView = getBinding().sim2;
             String simText = callEntity != null ? callEntity.simIndex + "" : null;
             if (simText == null) {
-                simText = linearLayout.getContext().getString(R.string.empty_content);
+                simText = row.getContext().getString(R.string.empty_content);
             }
             textView.setText(simText);
-            textView = getBinding().roundTripLabel2;
+            textView = getBinding().name2;
             CallFeedback contact;
             String nameText;
             if (callEntity == null || (contact = callEntity.callContact) == null || (nameText = contact.displayName) == null) {
-                nameText = linearLayout.getContext().getString(R.string.empty_content);
+                nameText = row.getContext().getString(R.string.empty_content);
             }
             textView.setText(nameText);
-            getBinding().roundTripLabel4.setText(callEntity != null
+            getBinding().phone2.setText(callEntity != null
                     ? CallingCallInfoView.format(callEntity)
-                    : linearLayout.getContext().getString(R.string.empty_content));
-            getBinding().roundTripLabel8.setText(callEntity != null ? CallingCallInfoView.stateName(callEntity.callState) : null);
-            chainedView = getBinding().chainedCallLabel2;
+                    : row.getContext().getString(R.string.empty_content));
+            getBinding().state2.setText(callEntity != null ? CallingCallInfoView.stateName(callEntity.callState) : null);
+            chainedView = getBinding().child2;
             if (callEntity != null) {
                 List<CallEntity> children = callEntity.children;
                 if (children != null) {
@@ -641,6 +641,6 @@ public final class CallingCallInfoView extends FrameLayout {
     }
 
     public final void setListener(CallInfoListener callInfoListener) {
-        this.overrides = callInfoListener;
+        this.listener = callInfoListener;
     }
 }

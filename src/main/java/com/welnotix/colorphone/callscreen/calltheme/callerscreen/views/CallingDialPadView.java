@@ -24,20 +24,20 @@ import kotlin.LazyKt;
 import tasks.PostedRunnable;
 
 /**
- * Dial pad overlay with a close button, an end-call button and a number pad. overrides may be
+ * Dial pad overlay with a close button, an end-call button and a number pad. listener may be
  * null, and then touches are not consumed.
  */
 public final class CallingDialPadView extends FrameLayout {
     public static final int $stable;
-    public final Lazy chk = LazyKt.lazy(new CallingDialPadBinder(this));
-    public DialPadListener overrides;
+    public final Lazy bindingLazy = LazyKt.lazy(new CallingDialPadBinder(this));
+    public DialPadListener listener;
 
     public interface DialPadListener {
         void onBackPressed();
 
         void onDialPadTouched();
 
-        void partialCoords(char digit);
+        void onDigit(char digit);
     }
 
     static {
@@ -49,7 +49,7 @@ public final class CallingDialPadView extends FrameLayout {
         getBinding()
                 .closeBtn
                 .setOnClickListener(
-                        v -> { if (overrides != null) overrides.onDialPadTouched(); });
+                        v -> { if (listener != null) listener.onDialPadTouched(); });
         getBinding()
                 .touchArea
                 .setOnTouchListener(
@@ -59,8 +59,8 @@ public final class CallingDialPadView extends FrameLayout {
                 .numEndCallBtn
                 .setOnClickListener(
                         v -> {
-                            if (overrides != null) overrides.onBackPressed();
-                            if (overrides != null) overrides.onDialPadTouched();
+                            if (listener != null) listener.onBackPressed();
+                            if (listener != null) listener.onDialPadTouched();
                         });
 
         getBinding()
@@ -71,31 +71,31 @@ public final class CallingDialPadView extends FrameLayout {
 
     // A touch is consumed only on press while the dial pad is shown and a listener is set
     public static boolean handleTouch(CallingDialPadView dialPadView, MotionEvent motionEvent) {
-        boolean bl = false;
-        boolean bl2 = false;
-        DialPadListener dialPadListener = dialPadView.overrides;
+        boolean consumed = false;
+        boolean pressWhileShown = false;
+        DialPadListener dialPadListener = dialPadView.listener;
         if (dialPadListener != null) {
             // Action 0 is ACTION_DOWN and visibility 0 is VISIBLE. Returning true on the press
             // keeps the rest of the gesture coming here, but those later events return false and
             // do not call onDialPadTouched again.
             if (motionEvent.getAction() == 0) {
                 View view = dialPadView.getBinding().dialPadWrapper;
-                int n = view.getVisibility() == 0
+                int shown = view.getVisibility() == 0
                         ? 1
                         : 0;
-                if (n != 0) {
-                    bl2 = true;
+                if (shown != 0) {
+                    pressWhileShown = true;
                 }
             }
-            if (!bl2) {
+            if (!pressWhileShown) {
                 dialPadListener = null;
             }
             if (dialPadListener != null) {
                 dialPadListener.onDialPadTouched();
-                bl = true;
+                consumed = true;
             }
         }
-        return bl;
+        return consumed;
     }
 
     public static void hideDialPadWrapper(CallingDialPadView dialPadView) {
@@ -105,12 +105,12 @@ public final class CallingDialPadView extends FrameLayout {
         view.setVisibility(8);
     }
 
-    public static final void appendDigit(CallingDialPadView dialPadView, AppCompatTextView appCompatTextView, char c2) {
-        CharSequence charSequence = appCompatTextView.getText();
-        String string2 = charSequence != null ? charSequence.toString() : null;
+    public static final void appendDigit(CallingDialPadView dialPadView, AppCompatTextView input, char digit) {
+        CharSequence charSequence = input.getText();
+        String text = charSequence != null ? charSequence.toString() : null;
         // Null text counts as empty, so the first digit starts the string. For example "12" plus
         // '3' gives "123".
-        appCompatTextView.setText((string2 == null ? "" : string2) + c2);
+        input.setText((text == null ? "" : text) + digit);
     }
 
     public static final CallingDialPadBindingHolder bindingOf(CallingDialPadView dialPadView) {
@@ -120,12 +120,12 @@ public final class CallingDialPadView extends FrameLayout {
     }
 
     private final CallingDialPadBindingHolder getBinding() {
-        return (CallingDialPadBindingHolder) chk.getValue();
+        return (CallingDialPadBindingHolder) bindingLazy.getValue();
     }
 
-    public final void animateDialPad(boolean bl) {
+    public final void animateDialPad(boolean show) {
         ViewPropertyAnimator animator;
-        if (bl) {
+        if (show) {
             View view = this.getBinding().dialPadWrapper;
             view.setTranslationY(0.0f);
             // Alpha is reset to 0 before the fade, so showing always starts from transparent even
@@ -147,12 +147,12 @@ public final class CallingDialPadView extends FrameLayout {
         animator.translationY(0.0f).start();
     }
 
-    public final void setRejectPath(String string) {
-        AppCompatImageView appCompatImageView = getBinding().numEndCallBtn;
-        ImageBindings.loadImage(appCompatImageView, string, null, 14);
+    public final void setRejectPath(String path) {
+        AppCompatImageView endCallButton = getBinding().numEndCallBtn;
+        ImageBindings.loadImage(endCallButton, path, null, 14);
     }
 
     public final void setListener(DialPadListener dialPadListener) {
-        this.overrides = dialPadListener;
+        this.listener = dialPadListener;
     }
 }

@@ -13,9 +13,9 @@ public final class DialPadNumberListener implements DialPadView.NumberListener {
     @Override
     public final void onNumber(char digit) {
         CallingDialPadView.appendDigit(dialPadView, CallingDialPadView.bindingOf(dialPadView).dialPadInput, digit);
-        CallingDialPadView.DialPadListener listener = dialPadView.overrides;
+        CallingDialPadView.DialPadListener listener = dialPadView.listener;
         if (listener != null) {
-            listener.partialCoords(digit);
+            listener.onDigit(digit);
         }
     }
 }

@@ -132,16 +132,16 @@ class CallingActivity : LockScreenActivity<CallingActivityBinding>(), CallingInc
         lifecycleScope.launch {
             // Without the dial pad: the main buttons, and swap and merge beside a second call, else hold.
             DialPadPairFlow(uiState).collect { (twoCall, dialPad) ->
-                binding.callInfo.tooltip = showGroup(binding.callInfo.tooltip, !dialPad)
-                binding.callInfo.bottomSheetDialog = showGroup(binding.callInfo.bottomSheetDialog, twoCall && !dialPad)
-                binding.callInfo.gravityToString = showGroup(binding.callInfo.gravityToString, !twoCall && !dialPad)
+                binding.callInfo.mainGroup = showGroup(binding.callInfo.mainGroup, !dialPad)
+                binding.callInfo.mergeSwapGroup = showGroup(binding.callInfo.mergeSwapGroup, twoCall && !dialPad)
+                binding.callInfo.holdGroup = showGroup(binding.callInfo.holdGroup, !twoCall && !dialPad)
             }
         }
         lifecycleScope.launch {
             // Add call while there is one call; manage for a conference.
             DialPadTripleFlow(uiState).collect { (conference, twoCall, dialPad) ->
-                binding.callInfo.showColumnIntent = showGroup(binding.callInfo.showColumnIntent, !twoCall && !dialPad)
-                binding.callInfo.bubbleSortedArray = showGroup(binding.callInfo.bubbleSortedArray, conference && !dialPad)
+                binding.callInfo.addCallGroup = showGroup(binding.callInfo.addCallGroup, !twoCall && !dialPad)
+                binding.callInfo.manageGroup = showGroup(binding.callInfo.manageGroup, conference && !dialPad)
             }
         }
         lifecycleScope.launch {
@@ -252,7 +252,7 @@ class CallingActivity : LockScreenActivity<CallingActivityBinding>(), CallingInc
         }
 
         /** Sends a typed key of the in-call dial pad to the call as a DTMF tone. */
-        override fun partialCoords(digit: Char) {
+        override fun onDigit(digit: Char) {
             CallManager.stateCall?.let {
                 it.playDtmfTone(digit)
                 it.stopDtmfTone()
