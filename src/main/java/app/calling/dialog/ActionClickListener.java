@@ -7,14 +7,14 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.store.cust
 
 import buttons.CustomButtonViewHolder;
 
-/** Click listener shared by two screens; {@code background2icon} selects the action. */
+/** Click listener shared by two screens; {@code action} selects what a click does. */
 public final class ActionClickListener implements View.OnClickListener {
-    public final int background2icon;
+    public final int action;
     public final Object first;
     public final Object second;
 
-    public  ActionClickListener(Object first, int background2icon, Object second) {
-        this.background2icon = background2icon;
+    public  ActionClickListener(Object first, int action, Object second) {
+        this.action = action;
         this.first = first;
         this.second = second;
     }
@@ -23,7 +23,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Case 0 needs a call entity and the dialog fragment. Any other value needs a button view
         // holder and a button; mismatched objects throw ClassCastException.
-        switch(this.background2icon) {
+        switch(this.action) {
             case 0:
                 CallingUiState.CallEntity entity = (CallingUiState.CallEntity)this.first;
                 CallingDialogFragment fragment = (CallingDialogFragment)this.second;

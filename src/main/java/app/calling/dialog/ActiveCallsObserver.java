@@ -18,32 +18,32 @@ import kotlin.Unit;
 
 // Binds the first two calls of each emitted list and dismisses the dialog when fewer than two remain.
 public final class ActiveCallsObserver extends Lambda implements Function1 {
-    public final CallingDialogFragment $fragment;
+    public final CallingDialogFragment dialog;
 
     public ActiveCallsObserver(CallingDialogFragment fragment) {
         super(1);
-        this.$fragment = fragment;
+        this.dialog = fragment;
     }
 
     @Override
     public final Object invoke(Object value) {
         List list = (List)value;
-        DualActionBinding binding = this.$fragment.binding;
+        DualActionBinding binding = this.dialog.binding;
         if (binding != null) {
             CallingUiState.CallEntity secondCall = null;
             CallActionsBinding leftAction = binding.leftAction;
             // A null list binds null to both rows, so each shows empty text.
-            CallingDialogFragment.bindCallItem(this.$fragment, leftAction, list != null ? (CallingUiState.CallEntity)CollectionsKt.getOrNull(list, 0) : null);
+            CallingDialogFragment.bindCallItem(this.dialog, leftAction, list != null ? (CallingUiState.CallEntity)CollectionsKt.getOrNull(list, 0) : null);
             // binding is read again because bindCallItem runs in between. Both reads must be
             // non-null.
-            DualActionBinding currentBinding = this.$fragment.binding;
+            DualActionBinding currentBinding = this.dialog.binding;
             if (currentBinding != null) {
                 CallActionsBinding rightAction = currentBinding.rightAction;
                 if (list != null) {
                     secondCall = (CallingUiState.CallEntity)CollectionsKt.getOrNull(list, 1);
                 }
 
-                CallingDialogFragment.bindCallItem(this.$fragment, rightAction, secondCall);
+                CallingDialogFragment.bindCallItem(this.dialog, rightAction, secondCall);
                 int size = 0;
                 if (list != null) {
                     size = list.size();
@@ -52,7 +52,7 @@ public final class ActiveCallsObserver extends Lambda implements Function1 {
                 // The check comes after both rows are bound. With zero or one call, dismiss() still
                 // runs on freshly bound rows.
                 if (size < 2) {
-                    this.$fragment.dismiss();
+                    this.dialog.dismiss();
                 }
 
                 return Unit.INSTANCE;

@@ -8,14 +8,14 @@ import app.contacts.domain.Contact2;
 
 import audio.AudioRoute;
 
-/** Click listener shared by two screens; {@code background2icon} selects the action. */
+/** Click listener shared by two screens; {@code action} selects what a click does. */
 public final class ContactClickListener implements View.OnClickListener {
-    public final int background2icon;
+    public final int action;
     public final Object first;
     public final Object second;
 
-    public  ContactClickListener(Object first, int background2icon, Object second) {
-        this.background2icon = background2icon;
+    public  ContactClickListener(Object first, int action, Object second) {
+        this.action = action;
         this.first = first;
         this.second = second;
     }
@@ -24,7 +24,7 @@ public final class ContactClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Case 0 needs a route dialog fragment and a route item. Other values need a contact view
         // holder and a contact; wrong pairs throw ClassCastException.
-        switch(background2icon) {
+        switch(action) {
             case 0:
                 RouteDialogFragment dialogFragment = (RouteDialogFragment)this.first;
                 AudioRoute route = (AudioRoute)this.second;

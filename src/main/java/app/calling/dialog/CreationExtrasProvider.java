@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * at construction.
  */
 public final class CreationExtrasProvider extends Lambda implements Function0 {
-    public final Fragment $fragment;
+    public final Fragment host;
 
     public CreationExtrasProvider(Fragment fragment) {
         super(0);
-        this.$fragment = fragment;
+        this.host = fragment;
     }
 
     @Override
     public final Object invoke() {
-        androidx.lifecycle.viewmodel.CreationExtras creationExtras = this.$fragment.requireActivity().getDefaultViewModelCreationExtras();
+        androidx.lifecycle.viewmodel.CreationExtras creationExtras = this.host.requireActivity().getDefaultViewModelCreationExtras();
         return creationExtras;
     }
 }

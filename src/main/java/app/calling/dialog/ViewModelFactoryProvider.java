@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * lookup first runs.
  */
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
-    public final Fragment $fragment;
+    public final Fragment host;
 
     public ViewModelFactoryProvider(Fragment fragment) {
         super(0);
-        this.$fragment = fragment;
+        this.host = fragment;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelProvider.Factory factory = this.$fragment.requireActivity().getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = this.host.requireActivity().getDefaultViewModelProviderFactory();
         return factory;
     }
 }

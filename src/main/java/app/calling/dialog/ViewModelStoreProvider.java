@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  * invoked.
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
-    public final Fragment $fragment;
+    public final Fragment host;
 
     public ViewModelStoreProvider(Fragment fragment) {
         super(0);
-        this.$fragment = fragment;
+        this.host = fragment;
     }
 
     @Override
     public final Object invoke() {
-        ViewModelStore viewModelStore = this.$fragment.requireActivity().getViewModelStore();
+        ViewModelStore viewModelStore = this.host.requireActivity().getViewModelStore();
         return viewModelStore;
     }
 }
