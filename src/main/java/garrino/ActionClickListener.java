@@ -23,10 +23,10 @@ public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
     public final Object payload;
 
-    public ActionClickListener(Object obj, int mode, Object obj2) {
+    public ActionClickListener(Object owner, int mode, Object item) {
         this.mode = mode;
-        this.target = obj;
-        this.payload = obj2;
+        this.target = owner;
+        this.payload = item;
     }
 
     @Override

@@ -11,19 +11,19 @@ import sim.SimAccount;
  * handle if a listener is set, then call dismiss().
  */
 public final class SimAccountClickListener implements View.OnClickListener {
-    public final SimSelectDialog f$0;
-    public final SimAccount f$1;
+    public final SimSelectDialog dialog;
+    public final SimAccount simAccount;
 
     public SimAccountClickListener(SimSelectDialog simSelectDialog, SimAccount simAccount) {
-        this.f$0 = simSelectDialog;
-        this.f$1 = simAccount;
+        this.dialog = simSelectDialog;
+        this.simAccount = simAccount;
     }
 
     @Override
     public final void onClick(View view) {
-        SimSelectDialog simSelectDialog = this.f$0;
+        SimSelectDialog simSelectDialog = this.dialog;
         Intrinsics.checkNotNullParameter(simSelectDialog, "this$0");
-        SimAccount simAccount = this.f$1;
+        SimAccount simAccount = this.simAccount;
         Intrinsics.checkNotNullParameter(simAccount, "$simAccount");
         SimSelectDialog.SimSelectListener simSelectListener = simSelectDialog.listener;
         if (simSelectListener != null) {

@@ -52,26 +52,26 @@ public final class SimSelectDialog extends BottomSheetDialogFragment implements 
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // All three views must exist in the layout. The first missing one stops the lookup, and
         // its resource name goes into the thrown exception.
-        View inflate = layoutInflater.inflate(R.layout.select_sim_dialog, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.select_sim_dialog, viewGroup, false);
         int id = R.id.sim_1_btn;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
-        if (appCompatTextView != null) {
+        AppCompatTextView sim1Btn = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+        if (sim1Btn != null) {
             id = R.id.sim_2_btn;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
-            if (appCompatTextView2 != null) {
+            AppCompatTextView sim2Btn = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+            if (sim2Btn != null) {
                 id = R.id.title_tv;
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
-                if (appCompatTextView3 != null) {
+                AppCompatTextView titleTv = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
+                if (titleTv != null) {
                     // The binding is assigned only after all three lookups succeed, so it stays
                     // unset when onCreateView throws.
-                    this.binding = new CallActionsBinding((LinearLayout) inflate, appCompatTextView, appCompatTextView2, appCompatTextView3, 1);
-                    LinearLayout linearLayout = (LinearLayout) inflate;
-                    Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.root");
-                    return linearLayout;
+                    this.binding = new CallActionsBinding((LinearLayout) root, sim1Btn, sim2Btn, titleTv, 1);
+                    LinearLayout rootLayout = (LinearLayout) root;
+                    Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
+                    return rootLayout;
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
     @Override
