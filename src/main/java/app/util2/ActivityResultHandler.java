@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
 public final class ActivityResultHandler extends Lambda implements Function1 {
     public final Function1<Boolean, Unit> callback;
 
-    public ActivityResultHandler(Function1<? super Boolean, Unit> function1) {
+    public ActivityResultHandler(Function1<? super Boolean, Unit> resultCallback) {
         super(1);
-        callback = (Function1<Boolean, Unit>) function1;
+        callback = (Function1<Boolean, Unit>) resultCallback;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public final Object invoke(Object arg) {
+        ActivityResult activityResult = (ActivityResult) arg;
         boolean ok = true;
         if (activityResult == null || activityResult.getResultCode() != -1) {
             ok = false;

@@ -163,9 +163,9 @@ object AppUtils : f1_2<Any?> {
    fun isMiui(): Boolean {
       var result: String? = null
       try {
-         val c =
+         val systemProperties =
             Class.forName("android.os.SystemProperties")
-         result = c.getMethod("get", String::class.java)
+         result = systemProperties.getMethod("get", String::class.java)
          .invoke(
             null,
             "ro.miui.ui.version.name"

@@ -71,7 +71,7 @@ public abstract class CallScreenActivity<BD extends ViewBinding> extends BaseBin
             CallService.Companion.getClass();
             // Set before the dialog is shown or reused.
             CallService.CallServiceInstance.getInstance().callState.awaitingSelection = true;
-            boolean z2 = cancelable;
+            boolean isCancelable = cancelable;
             SimSelectDialog selectDialog = SimSelectDialog.instance;
             FragmentManager supportFragmentManager = callScreenActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -83,17 +83,17 @@ public abstract class CallScreenActivity<BD extends ViewBinding> extends BaseBin
 
             // Only one picker exists at a time. An existing instance just gets the new listener
             // and is not shown again, so an earlier caller's callback is replaced.
-            SimSelectDialog selectDialog1 = SimSelectDialog.instance;
-            if (selectDialog1 != null) {
-                selectDialog1.listener = listener;
+            SimSelectDialog picker = SimSelectDialog.instance;
+            if (picker != null) {
+                picker.listener = listener;
             } else {
-                selectDialog1 = new SimSelectDialog();
-                SimSelectDialog.instance = selectDialog1;
-                selectDialog1.listener = listener;
-                selectDialog1.show(supportFragmentManager, SimSelectDialog.class.getName());
+                picker = new SimSelectDialog();
+                SimSelectDialog.instance = picker;
+                picker.listener = listener;
+                picker.show(supportFragmentManager, SimSelectDialog.class.getName());
             }
             // Set on the field as well, because dialog is null until the new fragment creates it.
-            selectDialog1.setCancelable(z2);
+            picker.setCancelable(isCancelable);
         }
     }
 
@@ -112,8 +112,8 @@ public abstract class CallScreenActivity<BD extends ViewBinding> extends BaseBin
             }
 
             @Override
-            public final Object invoke(Object obj) {
-                Function1 callback = (Function1) obj;
+            public final Object invoke(Object arg) {
+                Function1 callback = (Function1) arg;
                 Intrinsics.checkNotNullParameter(callback, "callback");
                 selectPhoneAccount$default(CallScreenActivity.this, callback, 6);
                 return Unit.INSTANCE;
@@ -129,9 +129,9 @@ public abstract class CallScreenActivity<BD extends ViewBinding> extends BaseBin
             }
 
             @Override
-            public final Object invoke(Object obj, Object obj2) {
-                String[] permissions = (String[]) obj;
-                Function1 resultCallback = (Function1) obj2;
+            public final Object invoke(Object arg1, Object arg2) {
+                String[] permissions = (String[]) arg1;
+                Function1 resultCallback = (Function1) arg2;
                 Intrinsics.checkNotNullParameter(permissions, "permissions");
                 Intrinsics.checkNotNullParameter(resultCallback, "resultCallback");
                 CallScreenActivity.this.requestPermissionsWithCallback(permissions, resultCallback);
@@ -148,14 +148,14 @@ public abstract class CallScreenActivity<BD extends ViewBinding> extends BaseBin
             }
 
             @Override
-            public final Object invoke(Object obj) {
-                Intent intent = (Intent) obj;
-                CallScreenActivity<BD> codeSelectActivity = CallScreenActivity.this;
+            public final Object invoke(Object arg) {
+                Intent intent = (Intent) arg;
+                CallScreenActivity<BD> activity = CallScreenActivity.this;
                 Object createFailure;
                 try {
                     // onLaunched runs only if launch returns without throwing. A failure is
                     // printed, not rethrown.
-                    codeSelectActivity.startCallLauncher.launch(intent);
+                    activity.startCallLauncher.launch(intent);
                     if (onLaunched == null) {
                         createFailure = null;
                     } else {

@@ -76,12 +76,12 @@ public abstract class LockScreenActivity<BD extends ViewBinding> extends CallScr
                 error.printStackTrace();
             }
             createFailure = Unit.INSTANCE;
-        } catch (Throwable e2) {
-            createFailure = ResultKt.createFailure(e2);
+        } catch (Throwable outer) {
+            createFailure = ResultKt.createFailure(outer);
         }
-        Throwable error2 = createFailure instanceof Result.Failure ? ((Result.Failure) createFailure).exception : null;
-        if (error2 != null) {
-            error2.printStackTrace();
+        Throwable outerError = createFailure instanceof Result.Failure ? ((Result.Failure) createFailure).exception : null;
+        if (outerError != null) {
+            outerError.printStackTrace();
         }
         super.onDestroy();
     }

@@ -17,7 +17,7 @@ public final class RewardCallbackPair implements AdEventListener {
     }
 
     @Override
-    public final void onAdEvent(int i) {
+    public final void onAdEvent(int code) {
         onRewarded.invoke();
         onClosed.invoke();
     }

@@ -23,9 +23,9 @@ public final class RewardedAdFailureAction extends Lambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object arg) {
         // A null error throws before anything is posted or reported.
-        Intrinsics.checkNotNullParameter((AdError) obj, "it");
+        Intrinsics.checkNotNullParameter((AdError) arg, "it");
         this.activity.runOnUiThread(new AdFailureNotice(this.activity, 3));
         onResult.invoke(false);
         return Unit.INSTANCE;

@@ -48,7 +48,7 @@ public final class RewardedAdLoadListener implements RewardedAdCallbacks {
         RewardedAdFailureAction errorCallback = new RewardedAdFailureAction(activity, onLoadResult);
         Activity ctx = activity;
         Intrinsics.checkNotNullParameter(ctx, "activity");
-        // When b_2.c() is true, or a subscription is active, nothing loads. In that case neither
+        // With an active purchase, or an active subscription, nothing loads. In that case neither
         // onLoadResult nor the callbacks fire.
         if (!CallService.hasActivePurchase()) {
             AdCallbacks callbacks = new AdCallbacks(successCallback, errorCallback);

@@ -38,7 +38,7 @@ public final class ShowRewardedAdAction extends Lambda implements Function0 {
         args[0] = activity.getClass().getSimpleName();
         Logger.log("InterstitialAd: showRewardedAd(): Activity=%s", args);
 
-        // When b_2.c() is true, the method returns without showing anything and without running
+        // With an active purchase, the method returns without showing anything and without running
         // either callback.
         if (CallService.hasActivePurchase()) {
             return Unit.INSTANCE;

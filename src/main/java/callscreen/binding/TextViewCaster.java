@@ -20,8 +20,8 @@ public final class TextViewCaster extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        View view = (View) obj;
+    public final Object invoke(Object arg) {
+        View view = (View) arg;
         Intrinsics.checkNotNullParameter(view, "it");
         if (!(view instanceof TextView)) {
             return null;
