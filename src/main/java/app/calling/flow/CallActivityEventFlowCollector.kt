@@ -16,13 +16,13 @@ class CallActivityEventFlowCollector(
     override suspend fun emit(value: Any) {
         val calling = value as CallingUiState.CallingState
         // Both call variants carry a callEntity, and only its state decides the actions below.
-        val phone = when (calling) {
+        val call = when (calling) {
             is CallingUiState.CallingState.SingleCall -> calling.active
             is CallingUiState.CallingState.TwoCall -> calling.active
         }
 
         // callState holds android.telecom.Call state values
-        when (phone.callState) {
+        when (call.callState) {
             7 -> CallingActivity.handleCallDisconnected(activity)
 
             // For STATE_ACTIVE, drop any queued refresh and reset the count so one refreshTask
@@ -36,13 +36,13 @@ class CallActivityEventFlowCollector(
 
             // For STATE_SELECT_PHONE_ACCOUNT, no dialog is shown when callContact is null.
             8 -> {
-                phone.callContact?.let {
+                call.callContact?.let {
                     AppDialogs.show(
                         activity,
                         activity.intent,
                         it.phoneNumber,
                         PermissionRequester(activity),
-                        PhoneAccountSelector(phone),
+                        PhoneAccountSelector(call),
                         CallbackRequester(activity)
                     )
                 }
@@ -50,6 +50,6 @@ class CallActivityEventFlowCollector(
         }
 
         // Emitted for every state after the side effects; true only for STATE_RINGING (2).
-        collector.emit(phone.callState == 2)
+        collector.emit(call.callState == 2)
     }
 }

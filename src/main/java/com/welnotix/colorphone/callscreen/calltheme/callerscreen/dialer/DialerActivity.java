@@ -112,8 +112,8 @@ public final class DialerActivity extends CallScreenActivity<BasicConstraintBind
                 // A failed launch is logged and closes the activity below.
                 failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             } else {
-                Object systemService = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER);
-                Intent selectDialerIntent = (Intent) systemService;
+                Object changeDialerIntent = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER);
+                Intent selectDialerIntent = (Intent) changeDialerIntent;
                 String packageName = getPackageName();
                 // Falls back to an empty string so the extra is always set to a non-null value.
                 if (packageName == null) {

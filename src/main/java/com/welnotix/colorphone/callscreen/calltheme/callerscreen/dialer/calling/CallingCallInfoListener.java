@@ -151,7 +151,7 @@ public final class CallingCallInfoListener implements CallingCallInfoView.CallIn
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         ConferenceCallCallback callback = new ConferenceCallCallback();
         // A live dialog instance is reused with only its listener replaced. Otherwise a new one is
-        // stored in the static instance and passed to l0.
+        // stored in the static instance and passed to show().
         CallingDialogFragment dialog = CallingDialogFragment.instance;
         if (dialog != null) {
             dialog.listener = callback;

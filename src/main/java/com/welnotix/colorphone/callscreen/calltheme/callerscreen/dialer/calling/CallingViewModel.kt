@@ -44,21 +44,21 @@ class CallingViewModel(
      */
     suspend fun applyCallContactInfo(entity: CallingUiState.CallEntity): CallingUiState.CallEntity {
         if (!entity.isConference) return CallingUiState.CallEntity.`copy$default`(entity, 0, handleCallerId(entity), null, 991)
-        val arrayList = entity.children
+        val children = entity.children
             ?: return CallingUiState.CallEntity.`copy$default`(entity, 0, null, null, 895)
 
         // A null child throws here rather than being skipped.
-        val newArrayList = arrayList.mapNotNull { child -> if (!child!!.isConference) child else null }
+        val directChildren = children.mapNotNull { child -> if (!child!!.isConference) child else null }
 
         return CallingUiState.CallEntity.`copy$default`(entity, 0, null,
-            newArrayList.mapNotNull { applyCallContactInfo(it) }, 895
+            directChildren.mapNotNull { applyCallContactInfo(it) }, 895
         )
     }
 
     private suspend fun handleCallerId(callEntity: CallingUiState.CallEntity): CallFeedback {
-        val phoneNum = contactCache[callEntity.callUri]
-        if (phoneNum != null) {
-            return phoneNum
+        val cachedContact = contactCache[callEntity.callUri]
+        if (cachedContact != null) {
+            return cachedContact
         } else {
             val entity = getCallContactUseCase(callEntity.callPhone)
             contactCache[callEntity.callUri] = entity
@@ -70,7 +70,7 @@ class CallingViewModel(
 
         /** Takes the call's duration from the ticker's event; a call it does not list stays as it is. */
         @JvmStatic
-        fun mergeContactInfo(entity: CallingUiState.CallEntity, change: CallDurationChanged): CallingUiState.CallEntity {
+        fun mergeCallDuration(entity: CallingUiState.CallEntity, change: CallDurationChanged): CallingUiState.CallEntity {
             val duration = change.durations[entity.callId] ?: return entity
             return CallingUiState.CallEntity.`copy$default`(entity, duration, null, null, 1015)
         }

@@ -59,16 +59,16 @@ public final class HandleChangedCallDuration extends SuspendLambda implements Fu
         // updatedCalling null.
         if (calling instanceof CallingUiState.CallingState.SingleCall) {
             CallingUiState.CallEntity active = CallingViewModel
-                    .mergeContactInfo(((CallingUiState.CallingState.SingleCall) calling).active, change);
+                    .mergeCallDuration(((CallingUiState.CallingState.SingleCall) calling).active, change);
             updatedCalling = new CallingUiState.CallingState.SingleCall(active);
         } else if (calling instanceof CallingUiState.CallingState.TwoCall) {
             CallingUiState.CallEntity currentActive = ((CallingUiState.CallingState.TwoCall) calling).active;
             CallingUiState.CallEntity updatedHold = null;
-            CallingUiState.CallEntity active = CallingViewModel.mergeContactInfo(currentActive, change);
+            CallingUiState.CallEntity active = CallingViewModel.mergeCallDuration(currentActive, change);
             CallingUiState.CallEntity hold = ((CallingUiState.CallingState.TwoCall) calling).hold;
             // A missing held call stays null instead of being merged.
             if (hold != null) {
-                updatedHold = CallingViewModel.mergeContactInfo(hold, change);
+                updatedHold = CallingViewModel.mergeCallDuration(hold, change);
             }
 
             updatedCalling = new CallingUiState.CallingState.TwoCall(active, updatedHold);

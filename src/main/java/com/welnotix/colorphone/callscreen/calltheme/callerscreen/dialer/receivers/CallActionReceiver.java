@@ -94,12 +94,12 @@ public final class CallActionReceiver extends BroadcastReceiver {
         }
         String name = (String) result;
         int hashCode = phoneNumber.hashCode();
-        HashMap<Integer, Integer> hashMap = missedCallCounts;
-        Integer previousCount = hashMap.get(hashCode);
+        HashMap<Integer, Integer> counts = missedCallCounts;
+        Integer previousCount = counts.get(hashCode);
         // The first miss gives 1. A second miss from the same number before it is cleared gives 2,
         // and the title gains " (2)".
         int count = (previousCount == null ? Integer.valueOf(0) : previousCount).intValue() + 1;
-        hashMap.put(hashCode, count);
+        counts.put(hashCode, count);
         String channelId;
         // The high-priority channel is used only while the device is interactive. Channel
         // importance and builder priority follow the same choice.
@@ -278,20 +278,20 @@ public final class CallActionReceiver extends BroadcastReceiver {
             if (intent != null) {
                 Unit unit = null;
                 try {
-                    Number num = intent.getIntExtra("com.welnotix.dialer.dialer.receivers.CallActionReceiver-CLICK_FROM_NOTIFICATION", -1);
+                    Number clickedId = intent.getIntExtra("com.welnotix.dialer.dialer.receivers.CallActionReceiver-CLICK_FROM_NOTIFICATION", -1);
                     // -1 means the extra is absent; then nothing is removed or cancelled.
-                    if (!(num.intValue() != -1)) {
-                        num = null;
+                    if (!(clickedId.intValue() != -1)) {
+                        clickedId = null;
                     }
-                    if (num != null) {
+                    if (clickedId != null) {
                         try {
-                            int intValue = num.intValue();
-                            HashMap<Integer, Integer> hashMap = CallActionReceiver.missedCallCounts;
-                            Integer valueOf = intValue;
+                            int notificationId = clickedId.intValue();
+                            HashMap<Integer, Integer> counts = CallActionReceiver.missedCallCounts;
+                            Integer key = notificationId;
                             // Dropping the count makes the next miss from this number start at 1
                             // again.
-                            hashMap.remove(valueOf);
-                            NotificationManagerCompat.from(context).cancel(intValue);
+                            counts.remove(key);
+                            NotificationManagerCompat.from(context).cancel(notificationId);
                             result = Unit.INSTANCE;
                         } catch (Throwable e) {
                             result = ResultKt.createFailure(e);
