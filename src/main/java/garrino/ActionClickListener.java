@@ -9,7 +9,6 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 import ads.AdCloseHandler;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 import sim.SimAccount;
 
@@ -38,7 +37,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 SimSelectDialog simSelectDialog = (SimSelectDialog) target;
                 SimAccount simAccount = (SimAccount) payload;
-                SimSelectDialog currentDialog = SimSelectDialog.instance;
                 Intrinsics.checkNotNullParameter(simSelectDialog, "this$0");
                 Intrinsics.checkNotNullParameter(simAccount, "$simAccount");
                 SimSelectDialog.SimSelectListener simSelectListener = simSelectDialog.listener;
@@ -52,7 +50,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 Activity activity = (Activity) target;
                 AdCloseHandler adCloseHandler = (AdCloseHandler) payload;
-                KProperty<Object>[] kPropertyArr = AdCloseHandler.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(activity, "$activity");
                 Intrinsics.checkNotNullParameter(adCloseHandler, "this$0");
                 View findViewById = activity.findViewById(R.id.ph_ad_close_container);

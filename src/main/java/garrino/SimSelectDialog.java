@@ -97,7 +97,7 @@ public final class SimSelectDialog extends BottomSheetDialogFragment implements 
         if (bottomSheetDialog != null) {
             BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
             if (behavior != null) {
-                behavior.setState(3);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
         int index = 0;
@@ -135,7 +135,7 @@ public final class SimSelectDialog extends BottomSheetDialogFragment implements 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    button = (AppCompatTextView) currentBinding.holdButton;
+                    button = currentBinding.holdButton;
                     clickListener = new SimAccountClickListener(this, simAccount);
                     button.setOnClickListener(clickListener);
                 }

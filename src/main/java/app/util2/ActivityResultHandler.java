@@ -1,5 +1,7 @@
 package app.util2;
 
+import android.app.Activity;
+
 import androidx.activity.result.ActivityResult;
 
 import kotlin.Unit;
@@ -22,7 +24,7 @@ public final class ActivityResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object arg) {
         ActivityResult activityResult = (ActivityResult) arg;
         boolean ok = true;
-        if (activityResult == null || activityResult.getResultCode() != -1) {
+        if (activityResult == null || activityResult.getResultCode() != Activity.RESULT_OK) {
             ok = false;
         }
         callback.invoke(Boolean.valueOf(ok));

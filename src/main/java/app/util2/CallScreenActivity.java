@@ -72,7 +72,6 @@ public abstract class CallScreenActivity<BD extends ViewBinding> extends BaseBin
             // Set before the dialog is shown or reused.
             CallService.CallServiceInstance.getInstance().callState.awaitingSelection = true;
             boolean isCancelable = cancelable;
-            SimSelectDialog selectDialog = SimSelectDialog.instance;
             FragmentManager supportFragmentManager = callScreenActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             // Dismissing the picker without a choice hands callback null.

@@ -3,6 +3,7 @@ package app.util2;
 import android.app.KeyguardManager;
 import android.os.Build;
 import android.os.PowerManager;
+import android.view.WindowManager;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -22,7 +23,8 @@ public abstract class LockScreenActivity<BD extends ViewBinding> extends CallScr
             ShowWhenLockedHelper.enableShowWhenLocked(this);
             TurnScreenOnHelper.enableTurnScreenOn(this);
         } else {
-            getWindow().addFlags(6815872);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+                    | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD | WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
         Object systemService = getSystemService("keyguard");
         // If the service is not a KeyguardManager, the dismiss request is skipped.
@@ -36,7 +38,7 @@ public abstract class LockScreenActivity<BD extends ViewBinding> extends CallScr
             PowerManager powerManager = PowerUtils.getPowerManager(this);
             // Each call replaces fullWakeLock. A lock acquired earlier is no longer referenced
             // here and is left to its own timeout.
-            this.fullWakeLock = powerManager.newWakeLock(26, "com.example.colorphone.callscreen.calltheme.callerscreen:full_wake_lock");
+            this.fullWakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK, "com.example.colorphone.callscreen.calltheme.callerscreen:full_wake_lock");
             PowerManager.WakeLock wakeLock = this.fullWakeLock;
             if (wakeLock != null) {
                 // The 5000 ms timeout releases the lock by itself after five seconds, even if

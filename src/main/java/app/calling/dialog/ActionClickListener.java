@@ -27,7 +27,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 CallingUiState.CallEntity entity = (CallingUiState.CallEntity)this.first;
                 CallingDialogFragment fragment = (CallingDialogFragment)this.second;
-                CallingDialogFragment instance = CallingDialogFragment.instance;
                 // A null entity or a missing listener makes the click do nothing.
                 if (entity != null) {
                     CallingDialogFragment.CallActionListener listener = fragment.listener;
@@ -39,7 +38,6 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 CustomButtonViewHolder holder = (CustomButtonViewHolder)this.first;
                 CustomUiState.CustomButton button = (CustomUiState.CustomButton)this.second;
-                int companionValue = CustomButtonViewHolder.companionValue;
                 // There is no null check here, so holder.listener must be set before clicks
                 // arrive.
                 holder.listener.onClick(button);

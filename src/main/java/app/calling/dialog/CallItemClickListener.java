@@ -18,7 +18,6 @@ public final class CallItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CallingDialogFragment instance = CallingDialogFragment.instance;
         CallingDialogFragment owner = this.fragment;
 
         CallingUiState.CallEntity entity = this.callEntity;

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -97,9 +96,7 @@ public final class CallingDialogFragment extends HiltBottomSheetFragment impleme
         if (bottomSheetDialog != null) {
             BottomSheetBehavior<FrameLayout> behavior = bottomSheetDialog.getBehavior();
             if (behavior != null) {
-                // In BottomSheetBehavior, state 3 is STATE_EXPANDED.
-                int state = 3;
-                behavior.setState(state);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
         Lazy lazyViewModel = viewModel;
@@ -130,12 +127,12 @@ public final class CallingDialogFragment extends HiltBottomSheetFragment impleme
         // The listeners set below replace those from earlier binds, so each button always acts on
         // the latest entity.
         item.contentText.setText(text);
-        ((AppCompatImageView) item.holdButton).setOnClickListener(view -> {
+        item.holdButton.setOnClickListener(view -> {
             CallActionListener listener = fragment.listener;
             if (entity != null && listener != null) {
                 listener.onCallSelected(entity);
             }
         });
-        ((AppCompatImageView) item.rejectButton).setOnClickListener(new CallItemClickListener(entity, fragment));
+        item.rejectButton.setOnClickListener(new CallItemClickListener(entity, fragment));
     }
 }

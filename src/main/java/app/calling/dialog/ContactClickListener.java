@@ -28,7 +28,6 @@ public final class ContactClickListener implements View.OnClickListener {
             case 0:
                 RouteDialogFragment dialogFragment = (RouteDialogFragment)this.first;
                 AudioRoute route = (AudioRoute)this.second;
-                RouteDialogFragment instance = RouteDialogFragment.instance;
                 // dismiss() runs before the listener check, so it runs even when no listener is set.
                 dialogFragment.dismiss();
                 RouteDialogFragment.RouteListener listener = dialogFragment.listener;
@@ -40,7 +39,6 @@ public final class ContactClickListener implements View.OnClickListener {
             default:
                 ContactViewHolder holder = (ContactViewHolder)this.first;
                 Contact2 contact = (Contact2)this.second;
-                int companionValue = ContactViewHolder.VIEW_TYPE;
                 // There is no null check here, so holder.listener must be set before clicks
                 // arrive.
                 holder.listener.onContactClick(contact);

@@ -44,7 +44,6 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     if (!injected) {
       injected = true;
       HiltInjectable injector = (HiltInjectable) generatedComponent();
-      CallingDialogFragment fragment = (CallingDialogFragment) this;
       injector.inject();
     }
   }
@@ -56,7 +55,6 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     if (!injected) {
       injected = true;
       HiltInjectable injector = (HiltInjectable) generatedComponent();
-      CallingDialogFragment fragment = (CallingDialogFragment) this;
       injector.inject();
     }
   }

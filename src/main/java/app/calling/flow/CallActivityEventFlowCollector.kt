@@ -5,6 +5,7 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.CallingUiState
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.PermissionRequester
 import com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling.PhoneAccountSelector
+import android.telecom.Call
 import app.view.layout.AppDialogs
 import handler.DelayedHandler
 import kotlinx.coroutines.flow.FlowCollector
@@ -23,11 +24,11 @@ class CallActivityEventFlowCollector(
 
         // callState holds android.telecom.Call state values
         when (call.callState) {
-            7 -> CallingActivity.handleCallDisconnected(activity)
+            Call.STATE_DISCONNECTED -> CallingActivity.handleCallDisconnected(activity)
 
             // For STATE_ACTIVE, drop any queued refresh and reset the count so one refreshTask
             // runs on the next looper pass.
-            4 -> {
+            Call.STATE_ACTIVE -> {
                 val delayedHandler = activity.delayedHandlerLazy.value as DelayedHandler
                 delayedHandler.removeCallbacks(delayedHandler.refreshTask)
                 delayedHandler.tickCount = 0
@@ -35,7 +36,7 @@ class CallActivityEventFlowCollector(
             }
 
             // For STATE_SELECT_PHONE_ACCOUNT, no dialog is shown when callContact is null.
-            8 -> {
+            Call.STATE_SELECT_PHONE_ACCOUNT -> {
                 call.callContact?.let {
                     AppDialogs.show(
                         activity,
@@ -50,6 +51,6 @@ class CallActivityEventFlowCollector(
         }
 
         // Emitted for every state after the side effects; true only for STATE_RINGING (2).
-        collector.emit(call.callState == 2)
+        collector.emit(call.callState == Call.STATE_RINGING)
     }
 }

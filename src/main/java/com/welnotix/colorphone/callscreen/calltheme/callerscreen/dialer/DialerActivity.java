@@ -3,6 +3,7 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer;
 import android.Manifest;
 import android.app.role.RoleManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -56,7 +57,7 @@ public final class DialerActivity extends CallScreenActivity<BasicConstraintBind
             // Result code -1 is RESULT_OK, so the user accepted and the call goes ahead. Otherwise
             // the activity closes only when the result carries no default-dialer package extra;
             // with that extra present it stays open.
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == RESULT_OK) {
                 placeOutgoingCall();
             } else if ((data != null ? data.getStringExtra("android.telecom.extra.CHANGE_DEFAULT_DIALER_PACKAGE_NAME") : null) == null) {
                 finish();
@@ -198,7 +199,7 @@ public final class DialerActivity extends CallScreenActivity<BasicConstraintBind
                 // Calls start audio-only with the speakerphone off.
                 extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_VIDEO_STATE, false);
                 extras.putBoolean(TelecomManager.EXTRA_START_CALL_WITH_SPEAKERPHONE, false);
-                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == 0) {
+                if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     TelecomManager telecomManager = PowerUtils.getTelecomManager(activity);
                     telecomManager.placeCall(callUri, extras);
                 }

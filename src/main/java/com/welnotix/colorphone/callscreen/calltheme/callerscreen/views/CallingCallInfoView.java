@@ -345,7 +345,7 @@ public final class CallingCallInfoView extends FrameLayout {
         boolean hasHeldCall = heldCall != null ? true : false;
         View onHoldHolder = getBinding().onHoldStatusHolder;
         // The held-call strip is visible only when a secondary call exists.
-        onHoldHolder.setVisibility(hasHeldCall ? 0 : 8);
+        onHoldHolder.setVisibility(hasHeldCall ? View.VISIBLE : View.GONE);
         String stateText = "";
         CallFeedback heldContact;
         String heldName;
@@ -363,9 +363,9 @@ public final class CallingCallInfoView extends FrameLayout {
         heldCallText.setText(heldName + "(" + heldNumber + ")");
         if (call.callContact != null) {
             View callerNameLabel = getBinding().callerNameLabel;
-            callerNameLabel.setVisibility(0);
+            callerNameLabel.setVisibility(View.VISIBLE);
             View callerNumber = getBinding().callerNumber;
-            callerNumber.setVisibility(0);
+            callerNumber.setVisibility(View.VISIBLE);
             TextView nameLabel = getBinding().callerNameLabel;
             // A blank display name counts as missing and shows the unknown-caller text.
             String displayName = StringUtils.nullIfBlank(call.callContact.displayName);
@@ -378,9 +378,9 @@ public final class CallingCallInfoView extends FrameLayout {
         // Without a contact the call is a conference: list the names or numbers of its members
         if (unit == null) {
             View callerNameLabel = getBinding().callerNameLabel;
-            callerNameLabel.setVisibility(0);
+            callerNameLabel.setVisibility(View.VISIBLE);
             View callerNumber = getBinding().callerNumber;
-            callerNumber.setVisibility(0);
+            callerNumber.setVisibility(View.VISIBLE);
             List<CallEntity> children = call.children;
             String members;
             if (children != null) {
@@ -416,9 +416,9 @@ public final class CallingCallInfoView extends FrameLayout {
         // number and the SIM image.
         simIdText.setText(String.valueOf(simIndex + 1));
         View simIdView = getBinding().callSimId;
-        simIdView.setVisibility(simIndex >= 0 ? 0 : 8);
+        simIdView.setVisibility(simIndex >= 0 ? View.VISIBLE : View.GONE);
         View simImage = getBinding().callSimImage;
-        simImage.setVisibility(simIndex >= 0 ? 0 : 8);
+        simImage.setVisibility(simIndex >= 0 ? View.VISIBLE : View.GONE);
         TextView stateView = getBinding().callStatusLabel;
         int callState = call.callState;
         // Codes without a case (3, 5, 6, 8, 11-13) keep the empty text. A held call shows no state
@@ -488,7 +488,7 @@ public final class CallingCallInfoView extends FrameLayout {
         imageView = getBinding().holdBtn;
         CallingCallInfoView.setButtonEnabled(imageView, active || holding);
         View holdStatusLabel = getBinding().holdStatusLabel;
-        holdStatusLabel.setVisibility(holding ? 0 : 8);
+        holdStatusLabel.setVisibility(holding ? View.VISIBLE : View.GONE);
         imageView = getBinding().holdBtn;
         int n4 = holding ? R.drawable.ic_in_call_button_background_active : R.drawable.ic_in_call_button_background;
         imageView.setBackgroundResource(n4);
@@ -500,7 +500,7 @@ public final class CallingCallInfoView extends FrameLayout {
         } else {
             n4 = 1;
         }
-        ongoingCallHolder.setVisibility(n4 == 0 ? 8 : 0);
+        ongoingCallHolder.setVisibility(n4 == 0 ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -557,7 +557,7 @@ public final class CallingCallInfoView extends FrameLayout {
     public final void updateDemoLayout(LinearLayout row, CallEntity callEntity) {
         // The row is set to GONE and never made visible here, so its texts update while it stays
         // hidden.
-        row.setVisibility(8);
+        row.setVisibility(View.GONE);
         Sequence sequence = SequencesKt.mapNotNull(ViewGroupKt.getChildren(row), TextViewCaster.INSTANCE);
         Iterator textViews = sequence.iterator();
         while (textViews.hasNext()) {

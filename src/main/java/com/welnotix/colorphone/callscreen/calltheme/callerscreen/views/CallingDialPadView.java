@@ -78,9 +78,9 @@ public final class CallingDialPadView extends FrameLayout {
             // Action 0 is ACTION_DOWN and visibility 0 is VISIBLE. Returning true on the press
             // keeps the rest of the gesture coming here, but those later events return false and
             // do not call onDialPadTouched again.
-            if (motionEvent.getAction() == 0) {
+            if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                 View view = dialPadView.getBinding().dialPadWrapper;
-                int shown = view.getVisibility() == 0
+                int shown = view.getVisibility() == View.VISIBLE
                         ? 1
                         : 0;
                 if (shown != 0) {
@@ -102,7 +102,7 @@ public final class CallingDialPadView extends FrameLayout {
         View view = dialPadView.getBinding().dialPadWrapper;
         // 8 is View.GONE, so the hidden wrapper takes no layout space and fails the visibility
         // check in handleTouch.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public static final void appendDigit(CallingDialPadView dialPadView, AppCompatTextView input, char digit) {

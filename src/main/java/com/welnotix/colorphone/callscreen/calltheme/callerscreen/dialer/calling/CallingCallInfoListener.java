@@ -66,7 +66,7 @@ public final class CallingCallInfoListener implements CallingCallInfoView.CallIn
             AppManager.Companion.getInstance().prepareInnerScreen();
             AppManager.Companion.getInstance().screenState.openingInnerScreen = true;
             Intent intent = new Intent(activity, SearchContactAct.class);
-            intent.addFlags(1073741824);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
             intent.putExtra("IS_SELECTED_TYPE", true);
             intent.putExtra("ON_FOCUS_INPUT", false);
             activity.startForResult(intent, new SearchContactResultCallback(activity));

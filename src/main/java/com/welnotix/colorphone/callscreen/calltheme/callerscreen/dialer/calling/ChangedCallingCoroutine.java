@@ -7,8 +7,6 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -43,7 +41,6 @@ public final class ChangedCallingCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         CallingUiState.CallingState callingState = (CallingUiState.CallingState) this.scope;
         CallingViewModel callingViewModel = this.viewModel;

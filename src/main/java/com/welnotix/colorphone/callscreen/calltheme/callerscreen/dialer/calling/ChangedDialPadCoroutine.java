@@ -9,8 +9,6 @@ import app.calling.flow.DialPadChange;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -45,7 +43,6 @@ public final class ChangedDialPadCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         DialPadChange dialPadChange = (DialPadChange) this.scope;
         CallingViewModel callingViewModel = this.viewModel;

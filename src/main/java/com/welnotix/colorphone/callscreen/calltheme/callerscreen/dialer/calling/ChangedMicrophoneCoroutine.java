@@ -9,8 +9,6 @@ import app.calling.flow.MicrophoneChange;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-
 import kotlin.ResultKt;
 
 import kotlin.Unit;
@@ -45,7 +43,6 @@ public final class ChangedMicrophoneCoroutine extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         MicrophoneChange microphoneChange = (MicrophoneChange) this.scope;
         CallingViewModel callingViewModel = this.viewModel;

@@ -2,6 +2,7 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.receive
 
 import android.app.Notification;
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,7 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.ContactsContract;
 import android.telecom.Call;
-import android.telecom.InCallService;
+import android.telecom.VideoProfile;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
@@ -109,20 +110,19 @@ public final class CallActionReceiver extends BroadcastReceiver {
         } else {
             channelId = "MISSED_CALL_CHANNEL_ID_NORMAL_PRIORITY";
         }
-        int importance = interactive ? 4 : 3;
+        int importance = interactive ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_DEFAULT;
         String channelName = interactive ? "MISSED_CALL_CHANNEL_NAME_HIGH_PRIORITY" : "MISSED_CALL_CHANNEL_NAME_NORMAL_PRIORITY";
         NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
         // The channel is silent: no sound is set for either priority.
         notificationChannel.setSound(null, null);
         NotificationManagerCompat.from(context).createNotificationChannel(notificationChannel);
-        int launchMode = MainAct.launchMode;
         Intent intent = new Intent(context, MainAct.class);
-        intent.setFlags(272760832);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         intent.setAction("MISSED_CALL_ACTION");
         intent.setData(Uri.parse("tel:".concat(phoneNumber)));
         // Lets NotificationCanceler find the count and notification to clear.
         intent.putExtra("com.welnotix.dialer.dialer.receivers.CallActionReceiver-CLICK_FROM_NOTIFICATION", hashCode);
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, 33554432);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_MUTABLE);
         String title = context.getString(R.string.notification_missed_call_title)
                 + (count > 1 ? " (" + count + ")" : "");
         String displayName = StringUtils.nullIfEmpty(name);
@@ -141,7 +141,8 @@ public final class CallActionReceiver extends BroadcastReceiver {
         callIntent.putExtra("com.welnotix.dialer.dialer.receivers.CallActionReceiver-CLICK_FROM_NOTIFICATION", hashCode);
         // The recall action dials directly and carries the same hash, so clearing works from
         // either entry point.
-        PendingIntent recallIntent = PendingIntent.getActivity(context, 0, callIntent, 436207616);
+        PendingIntent recallIntent = PendingIntent.getActivity(context, 0, callIntent,
+                PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         builder.addAction(new NotificationCompat.Action(R.drawable.ic_phone_vector, recallLabel, recallIntent));
         builder.setContentIntent(contentIntent);
         builder.setPriority(interactive ? 4 : 0);
@@ -174,7 +175,6 @@ public final class CallActionReceiver extends BroadcastReceiver {
             if (hashCode != 1521692499) {
                 if (hashCode == 185585097) {
                     if (action.equals("com.welnotix.colorphone.callscreen.calltheme.callerscreen.action.DECLINE_CALL")) {
-                        InCallService inCallService = CallManager.inCallService;
                         CallManager.Companion.decline();
                         return;
                     }
@@ -190,11 +190,10 @@ public final class CallActionReceiver extends BroadcastReceiver {
                 callServiceInstance.getClass();
                 CallService.CallServiceInstance.getInstance().callState.accepted = true;
                 Log.d("Calldebug", "mcallingact getStartIntent from callActionReceiver onReceive ");
-                int launchMode = CallingActivity.launchMode;
                 context.startActivity(CallingActivity.Companion.getStartIntent(context));
                 Call call = CallManager.stateCall;
                 if (call != null) {
-                    call.answer(0);
+                    call.answer(VideoProfile.STATE_AUDIO_ONLY);
                     return;
                 }
                 return;
