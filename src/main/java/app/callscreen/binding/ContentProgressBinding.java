@@ -19,9 +19,6 @@ public final class ContentProgressBinding implements ViewBinding {
     public final AppCompatTextView contentText;
     public final ProgressBar progress;
 
-    // The same views under the names the preview's binders read.
-    public final AppCompatTextView messageText;
-    public final ProgressBar progressBar;
 
     public ContentProgressBinding(RelativeLayout root, RelativeLayout container,
                                  AppCompatTextView contentText, ProgressBar progress) {
@@ -29,8 +26,6 @@ public final class ContentProgressBinding implements ViewBinding {
         this.container = container;
         this.contentText = contentText;
         this.progress = progress;
-        this.messageText = contentText;
-        this.progressBar = progress;
     }
 
     @Override public View getRoot() {

@@ -17,47 +17,37 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.views.CallingIn
  */
 public final class IncomingCallBinding implements ViewBinding {
     public final FrameLayout root;
-    public final MaterialButton button;
-    public final ProgressBar progress;
-    public final AppCompatImageView icon;
+    public final MaterialButton applyBtn;
+    public final ProgressBar applyLoading;
+    public final AppCompatImageView backBtn;
     public final CallingBackgroundView background;
     public final CallingIncomingView incomingView;
     /**
      * This is a nested binding whose root is a RelativeLayout, so it is a different object from
      * this FrameLayout root.
      */
-    public final ContentProgressBinding contentBinding;
-    public final AppCompatImageView iconTop;
-    public final RelativeLayout bottomLayout;
-
-    // The same views under the names of their layout ids, as the preview's binders read them.
     public final ContentProgressBinding loading;
-    public final RelativeLayout refreshBtn;
-    public final ProgressBar applyLoading;
     public final AppCompatImageView pro;
+    public final RelativeLayout refreshBtn;
 
     /**
      * References are stored as given, with no null checks. Every field is final, so the set of
      * views is fixed once the binding is built.
      */
-    public IncomingCallBinding(FrameLayout root, MaterialButton button,
-                             ProgressBar progress, AppCompatImageView icon,
+    public IncomingCallBinding(FrameLayout root, MaterialButton applyBtn,
+                             ProgressBar applyLoading, AppCompatImageView backBtn,
                              CallingBackgroundView background, CallingIncomingView incomingView,
-                             ContentProgressBinding contentBinding, AppCompatImageView iconTop,
-                             RelativeLayout bottomLayout) {
+                             ContentProgressBinding loading, AppCompatImageView pro,
+                             RelativeLayout refreshBtn) {
         this.root = root;
-        this.button = button;
-        this.progress = progress;
-        this.icon = icon;
+        this.applyBtn = applyBtn;
+        this.applyLoading = applyLoading;
+        this.backBtn = backBtn;
         this.background = background;
         this.incomingView = incomingView;
-        this.contentBinding = contentBinding;
-        this.iconTop = iconTop;
-        this.bottomLayout = bottomLayout;
-        this.loading = contentBinding;
-        this.refreshBtn = bottomLayout;
-        this.applyLoading = progress;
-        this.pro = iconTop;
+        this.loading = loading;
+        this.pro = pro;
+        this.refreshBtn = refreshBtn;
     }
 
     /**

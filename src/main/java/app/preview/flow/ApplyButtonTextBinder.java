@@ -24,7 +24,7 @@ public final class ApplyButtonTextBinder extends Lambda implements Function1 {
         PreviewFragment fragment = this.fragment;
         IncomingCallBinding binding = PreviewFragment.bindingOf(fragment);
         String text = fragment.getString(isApplied ? R.string.applied_button : R.string.apply_button);
-        binding.button.setText(text);
+        binding.applyBtn.setText(text);
         return Unit.INSTANCE;
     }
 }

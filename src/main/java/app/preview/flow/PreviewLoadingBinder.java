@@ -36,17 +36,17 @@ public final class PreviewLoadingBinder extends Lambda implements Function1 {
         // Applying wins over wallpaper loading for the message and progress bar. When neither is
         // true, both keep whatever they last showed.
         if (applying) {
-            PreviewFragment.bindingOf(fragment).loading.messageText
+            PreviewFragment.bindingOf(fragment).loading.contentText
                     .setText(fragment.getString(R.string.is_applying_content));
             // applyProgress is scaled as a fraction and truncated: 0.42 gives 42, and 0.999 gives
             // 99.
-            PreviewFragment.bindingOf(fragment).loading.progressBar.setProgress((int) (applyProgress * 100));
-            PreviewFragment.bindingOf(fragment).loading.progressBar.setIndeterminate(false);
+            PreviewFragment.bindingOf(fragment).loading.progress.setProgress((int) (applyProgress * 100));
+            PreviewFragment.bindingOf(fragment).loading.progress.setIndeterminate(false);
         } else if (loadingWallpaper) {
-            PreviewFragment.bindingOf(fragment).loading.messageText
+            PreviewFragment.bindingOf(fragment).loading.contentText
                     .setText(fragment.getString(R.string.is_image_loading_content));
-            PreviewFragment.bindingOf(fragment).loading.progressBar.setIndeterminate(true);
-            PreviewFragment.bindingOf(fragment).loading.progressBar.setProgress(0);
+            PreviewFragment.bindingOf(fragment).loading.progress.setIndeterminate(true);
+            PreviewFragment.bindingOf(fragment).loading.progress.setProgress(0);
         }
         View refreshBtn = PreviewFragment.bindingOf(fragment).refreshBtn;
         refreshBtn.setVisibility(loadWallpaperError ? View.VISIBLE : View.GONE);
@@ -60,7 +60,7 @@ public final class PreviewLoadingBinder extends Lambda implements Function1 {
         container.setVisibility(applying || loadingWallpaper ? View.VISIBLE : View.GONE);
         // The apply button is enabled only when nothing is loading, applying, failed or already
         // applied.
-        PreviewFragment.bindingOf(fragment).button
+        PreviewFragment.bindingOf(fragment).applyBtn
                 .setEnabled(!loadingWallpaper && !applying && !loadWallpaperError && !isApplied);
         View pro = PreviewFragment.bindingOf(fragment).pro;
         pro.setVisibility(isProEnable && !mj.CallService.hasActivePurchase() ? View.VISIBLE : View.GONE);

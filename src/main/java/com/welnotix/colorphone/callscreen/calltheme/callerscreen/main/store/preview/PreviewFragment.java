@@ -175,9 +175,9 @@ public final class PreviewFragment extends PreviewFragmentBase {
     public final void setUpObservers() {
         // The superclass observers are set up first.
         super.setUpObservers();
-        getBinding(this).icon.setOnClickListener(new FragmentClickListener(this, 3));
-        getBinding(this).button.setOnClickListener(new HomeClickListener(this, 3));
-        getBinding(this).bottomLayout.setOnClickListener(new ViewActionListener(this, 5));
+        getBinding(this).backBtn.setOnClickListener(new FragmentClickListener(this, 3));
+        getBinding(this).applyBtn.setOnClickListener(new HomeClickListener(this, 3));
+        getBinding(this).refreshBtn.setOnClickListener(new ViewActionListener(this, 5));
         // Each of the first three flows filters the state, maps it, then drops consecutive equal
         // mapped values.
         FlowExtensions.collectWithLifecycle(
