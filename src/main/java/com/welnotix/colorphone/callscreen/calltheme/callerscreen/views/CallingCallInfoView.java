@@ -4,6 +4,7 @@ import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.graphics.Color;
 import android.net.Uri;
+import android.telecom.Call;
 import android.text.format.DateUtils;
 import android.util.AttributeSet;
 import android.view.View;
@@ -56,7 +57,6 @@ import app.view.layout.StringUtils;
  * setListener is called.
  */
 public final class CallingCallInfoView extends FrameLayout {
-    public static final int $stable;
     /**
      * The binding is built on the first getBinding() call, which the constructor makes, so every
      * later getBinding() reads the same binding.
@@ -88,10 +88,6 @@ public final class CallingCallInfoView extends FrameLayout {
         void onSpeakerToggle();
 
         void onSwapCalls();
-    }
-
-    static {
-        $stable = 0;
     }
 
     public CallingCallInfoView(Context context, AttributeSet set) {
@@ -424,29 +420,29 @@ public final class CallingCallInfoView extends FrameLayout {
         // Codes without a case (3, 5, 6, 8, 11-13) keep the empty text. A held call shows no state
         // text here; holdStatusLabel marks it instead.
         switch (callState) {
-            case 0:
+            case Call.STATE_NEW:
                 stateText = "";
                 break;
-            case 9:
-            case 1: {
+            case Call.STATE_CONNECTING:
+            case Call.STATE_DIALING: {
                 stateText = getContext().getString(R.string.dialing);
                 break;
             }
-            case 4: {
+            case Call.STATE_ACTIVE: {
                 // The active and disconnecting states both show the call duration.
                 stateText = DateUtils.formatElapsedTime(call.callDuration);
                 break;
             }
-            case 2: {
+            case Call.STATE_RINGING: {
                 stateText = getContext().getString(R.string.is_calling);
                 break;
             }
-            case 10: {
+            case Call.STATE_DISCONNECTING: {
                 int duration = call.callDuration;
                 stateText = DateUtils.formatElapsedTime(duration);
                 break;
             }
-            case 7: {
+            case Call.STATE_DISCONNECTED: {
                 int duration = call.callDuration;
                 // With a positive duration the text is the duration followed by the call-ended
                 // label in parentheses. A zero or negative duration shows only the label.
@@ -465,8 +461,8 @@ public final class CallingCallInfoView extends FrameLayout {
         }
         stateView.setText(stateText);
         // 4 is the active state, 3 the holding state
-        boolean active = callState == 4;
-        boolean holding = callState == 3;
+        boolean active = callState == Call.STATE_ACTIVE;
+        boolean holding = callState == Call.STATE_HOLDING;
         AppCompatImageView imageView = getBinding().microphoneBtn;
         // Microphone, add call and hold work while the call is active or held. Swap and merge need
         // it active.
@@ -495,7 +491,7 @@ public final class CallingCallInfoView extends FrameLayout {
         View ongoingCallHolder = getBinding().ongoingCallHolder;
         // The ongoing-call holder is shown only for codes 1, 9, 3 and 4. It is hidden for ringing,
         // disconnected and the rest.
-        if (callState != 1 && callState != 9 && callState != 3 && callState != 4) {
+        if (callState != Call.STATE_DIALING && callState != Call.STATE_CONNECTING && callState != Call.STATE_HOLDING && callState != Call.STATE_ACTIVE) {
             n4 = 0;
         } else {
             n4 = 1;

@@ -28,7 +28,6 @@ import tasks.PostedRunnable;
  * null, and then touches are not consumed.
  */
 public final class CallingDialPadView extends FrameLayout {
-    public static final int $stable;
     public final Lazy bindingLazy = LazyKt.lazy(new CallingDialPadBinder(this));
     public DialPadListener listener;
 
@@ -38,10 +37,6 @@ public final class CallingDialPadView extends FrameLayout {
         void onDialPadTouched();
 
         void onDigit(char digit);
-    }
-
-    static {
-        $stable = 0;
     }
 
     public CallingDialPadView(Context context, AttributeSet set) {
