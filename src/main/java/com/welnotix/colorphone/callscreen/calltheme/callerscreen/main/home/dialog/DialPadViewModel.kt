@@ -3,10 +3,10 @@ package com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.dial
 import androidx.lifecycle.viewModelScope
 import base.EventChannel
 import base.ViewModelCollector
-import dialpad.flows.ChangePhoneActionFlow
-import dialpad.flows.ChangePhoneSecondActionFlow
+import dialpad.flows.ReplaceActionFlow
+import dialpad.flows.AppendActionFlow
 import dialpad.flows.ChangePhoneTextFlow
-import dialpad.flows.ChangePhoneThirdActionFlow
+import dialpad.flows.DeleteActionFlow
 import dialpad.flows.DialPadState
 import dialpad.flows.FindContactActionFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -24,7 +24,7 @@ class DialPadViewModel(val contactLookup: SearchRepository) : EventChannel() {
     init {
         setState(DialPadState())
         val actions = createFlow().filterIsInstance<DialPadAction>()
-        val edits = merge(ChangePhoneActionFlow(actions), ChangePhoneSecondActionFlow(actions), ChangePhoneThirdActionFlow(actions))
+        val edits = merge(ReplaceActionFlow(actions), AppendActionFlow(actions), DeleteActionFlow(actions))
         ViewModelCollector.collectIn(ChangePhoneTextFlow(edits, this), this) { number ->
             setState(currentState(this, uiState().value as? DialPadState).copy(number = number))
             dispatch(DialPadAction.FindContact(number))

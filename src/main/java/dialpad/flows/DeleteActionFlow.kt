@@ -4,26 +4,24 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.dialo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-// Passes on only the Append actions of the upstream flow.
-class ChangePhoneSecondActionFlow(private val upstream: Flow<DialPadAction>) :
-    Flow<DialPadAction.Append> {
+// Passes on only the Delete actions of the upstream flow.
+class DeleteActionFlow(private val upstream: Flow<DialPadAction>) :
+    Flow<DialPadAction.Delete> {
     /**
      * Each collect call collects upstream afresh, so nothing is shared between collectors.
      */
-    override suspend fun collect(collector: FlowCollector<DialPadAction.Append>) {
-        upstream.collect(ChangePhoneSecondActionCollector(collector))
+    override suspend fun collect(collector: FlowCollector<DialPadAction.Delete>) {
+        upstream.collect(DeleteActionCollector(collector))
     }
 
-    private class ChangePhoneSecondActionCollector(
-        private val downstream: FlowCollector<DialPadAction.Append>
+    private class DeleteActionCollector(
+        private val downstream: FlowCollector<DialPadAction.Delete>
     ) : FlowCollector<DialPadAction> {
         override suspend fun emit(value: DialPadAction) {
             // Any other action is dropped without reaching downstream.
-            if (value is DialPadAction.Append) {
+            if (value is DialPadAction.Delete) {
                 downstream.emit(value)
             }
         }
     }
-
-
 }

@@ -5,17 +5,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes on only the Replace actions of the upstream flow.
-class ChangePhoneActionFlow(private val upstream: Flow<DialPadAction>) :
+class ReplaceActionFlow(private val upstream: Flow<DialPadAction>) :
     Flow<DialPadAction.Replace> {
     /**
      * Each collect call starts a new collection of upstream, so every collector gets the whole
      * sequence on its own.
      */
     override suspend fun collect(collector: FlowCollector<DialPadAction.Replace>) {
-        upstream.collect(ChangePhoneActionCollector(collector))
+        upstream.collect(ReplaceActionCollector(collector))
     }
 
-    private class ChangePhoneActionCollector(
+    private class ReplaceActionCollector(
         private val downstream: FlowCollector<DialPadAction.Replace>
     ) : FlowCollector<DialPadAction> {
         override suspend fun emit(value: DialPadAction) {

@@ -4,24 +4,26 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.main.home.dialo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-// Passes on only the Delete actions of the upstream flow.
-class ChangePhoneThirdActionFlow(private val upstream: Flow<DialPadAction>) :
-    Flow<DialPadAction.Delete> {
+// Passes on only the Append actions of the upstream flow.
+class AppendActionFlow(private val upstream: Flow<DialPadAction>) :
+    Flow<DialPadAction.Append> {
     /**
      * Each collect call collects upstream afresh, so nothing is shared between collectors.
      */
-    override suspend fun collect(collector: FlowCollector<DialPadAction.Delete>) {
-        upstream.collect(ChangePhoneThirdActionCollector(collector))
+    override suspend fun collect(collector: FlowCollector<DialPadAction.Append>) {
+        upstream.collect(AppendActionCollector(collector))
     }
 
-    private class ChangePhoneThirdActionCollector(
-        private val downstream: FlowCollector<DialPadAction.Delete>
+    private class AppendActionCollector(
+        private val downstream: FlowCollector<DialPadAction.Append>
     ) : FlowCollector<DialPadAction> {
         override suspend fun emit(value: DialPadAction) {
             // Any other action is dropped without reaching downstream.
-            if (value is DialPadAction.Delete) {
+            if (value is DialPadAction.Append) {
                 downstream.emit(value)
             }
         }
     }
+
+
 }
