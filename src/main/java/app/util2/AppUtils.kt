@@ -9,17 +9,17 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
-import com.google.android.gms.internal.measurement.nb_2
-import com.google.android.gms.internal.measurement.ob_2
+import com.google.android.gms.internal.measurement.MeasurementFlagSetHolder
+import com.google.android.gms.internal.measurement.MeasurementFlagSet
 import kotlinx.coroutines.internal.Symbol
 import lh.PathView
-import n8.f1_2
-import n8.i1_2
+import n8.FlagSupplier
+import n8.FlagInitializer
 import vi.RouteNode
 import w1.EntryComparator
 import zg.NavPath
 
-object AppUtils : f1_2<Any?> {
+object AppUtils : FlagSupplier<Any?> {
 
    @JvmField
    val removedTask: Any = Symbol("REMOVED_TASK")
@@ -176,9 +176,9 @@ object AppUtils : f1_2<Any?> {
       return !TextUtils.isEmpty(result)
    }
 
-   override fun zza_2(): Any? {
+   override fun get(): Any? {
       @Suppress("UNUSED_VARIABLE")
-      val initializer = i1_2.a
-      return (nb_2.d.c.zza_2() as ob_2).zza()
+      val initializer = FlagInitializer.INSTANCE
+      return (MeasurementFlagSetHolder.INSTANCE.supplier.get() as MeasurementFlagSet).isEnabled()
    }
 }

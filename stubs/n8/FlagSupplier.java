@@ -1,6 +1,6 @@
 package n8;
 
 /** Stand-in for the measurement SDK's flag supplier interface. */
-public interface f1_2<T> {
-    T zza_2();
+public interface FlagSupplier<T> {
+    T get();
 }

@@ -1,8 +1,0 @@
-package com.google.android.gms.internal.measurement;
-
-/** Stand-in for one of the measurement SDK's flag sets: the flag is off. */
-public final class ob_2 {
-    public final Object zza() {
-        return Boolean.FALSE;
-    }
-}
