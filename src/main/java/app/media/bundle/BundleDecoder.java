@@ -84,34 +84,34 @@ public final class BundleDecoder implements Consumer,
 
     @Override
     public final com.applovin.exoplayer2.Bundleable fromBundle(final Bundle args) {
-        return com.applovin.exoplayer2.j.c_2.c_3.d(args);
+        return com.applovin.exoplayer2.j.DefaultTrackSelector.Parameters.fromBundle(args);
     }
 
     @Override
-    public final boolean isValid(final Object being) {
+    public final boolean isValid(final Object value) {
         // Kind 23 accepts a Long from 0 to 99 inclusive, so 100 fails. Kinds 28, 27, 26, 10 and
         // the default expect a non-empty String. The rest expect a Long of at least 0.
         switch (kind) {
             case 28:
-                return (((String) being).length() >= 1);
+                return (((String) value).length() >= 1);
             case 27:
-                return (((String) being).length() >= 1);
+                return (((String) value).length() >= 1);
             case 26:
-                return (((String) being).length() >= 1);
+                return (((String) value).length() >= 1);
             case 24:
-                return (((Long) being).longValue() >= 0L);
+                return (((Long) value).longValue() >= 0L);
             case 23:
-                return ((((Long) being).longValue() >= 0L) && (((Long) being).longValue() < 100L));
+                return ((((Long) value).longValue() >= 0L) && (((Long) value).longValue() < 100L));
             case 18:
-                return (((Long) being).longValue() >= 0L);
+                return (((Long) value).longValue() >= 0L);
             case 13:
-                return (((Long) being).longValue() >= 0L);
+                return (((Long) value).longValue() >= 0L);
             case 12:
-                return (((Long) being).longValue() >= 0L);
+                return (((Long) value).longValue() >= 0L);
             case 10:
-                return (((String) being).length() >= 1);
+                return (((String) value).length() >= 1);
             default:
-                return (((String) being).length() >= 1);
+                return (((String) value).length() >= 1);
         }
     }
 

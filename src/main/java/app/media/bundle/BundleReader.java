@@ -121,47 +121,47 @@ public final class BundleReader implements com.applovin.exoplayer2.Bundleable.Cr
     }
 
     @Override
-    public final boolean isValid(final Object being) {
+    public final boolean isValid(final Object value) {
         // Kind 7 accepts any value, even null, without a cast. Kind 23 accepts a Long from 0 to
         // 99. Kind 20 accepts a Double from 0.0 to 1.0.
         switch (kind) {
             case 27:
-                return (((String) being).length() >= 1);
+                return (((String) value).length() >= 1);
             case 25:
-                return (((Long) being).longValue() >= 0L);
+                return (((Long) value).longValue() >= 0L);
             case 24:
-                return (((Long) being).longValue() >= 0L);
+                return (((Long) value).longValue() >= 0L);
             case 23:
-                return ((((Long) being).longValue() >= 0L) && (((Long) being).longValue() < 100L));
+                return ((((Long) value).longValue() >= 0L) && (((Long) value).longValue() < 100L));
             case 20:
-                return ((((Double) being).doubleValue() >= 0.0)) && ((((Double) being).doubleValue() <= 1.0));
+                return ((((Double) value).doubleValue() >= 0.0)) && ((((Double) value).doubleValue() <= 1.0));
             case 18:
-                return (((Long) being).longValue() >= 0L);
+                return (((Long) value).longValue() >= 0L);
             case 15:
-                return (((Long) being).longValue() >= 0L);
+                return (((Long) value).longValue() >= 0L);
             case 13:
-                return (((Long) being).longValue() >= 0L);
+                return (((Long) value).longValue() >= 0L);
             case 12:
-                return (((Long) being).longValue() >= 0L);
+                return (((Long) value).longValue() >= 0L);
             case 11:
-                return (((String) being).length() >= 1);
+                return (((String) value).length() >= 1);
             case 9:
-                return (((Long) being).longValue() >= 0L);
+                return (((Long) value).longValue() >= 0L);
             case 7:
                 return true;
             default:
-                return (((String) being).length() >= 1);
+                return (((String) value).length() >= 1);
         }
     }
 
     @Override
     public final com.applovin.exoplayer2.Bundleable fromBundle(final Bundle args) {
-        // Only kind 3 uses aj_2. Every other kind goes to e_2.b.
+        // Only kind 3 uses aj_2. Every other kind goes to SelectionOverride.fromBundle.
         switch (kind) {
             case 3:
                 return aj_2.c(args);
             default:
-                return com.applovin.exoplayer2.j.c_2.e_2.b(args);
+                return com.applovin.exoplayer2.j.DefaultTrackSelector.SelectionOverride.fromBundle(args);
         }
     }
 }

@@ -53,12 +53,12 @@ public class PeriodId {
     }
 
     /** Copy constructor. */
-    public PeriodId(final PeriodId ad) {
-        periodUid = ad.periodUid;
-        adGroupIndex = ad.adGroupIndex;
-        adIndexInAdGroup = ad.adIndexInAdGroup;
-        windowSequenceNumber = ad.windowSequenceNumber;
-        nextAdGroupIndex = ad.nextAdGroupIndex;
+    public PeriodId(final PeriodId source) {
+        periodUid = source.periodUid;
+        adGroupIndex = source.adGroupIndex;
+        adIndexInAdGroup = source.adIndexInAdGroup;
+        windowSequenceNumber = source.windowSequenceNumber;
+        nextAdGroupIndex = source.nextAdGroupIndex;
     }
 
     /** Returns whether an ad group index is set. */

@@ -85,35 +85,35 @@ public final class TypedAdapter implements ExtractorRegistry.Loader.ConstructorS
     }
 
     @Override
-    public final boolean isValid(final Object being) {
+    public final boolean isValid(final Object value) {
         // Kinds 27, 25, 18 and 17 expect a non-empty String. Kinds 23 and 15 expect a Double from
         // 0.0 to 1.0 inclusive. All other kinds expect a Long of at least 0. A value of another
         // type throws ClassCastException.
         switch (kind) {
             case 27:
-                return (((String) being).length() >= 1);
+                return (((String) value).length() >= 1);
             case 25:
-                return (((String) being).length() >= 1);
+                return (((String) value).length() >= 1);
             case 23:
-                return ((((Double) being).doubleValue() >= 0.0)) && ((((Double) being).doubleValue() <= 1.0));
+                return ((((Double) value).doubleValue() >= 0.0)) && ((((Double) value).doubleValue() <= 1.0));
             case 21:
-                return (((Long) being).longValue() >= 0L);
+                return (((Long) value).longValue() >= 0L);
             case 18:
-                return (((String) being).length() >= 1);
+                return (((String) value).length() >= 1);
             case 17:
-                return (((String) being).length() >= 1);
+                return (((String) value).length() >= 1);
             case 16:
-                return (((Long) being).longValue() >= 0L);
+                return (((Long) value).longValue() >= 0L);
             case 15:
-                return ((((Double) being).doubleValue() >= 0.0)) && ((((Double) being).doubleValue() <= 1.0));
+                return ((((Double) value).doubleValue() >= 0.0)) && ((((Double) value).doubleValue() <= 1.0));
             case 11:
-                return (((Long) being).longValue() >= 0L);
+                return (((Long) value).longValue() >= 0L);
             case 10:
-                return (((Long) being).longValue() >= 0L);
+                return (((Long) value).longValue() >= 0L);
             case 7:
-                return (((Long) being).longValue() >= 0L);
+                return (((Long) value).longValue() >= 0L);
             default:
-                return (((Long) being).longValue() >= 0L);
+                return (((Long) value).longValue() >= 0L);
         }
     }
 
