@@ -22,18 +22,18 @@ import useragent.UserAgentSource;
 public final class HeartbeatController implements HeartbeatHeaderSource, HeartBeatInfo {
    public static final HeartbeatThreadFactory THREAD_FACTORY = new HeartbeatThreadFactory();
    public final Context context;
-   public final Set<HeartbeatSubscriber> heartbeatInfos;
+   public final Set<HeartbeatSubscriber> subscribers;
    public final Executor executor;
    public final Provider<HeartbeatStore> storageProvider;
    public final Provider<UserAgentSource> userAgentProvider;
 
-   public HeartbeatController(Context context, String key, Set<HeartbeatSubscriber> heartbeatInfos, Provider<UserAgentSource> userAgentProvider) {
+   public HeartbeatController(Context context, String key, Set<HeartbeatSubscriber> subscribers, Provider<UserAgentSource> userAgentProvider) {
       ContextSupplier storeSupplier = new ContextSupplier(context, 1, key);
       // At most one worker thread, which is dropped after 30 idle seconds, with an unbounded
       // queue. Store and header tasks therefore run one at a time in submission order.
       ThreadPoolExecutor executor = new ThreadPoolExecutor(0, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), THREAD_FACTORY);
       this.storageProvider = storeSupplier;
-      this.heartbeatInfos = heartbeatInfos;
+      this.subscribers = subscribers;
       this.executor = executor;
       this.userAgentProvider = userAgentProvider;
       this.context = context;
@@ -77,7 +77,7 @@ public final class HeartbeatController implements HeartbeatHeaderSource, HeartBe
     * is not returned, so callers cannot observe completion or failure.
     */
    public final void storeHeartbeatAsync() {
-      if (this.heartbeatInfos.size() <= 0) {
+      if (this.subscribers.size() <= 0) {
          Tasks.forResult(null);
       } else {
          if (!UserManagerCompat.isUserUnlocked(this.context)) {

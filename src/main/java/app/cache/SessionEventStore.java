@@ -77,13 +77,13 @@ public final class SessionEventStore {
                     fileInputStream.close();
                     return contents;
                 }
-            } catch (Throwable th) {
+            } catch (Throwable failure) {
                 try {
                     fileInputStream.close();
-                } catch (Throwable th2) {
-                    th.addSuppressed(th2);
+                } catch (Throwable closeFailure) {
+                    failure.addSuppressed(closeFailure);
                 }
-                throw th;
+                throw failure;
             }
         }
     }
@@ -97,13 +97,13 @@ public final class SessionEventStore {
         try {
             outputStreamWriter.write(contents);
             outputStreamWriter.close();
-        } catch (Throwable th) {
+        } catch (Throwable failure) {
             try {
                 outputStreamWriter.close();
-            } catch (Throwable th2) {
-                th.addSuppressed(th2);
+            } catch (Throwable closeFailure) {
+                failure.addSuppressed(closeFailure);
             }
-            throw th;
+            throw failure;
         }
     }
 

@@ -44,15 +44,15 @@ public final class ListDiffCallback<T> extends DiffUtil.Callback {
 
 	@Override
 	public final boolean areContentsTheSame(int oldPos, int newPos) {
-		String a = new Gson().toJson(oldItems.get(oldPos));
-		String b = new Gson().toJson(newItems.get(newPos));
-		return TextUtils.equals(a, b);
+		String oldJson = new Gson().toJson(oldItems.get(oldPos));
+		String newJson = new Gson().toJson(newItems.get(newPos));
+		return TextUtils.equals(oldJson, newJson);
 	}
 
 	@Override
 	public final boolean areItemsTheSame(int oldPos, int newPos) {
-		String a = idSelector.invoke(oldItems.get(oldPos));
-		String b = idSelector.invoke(newItems.get(newPos));
-		return Intrinsics.areEqual(a, b);
+		String oldId = idSelector.invoke(oldItems.get(oldPos));
+		String newId = idSelector.invoke(newItems.get(newPos));
+		return Intrinsics.areEqual(oldId, newId);
 	}
 }

@@ -12,10 +12,10 @@ import com.google.firebase.events.Publisher;
 /** Abstracts the responsibility of accessing a data collection flag. */
 public final class DataCollectionConfig {
 
-  public final Publisher dependency;
+  public final Publisher publisher;
   public final boolean dataCollectionEnabled;
 
-  public DataCollectionConfig(Context context, String persistenceKey, Publisher dependency) {
+  public DataCollectionConfig(Context context, String persistenceKey, Publisher publisher) {
     Context storageContext = ContextCompat.createDeviceProtectedStorageContext(context);
     // Each persistence key gets its own preferences file, so instances with different keys never
     // share the stored flag.
@@ -23,7 +23,7 @@ public final class DataCollectionConfig {
         storageContext
             .getSharedPreferences("com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
 
-    this.dependency = dependency;
+    this.publisher = publisher;
     // The flag is read only here, so later changes to preferences or metadata are not seen by this
     // instance.
     this.dataCollectionEnabled = isDataCollectionDefaultEnabled(storageContext, preferences);

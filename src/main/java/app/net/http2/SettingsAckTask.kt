@@ -10,7 +10,7 @@ internal class SettingsAckTask(
 ) :
     Task(name, true) {
 
-    private val sendAck = false
+    private val clearPrevious = false
 
     override fun runOnce(): Long {
         val connection = reader.connection
@@ -21,7 +21,7 @@ internal class SettingsAckTask(
             val settingsToApply: Settings
             val streams = synchronized(connection) {
                 val previousPeerSettings = connection.peerSettings
-                settingsToApply = if (sendAck) {
+                settingsToApply = if (clearPrevious) {
                     peerSettings
                 } else {
                     Settings().apply {
