@@ -119,7 +119,7 @@ public final class VideoPlayerView extends FrameLayout {
                         saved = null;
                     }
                     if (saved != null) {
-                        exoPlayer.seekTo(((Number) saved.getSecond()).longValue());
+                        exoPlayer.seekTo(saved.getSecond());
                         restored = Unit.INSTANCE;
                     } else {
                         restored = null;

@@ -15,7 +15,6 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.Unit;
 
 public final class SystemBarsKt {
 	public static void applyEdgeToEdge(Activity activity) {
@@ -37,7 +36,6 @@ public final class SystemBarsKt {
 			// Failures are dropped and never reach the caller.
 			try {
 				window.setNavigationBarColor(color);
-				Unit unit = Unit.INSTANCE;
 			} catch (Throwable failure) {
 				ResultKt.createFailure(failure);
 			}
@@ -68,7 +66,6 @@ public final class SystemBarsKt {
 					decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 				}
 
-				Unit unit = Unit.INSTANCE;
 			} catch (Throwable failure) {
 				ResultKt.createFailure(failure);
 			}
@@ -94,7 +91,6 @@ public final class SystemBarsKt {
 				} catch (Throwable failure) {
 					ResultKt.createFailure(failure);
 				}
-				Unit unit = Unit.INSTANCE;
 			}
 		} catch (Throwable failure) {
 			ResultKt.createFailure(failure);
