@@ -9,13 +9,13 @@ public final class DeferredOpenSession implements Deferred.DeferredHandler<Sessi
   public final String sessionId;
   public final String sessionName;
   public final long timestamp;
-  public final StaticSessionData settings;
+  public final StaticSessionData sessionData;
 
-  public DeferredOpenSession(String sessionId, String sessionName, long timestamp, StaticSessionData settings) {
+  public DeferredOpenSession(String sessionId, String sessionName, long timestamp, StaticSessionData sessionData) {
     this.sessionId = sessionId;
     this.sessionName = sessionName;
     this.timestamp = timestamp;
-    this.settings = settings;
+    this.sessionData = sessionData;
   }
 
   @Override
@@ -26,7 +26,7 @@ public final class DeferredOpenSession implements Deferred.DeferredHandler<Sessi
     String id = sessionId;
     String name = sessionName;
     long time = timestamp;
-    StaticSessionData sessionSettings = settings;
+    StaticSessionData sessionSettings = sessionData;
     sessionProvider.openSession(id, name, time, sessionSettings);
   }
 }
