@@ -86,16 +86,16 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Intrinsics.checkNotNullParameter(listener, "listener");
         // attachToRoot is false because RecyclerView attaches item views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.language_item, parent, false);
-        // id tracks the view being looked up, so the error names the first missing child.
-        int id = R.id.content_tv;
+        // missingId tracks the view being looked up, so the error names the first missing child.
+        int missingId = R.id.content_tv;
 
         AppCompatTextView contentTv = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.content_tv);
         if (contentTv != null) {
-            id = R.id.ic_flag;
+            missingId = R.id.ic_flag;
 
             AppCompatImageView icFlag = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.ic_flag);
             if (icFlag != null) {
-                id = R.id.iv_active;
+                missingId = R.id.iv_active;
 
                 AppCompatImageView ivActive = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.iv_active);
                 if (ivActive != null) {
@@ -109,7 +109,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         // Reached only when one of the three child views is missing from language_item.
-        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
         throw new NullPointerException(message);
     }
 }

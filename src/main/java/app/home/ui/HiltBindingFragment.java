@@ -35,8 +35,8 @@ public abstract class HiltBindingFragment<BD extends ViewBinding> extends BaseFr
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
-    public HiltBindingFragment(int v) {
-        super(v);
+    public HiltBindingFragment(int layoutId) {
+        super(layoutId);
     }
 
     @Override

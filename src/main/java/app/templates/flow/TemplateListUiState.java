@@ -64,7 +64,6 @@ public final class TemplateListUiState {
 
     @Override
     public String toString() {
-        String s = "TemplateListUiState(cateId=" + cateId + ", isLoading=" + isLoading + ", templates=" + templates + ")";
-        return s;
+        return "TemplateListUiState(cateId=" + cateId + ", isLoading=" + isLoading + ", templates=" + templates + ")";
     }
 }
