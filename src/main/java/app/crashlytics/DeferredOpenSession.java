@@ -19,10 +19,10 @@ public final class DeferredOpenSession implements Deferred.DeferredHandler<Sessi
   }
 
   @Override
-  public final void handle(Provider<SessionProvider> crashlytics) {
+  public final void handle(Provider<SessionProvider> provider) {
     // The values captured at construction are forwarded unchanged, so the real provider gets the
     // original start time even when the call runs later.
-    SessionProvider sessionProvider = crashlytics.get();
+    SessionProvider sessionProvider = provider.get();
     String id = sessionId;
     String name = sessionName;
     long time = timestamp;

@@ -47,21 +47,21 @@ public final class BundleDecoder implements Consumer,
     }
 
     @Override
-    public final boolean isValid(final List it) {
+    public final boolean isValid(final List list) {
         // Every kind requires at least one element.
         switch (kind) {
             case 21:
-                return ((it.size() >= 1));
+                return ((list.size() >= 1));
             case 20:
-                return (it.size() >= 1);
+                return (list.size() >= 1);
             case 16:
-                return (it.size() >= 1);
+                return (list.size() >= 1);
             case 17:
-                return (it.size() >= 1);
+                return (list.size() >= 1);
             case 14:
-                return (it.size() >= 1);
+                return (list.size() >= 1);
             default:
-                return (it.size() >= 1);
+                return (list.size() >= 1);
         }
     }
 

@@ -35,19 +35,19 @@ public final class BundleReader implements com.applovin.exoplayer2.Bundleable.Cr
     }
 
     @Override
-    public final boolean isValid(final List it) {
+    public final boolean isValid(final List list) {
         // Every kind requires at least one element.
         switch (kind) {
             case 21:
-                return ((it.size() >= 1));
+                return ((list.size() >= 1));
             case 17:
-                return (it.size() >= 1);
+                return (list.size() >= 1);
             case 16:
-                return (it.size() >= 1);
+                return (list.size() >= 1);
             case 14:
-                return (it.size() >= 1);
+                return (list.size() >= 1);
             default:
-                return (it.size() >= 1);
+                return (list.size() >= 1);
         }
     }
 

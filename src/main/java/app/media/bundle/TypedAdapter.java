@@ -46,14 +46,14 @@ public final class TypedAdapter implements ExtractorRegistry.Loader.ConstructorS
     }
 
     @Override
-    public final boolean isValid(final List it) {
+    public final boolean isValid(final List list) {
         // Every kind, 12 included, accepts a list only if it has at least one element, so an empty
         // list returns false.
         switch (kind) {
             case 12:
-                return ((it.size() >= 1));
+                return ((list.size() >= 1));
             default:
-                return (it.size() >= 1);
+                return (list.size() >= 1);
         }
     }
 

@@ -53,13 +53,13 @@ class MultiCallback(@JvmField val target: Any) :
         return insets
     }
 
-    override fun handle(deferredProxy: Provider<SessionProvider>) {
-        val proxy = target as DeferredSessionProvider
+    override fun handle(provider: Provider<SessionProvider>) {
+        val deferredProvider = target as DeferredSessionProvider
         if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
         }
         // Replaces any session set before.
-        proxy.currentSession.set(deferredProxy.get())
+        deferredProvider.currentSession.set(provider.get())
     }
 
     override fun invoke(listener: Any) {
