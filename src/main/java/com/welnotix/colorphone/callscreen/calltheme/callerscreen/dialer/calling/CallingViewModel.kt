@@ -1,7 +1,7 @@
 package com.welnotix.colorphone.callscreen.calltheme.callerscreen.dialer.calling
 
 import app.applied.AppliedStore
-import app.util2.CallScreenBaseFragment
+import app.util2.CallScreenBaseViewModel
 import app.contacts.data.CallFeedback
 import base.ViewModelCollector
 import app.calling.flow.ActionFlow
@@ -18,7 +18,7 @@ import app.apply.wallpaper.GetCallContactUseCase
 class CallingViewModel(
     val getCallContactUseCase: GetCallContactUseCase,
     applySharedPref: AppliedStore,
-    ) : CallScreenBaseFragment() {
+    ) : CallScreenBaseViewModel() {
 
     val appliedStore = applySharedPref
 
