@@ -45,7 +45,7 @@ public abstract class CallScreenActivity<BD extends ViewBinding> extends BaseBin
      * Only bit 4 of flags is read, and it makes the dialog cancelable. placeCall2 passes 6, which
      * has bit 4 set, so its picker can be cancelled.
      */
-    public static void selectPhoneAccount$default(CallScreenActivity callScreenActivity, Function1 callback, int flags) {
+    public static void selectPhoneAccount(CallScreenActivity callScreenActivity, Function1 callback, int flags) {
         boolean cancelable = true;
         if ((flags & 4) == 0) {
             cancelable = false;
@@ -114,7 +114,7 @@ public abstract class CallScreenActivity<BD extends ViewBinding> extends BaseBin
             public final Object invoke(Object arg) {
                 Function1 callback = (Function1) arg;
                 Intrinsics.checkNotNullParameter(callback, "callback");
-                selectPhoneAccount$default(CallScreenActivity.this, callback, 6);
+                selectPhoneAccount(CallScreenActivity.this, callback, 6);
                 return Unit.INSTANCE;
             }
         }

@@ -89,8 +89,7 @@ public final class DialerActivity extends CallScreenActivity<BasicConstraintBind
             // From API 29 the default-dialer request goes through RoleManager. Older releases use
             // ACTION_CHANGE_DEFAULT_DIALER.
             if (Build.VERSION.SDK_INT >= 29) {
-                Object systemService = getSystemService(RoleManager.class);
-                RoleManager roleManager = (RoleManager) systemService;
+                RoleManager roleManager = getSystemService(RoleManager.class);
                 // If the role can't be requested or is already held, nothing is launched, no call
                 // is placed and the activity closes.
                 if (roleManager == null || !roleManager.isRoleAvailable(RoleManager.ROLE_DIALER)) {
@@ -113,8 +112,7 @@ public final class DialerActivity extends CallScreenActivity<BasicConstraintBind
                 // A failed launch is logged and closes the activity below.
                 failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             } else {
-                Object changeDialerIntent = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER);
-                Intent selectDialerIntent = (Intent) changeDialerIntent;
+                Intent selectDialerIntent = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER);
                 String packageName = getPackageName();
                 // Falls back to an empty string so the extra is always set to a non-null value.
                 if (packageName == null) {
@@ -220,7 +218,7 @@ public final class DialerActivity extends CallScreenActivity<BasicConstraintBind
         @Override
         public final Object invoke(Object name, Object handleCallback)
         {
-            selectPhoneAccount$default(DialerActivity.this, (Function1) handleCallback, 6);
+            selectPhoneAccount(DialerActivity.this, (Function1) handleCallback, 6);
             return Unit.INSTANCE;
         }
     }

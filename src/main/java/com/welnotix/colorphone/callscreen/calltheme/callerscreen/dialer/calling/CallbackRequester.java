@@ -23,7 +23,7 @@ public final class CallbackRequester extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Function1 handleCallback = (Function1) p2;
-        CallScreenActivity.selectPhoneAccount$default(activity, handleCallback, 2);
+        CallScreenActivity.selectPhoneAccount(activity, handleCallback, 2);
         return Unit.INSTANCE;
     }
 }
