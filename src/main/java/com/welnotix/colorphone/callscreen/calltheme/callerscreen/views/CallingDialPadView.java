@@ -70,7 +70,7 @@ public final class CallingDialPadView extends FrameLayout {
         boolean pressWhileShown = false;
         DialPadListener dialPadListener = dialPadView.listener;
         if (dialPadListener != null) {
-            // Action 0 is ACTION_DOWN and visibility 0 is VISIBLE. Returning true on the press
+            // Only a press while the pad is shown counts. Returning true on the press
             // keeps the rest of the gesture coming here, but those later events return false and
             // do not call onDialPadTouched again.
             if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
@@ -95,7 +95,7 @@ public final class CallingDialPadView extends FrameLayout {
 
     public static void hideDialPadWrapper(CallingDialPadView dialPadView) {
         View view = dialPadView.getBinding().dialPadWrapper;
-        // 8 is View.GONE, so the hidden wrapper takes no layout space and fails the visibility
+        // Hidden as GONE, so the wrapper takes no layout space and fails the visibility
         // check in handleTouch.
         view.setVisibility(View.GONE);
     }
