@@ -4,7 +4,7 @@ import model.CallLogEntry
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class ListMapFlow(private val upstream: SecondUiStateFlow) : Flow<List<Pair<Boolean, CallLogEntry>>> {
+class ListMapFlow(private val upstream: HistoryUiStateFlow) : Flow<List<Pair<Boolean, CallLogEntry>>> {
     override suspend fun collect(collector: FlowCollector<List<Pair<Boolean, CallLogEntry>>>) {
         upstream.collect(ListMapCollector(collector))
     }

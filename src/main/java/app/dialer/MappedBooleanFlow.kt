@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class MappedBooleanFlow(
-    private val upstream: ThirdUiStateFlow
+    private val upstream: EditModeUiStateFlow
 ) : Flow<Boolean> {
 
     override suspend fun collect(

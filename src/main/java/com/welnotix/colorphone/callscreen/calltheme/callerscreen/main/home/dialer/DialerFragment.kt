@@ -7,8 +7,8 @@ import app.dialer.EditModeToggleAction
 import app.dialer.ListMapFlow
 import app.dialer.LoadHistoriesAction
 import app.dialer.MappedBooleanFlow
-import app.dialer.SecondUiStateFlow
-import app.dialer.ThirdUiStateFlow
+import app.dialer.HistoryUiStateFlow
+import app.dialer.EditModeUiStateFlow
 import app.dialer.UiStateFlow
 import app.dialer.UiStateMapFlow
 import app.history.HistoryCallAdapter
@@ -51,7 +51,7 @@ class DialerFragment : BaseFragment<DialerBinding>(R.layout.dialer_fr) {
             (dialPadViewModel.uiState().value as? DialPadState)?.number?.takeIf { it.isNotEmpty() }?.let { placeCall(it) }
         }
 
-        FlowObserver.observe(ListMapFlow(SecondUiStateFlow(viewModel.uiState())), this) { items ->
+        FlowObserver.observe(ListMapFlow(HistoryUiStateFlow(viewModel.uiState())), this) { items ->
             @Suppress("UNCHECKED_CAST")
             ListDiffKt.diffAndDispatch(historyAdapter, historyAdapter.items, items, PairLambda.INSTANCE as (Pair<Boolean, CallLogEntry>) -> String)
             historyAdapter.items = items
@@ -59,7 +59,7 @@ class DialerFragment : BaseFragment<DialerBinding>(R.layout.dialer_fr) {
         FlowObserver.observe(UiStateMapFlow(UiStateFlow(viewModel.uiState())), this) { loading ->
             binding.loading.visibility = if (loading) View.VISIBLE else View.GONE
         }
-        FlowObserver.observe(MappedBooleanFlow(ThirdUiStateFlow(viewModel.uiState())), this) { editMode ->
+        FlowObserver.observe(MappedBooleanFlow(EditModeUiStateFlow(viewModel.uiState())), this) { editMode ->
             binding.editBtn.setText(if (editMode) R.string.done_content else R.string.edit_content)
         }
         FlowObserver.observe(dialPadViewModel.uiState().filterIsInstance<DialPadState>(), this) { state ->

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 
-class SecondUiStateFlow(
+class HistoryUiStateFlow(
     private val upstream: StateFlow<Any?>
 ) : Flow<DialerUiState> {
 
