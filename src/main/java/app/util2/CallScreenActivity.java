@@ -71,7 +71,6 @@ public abstract class CallScreenActivity<BD extends ViewBinding> extends BaseBin
             CallService.Companion.getClass();
             // Set before the dialog is shown or reused.
             CallService.CallServiceInstance.getInstance().callState.awaitingSelection = true;
-            boolean isCancelable = cancelable;
             FragmentManager supportFragmentManager = callScreenActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             // Dismissing the picker without a choice hands callback null.
@@ -92,7 +91,7 @@ public abstract class CallScreenActivity<BD extends ViewBinding> extends BaseBin
                 picker.show(supportFragmentManager, SimSelectDialog.class.getName());
             }
             // Set on the field as well, because dialog is null until the new fragment creates it.
-            picker.setCancelable(isCancelable);
+            picker.setCancelable(cancelable);
         }
     }
 

@@ -29,7 +29,7 @@ public abstract class ViewModelBaseActivity<BD extends ViewBinding> extends Call
     public final ViewModelLazy<MainViewModel> mainViewModelLazy;
 
     public final MainViewModel getMainViewModel() {
-        return (MainViewModel) mainViewModelLazy.getValue();
+        return mainViewModelLazy.getValue();
     }
 
     public ViewModelBaseActivity() {
