@@ -50,7 +50,7 @@ public abstract class ContactsFragmentBase <BD extends ViewBinding> extends Base
             sameActivity = true;
         }
         Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
+        initializeComponentContext();
         // componentInjected keeps injection to a single time across both onAttach overloads.
         if (!this.componentInjected) {
             this.componentInjected = true;
@@ -61,7 +61,7 @@ public abstract class ContactsFragmentBase <BD extends ViewBinding> extends Base
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper();
+        initializeComponentContext();
         if (!componentInjected) {
             componentInjected = true;
             ((ContactsEventListener) generatedComponent()).onEvent((ContactsFragment) this);
@@ -95,7 +95,7 @@ public abstract class ContactsFragmentBase <BD extends ViewBinding> extends Base
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void initContextWrapper() {
+    public final void initializeComponentContext() {
         // The wrapper is created once. getContextFixDisabled stores the flag's value for
         // getContext to use.
         if (contextWrapper == null) {
@@ -112,7 +112,7 @@ public abstract class ContactsFragmentBase <BD extends ViewBinding> extends Base
         if (super.getContext() == null && !this.getContextFixDisabled) {
             return null;
         }
-        initContextWrapper();
+        initializeComponentContext();
         return (Context) contextWrapper;
     }
 }

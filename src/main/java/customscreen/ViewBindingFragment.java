@@ -36,7 +36,7 @@ public abstract class ViewBindingFragment extends ApplyFragmentBase<ViewBinding>
 
     public final Object componentLock = new Object();
 
-    public boolean contextValid;
+    public boolean getContextFixDisabled;
 
     public boolean injected = false;
 
@@ -90,7 +90,7 @@ public abstract class ViewBindingFragment extends ApplyFragmentBase<ViewBinding>
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        injectIfNeeded();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((CustomFragmentInjector) generatedComponent()).inject((CustomFragment) this);
@@ -100,7 +100,7 @@ public abstract class ViewBindingFragment extends ApplyFragmentBase<ViewBinding>
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectIfNeeded();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((CustomFragmentInjector) generatedComponent()).inject((CustomFragment) this);
@@ -130,19 +130,19 @@ public abstract class ViewBindingFragment extends ApplyFragmentBase<ViewBinding>
         return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final void injectIfNeeded() {
+    public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextValid) {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
-        injectIfNeeded();
+        initializeComponentContext();
         return componentContext;
     }
 }

@@ -23,7 +23,7 @@ public abstract class BaseTemplatesFragment<BD extends ViewBinding> extends Base
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
-    public boolean disableGetContextFix;
+    public boolean getContextFixDisabled;
     public boolean injected;
     public BaseTemplatesFragment(int layoutId) {
         super(layoutId);
@@ -49,17 +49,17 @@ public abstract class BaseTemplatesFragment<BD extends ViewBinding> extends Base
     /**
      * The wrapper is built once and reused by every later call to getContext().
      */
-    public final void injectContextIfNeeded() {
+    public final void initializeComponentContext() {
         if (componentContextWrapper == null) {
             componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectContextIfNeeded();
+        initializeComponentContext();
         // The injected flag makes inject() run only once, even though both attach paths reach this
         // point.
         if (!injected) {
@@ -88,10 +88,10 @@ public abstract class BaseTemplatesFragment<BD extends ViewBinding> extends Base
     @Override
     public final Context getContext() {
         // Returns null only when the superclass has no context and the get-context fix is not disabled.
-        if (super.getContext() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
-        injectContextIfNeeded();
+        initializeComponentContext();
         return componentContextWrapper;
     }
 
@@ -101,7 +101,7 @@ public abstract class BaseTemplatesFragment<BD extends ViewBinding> extends Base
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentContextWrapper;
         // Attaching the same instance to a different activity fails this check.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectContextIfNeeded();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             InjectableFragment injectableFragment = (InjectableFragment) generatedComponent();

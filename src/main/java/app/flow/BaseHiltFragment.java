@@ -25,7 +25,7 @@ import dagger.hilt.internal.Preconditions;
  */
 public abstract class BaseHiltFragment<BD extends ViewBinding> extends BaseFragment<BD> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
-    public boolean contextFixDisabled;
+    public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -42,7 +42,7 @@ public abstract class BaseHiltFragment<BD extends ViewBinding> extends BaseFragm
         // fragment moved to another activity fails here.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContext();
+        initializeComponentContext();
         // Both onAttach overloads can run. The flag makes injection happen once per instance.
         if (!this.injected) {
             this.injected = true;
@@ -53,7 +53,7 @@ public abstract class BaseHiltFragment<BD extends ViewBinding> extends BaseFragm
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContext();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((RingtoneInjector) generatedComponent()).inject((RingtoneFragment) this);
@@ -89,19 +89,19 @@ public abstract class BaseHiltFragment<BD extends ViewBinding> extends BaseFragm
     public final Context getContext() {
         // Without a host context this returns null, unless the fix is disabled; then a wrapper is
         // handed out anyway.
-        if (super.getContext() == null && !this.contextFixDisabled) {
+        if (super.getContext() == null && !this.getContextFixDisabled) {
             return null;
         }
-        initContext();
+        initializeComponentContext();
         return this.contextWrapper;
     }
 
-    public final void initContext() {
+    public final void initializeComponentContext() {
         // The wrapper is created once and kept, so it stays tied to the first context seen.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -25,7 +25,7 @@ import com.welnotix.colorphone.callscreen.calltheme.callerscreen.R;
  */
 public abstract class HiltBaseFragment<BD extends ViewBinding> extends BaseFragment<BD> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean disableGetContextFix;
+    public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -42,7 +42,7 @@ public abstract class HiltBaseFragment<BD extends ViewBinding> extends BaseFragm
         // resolves to this same activity. A retained fragment reattached to a new activity fails
         // it.
         Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
+        initializeComponentContext();
         // Both onAttach overloads can run for one attach. The flag makes injection happen only
         // once per instance.
         if (!this.injected) {
@@ -54,19 +54,19 @@ public abstract class HiltBaseFragment<BD extends ViewBinding> extends BaseFragm
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper();
+        initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((SavedListComponent) generatedComponent()).inject((SavedListFragment) this);
         }
     }
 
-    public final void initContextWrapper() {
+    public final void initializeComponentContext() {
         // The wrapper is created once. Later attaches keep the first wrapper and the
-        // disableGetContextFix value recorded with it.
+        // getContextFixDisabled value recorded with it.
         if (this.contextWrapper == null) {
             this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,10 +74,10 @@ public abstract class HiltBaseFragment<BD extends ViewBinding> extends BaseFragm
     public final Context getContext() {
         // Before attach there is no base context, so null is returned instead of a wrapper built
         // around null.
-        if (super.getContext() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.getContextFixDisabled) {
             return null;
         }
-        initContextWrapper();
+        initializeComponentContext();
         return this.contextWrapper;
     }
 

@@ -32,7 +32,7 @@ public abstract class BaseInjectedFragment<BD extends ViewBinding> extends BaseF
         implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
-    public boolean contextFixDisabled;
+    public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
@@ -55,7 +55,7 @@ public abstract class BaseInjectedFragment<BD extends ViewBinding> extends BaseF
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
-        this.ensureContextWrapper();
+        this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((ApplyCompleteInjector) this.generatedComponent())
@@ -67,7 +67,7 @@ public abstract class BaseInjectedFragment<BD extends ViewBinding> extends BaseF
     public final void onAttach(Context context) {
         super.onAttach(context);
 
-        this.ensureContextWrapper();
+        this.initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             ((ApplyCompleteInjector) this.generatedComponent())
@@ -104,22 +104,22 @@ public abstract class BaseInjectedFragment<BD extends ViewBinding> extends BaseF
     @Override
     public final Context getContext() {
         Context context = super.getContext();
-        // Returns null when there is no base context and contextFixDisabled was not set when the wrapper
+        // Returns null when there is no base context and getContextFixDisabled was not set when the wrapper
         // was made.
-        if (context == null && !this.contextFixDisabled) {
+        if (context == null && !this.getContextFixDisabled) {
             return null;
         }
-        this.ensureContextWrapper();
+        this.initializeComponentContext();
         return this.contextWrapper;
     }
 
-    public final void ensureContextWrapper() {
+    public final void initializeComponentContext() {
         // Built only once. Later calls keep the first wrapper even if the base context changes.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
-            // contextFixDisabled is fixed when the wrapper is created and never updated afterward.
-            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            // getContextFixDisabled is fixed when the wrapper is created and never updated afterward.
+            this.getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

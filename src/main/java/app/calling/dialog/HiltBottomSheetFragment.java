@@ -23,7 +23,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   public final Object lock = new Object();
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   // Lets getContext() return the wrapper even while the base context is null.
-  public boolean contextFromParent;
+  public boolean getContextFixDisabled;
 
   public boolean injected = false;
 
@@ -38,7 +38,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     Preconditions.checkState(!hasWrapper || FragmentComponentManager.findActivity(wrapperContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
-    ensureContext();
+    initializeComponentContext();
     // Both attach overloads reach this code. The injected flag makes injection run only once per
     // instance.
     if (!injected) {
@@ -51,7 +51,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    ensureContext();
+    initializeComponentContext();
     if (!injected) {
       injected = true;
       HiltInjectable injector = (HiltInjectable) generatedComponent();
@@ -88,21 +88,21 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
   @Override
   public final Context getContext() {
-    // This returns null only when there is no base context and the wrapper was not marked as
-    // coming from the parent.
-    if (super.getContext() == null && !contextFromParent) {
+    // This returns null only when there is no base context and the get-context fix is not
+    // disabled.
+    if (super.getContext() == null && !getContextFixDisabled) {
       return null;
     }
-    ensureContext();
+    initializeComponentContext();
     return contextWrapper;
   }
 
-  public final void ensureContext() {
-    // The wrapper is built once from the first base context and then kept. contextFromParent is
+  public final void initializeComponentContext() {
+    // The wrapper is built once from the first base context and then kept. getContextFixDisabled is
     // fixed at the same moment.
     if (contextWrapper == null) {
       contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+      getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

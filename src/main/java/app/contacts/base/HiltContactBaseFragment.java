@@ -52,13 +52,13 @@ public abstract class HiltContactBaseFragment<BD extends ViewBinding>
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // This runs before initContextWrapper, so on the first attach componentContext is still null
+        // This runs before initializeComponentContext, so on the first attach componentContext is still null
         // and only a later attach is compared to the activity.
         Preconditions.checkState(componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        initContextWrapper();
+        initializeComponentContext();
         // Fragment.onAttach(Context) can also reach onAttach(Activity), and the injected flag
         // keeps injection to a single run.
         if (!injected) {
@@ -73,7 +73,7 @@ public abstract class HiltContactBaseFragment<BD extends ViewBinding>
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             Injector injector = (Injector) generatedComponent();
@@ -113,7 +113,7 @@ public abstract class HiltContactBaseFragment<BD extends ViewBinding>
     /**
      * The wrapper is built once, and later calls keep it even if super.getContext() changes.
      */
-    public final void initContextWrapper() {
+    public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
@@ -128,7 +128,7 @@ public abstract class HiltContactBaseFragment<BD extends ViewBinding>
         if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
-        initContextWrapper();
+        initializeComponentContext();
         return componentContext;
     }
 }

@@ -26,7 +26,7 @@ import dagger.hilt.internal.Preconditions;
 public abstract class HiltBindingFragment<BD extends ViewBinding> extends BaseFragment<BD> implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean disableGetContextFix;
+    public boolean getContextFixDisabled;
     /**
      * Volatile so the double-checked lock in generatedComponent() never publishes a half-built manager to another
      * thread.
@@ -67,7 +67,7 @@ public abstract class HiltBindingFragment<BD extends ViewBinding> extends BaseFr
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeComponentContext();
         // injected is shared with onAttach(Activity), so whichever attach path runs first injects and the other
         // skips.
         if (!injected) {
@@ -82,7 +82,7 @@ public abstract class HiltBindingFragment<BD extends ViewBinding> extends BaseFr
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Reattachment passes only when no wrapper exists yet or when it is for the same activity.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((HomeFragmentInjector) generatedComponent()).inject((HomeFragment) this);
@@ -95,19 +95,19 @@ public abstract class HiltBindingFragment<BD extends ViewBinding> extends BaseFr
      */
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
-        ensureContextWrapper();
+        initializeComponentContext();
         return contextWrapper;
     }
 
-    public final void ensureContextWrapper() {
+    public final void initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Computed only together with the wrapper, from the first base context; later contexts
             // never change it.
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

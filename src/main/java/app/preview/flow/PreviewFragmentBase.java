@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 public abstract class PreviewFragmentBase<BD extends ViewBinding>
         extends ApplyFragmentBase<BD> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean contextFixDisabled;
+    public boolean getContextFixDisabled;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -44,7 +44,7 @@ public abstract class PreviewFragmentBase<BD extends ViewBinding>
         Preconditions.checkArgument(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeComponentContext();
         // Both onAttach overloads can run for one attach, so this flag keeps member injection to a
         // single call.
         if (!injected) {
@@ -56,7 +56,7 @@ public abstract class PreviewFragmentBase<BD extends ViewBinding>
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((PreviewFragmentInjector) generatedComponent()).injectFragment((PreviewFragment) this);
@@ -95,20 +95,20 @@ public abstract class PreviewFragmentBase<BD extends ViewBinding>
     public final Context getContext() {
         // A detached fragment reports no context unless the getContext fix was disabled for the first
         // base context. In that case the earlier wrapper keeps being returned.
-        if (super.getContext() == null && !contextFixDisabled) {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
-        ensureContextWrapper();
+        initializeComponentContext();
         return contextWrapper;
     }
 
-    public final void ensureContextWrapper() {
+    public final void initializeComponentContext() {
         // Built only on first use; later attaches reuse it, which is why onAttach(Activity)
         // demands the same activity.
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

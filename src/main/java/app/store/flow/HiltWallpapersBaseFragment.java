@@ -35,7 +35,7 @@ public abstract class HiltWallpapersBaseFragment<BD extends ViewBinding>
 
     public final Object componentLock = new Object();
 
-    public boolean contextFixDisabled;
+    public boolean getContextFixDisabled;
 
     public boolean injected = false;
 
@@ -55,7 +55,7 @@ public abstract class HiltWallpapersBaseFragment<BD extends ViewBinding>
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
-        ensureContextWrapper();
+        initializeComponentContext();
         // Both onAttach overloads may run for one attach, and the injected flag limits injection
         // to the first.
         if (!injected) {
@@ -67,7 +67,7 @@ public abstract class HiltWallpapersBaseFragment<BD extends ViewBinding>
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureContextWrapper();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((WallpapersFragmentInjector) generatedComponent()).inject((WallpapersFragment) this);
@@ -101,25 +101,25 @@ public abstract class HiltWallpapersBaseFragment<BD extends ViewBinding>
     }
 
     /**
-     * This creates the context wrapper once, and contextFixDisabled is read from FragmentGetContextFix at that
+     * This creates the context wrapper once, and getContextFixDisabled is read from FragmentGetContextFix at that
      * same moment.
      */
-    public final void ensureContextWrapper() {
+    public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(),
                     this);
-            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
-        // Once detached, this returns null unless contextFixDisabled is true; otherwise it returns the
+        // Once detached, this returns null unless getContextFixDisabled is true; otherwise it returns the
         // cached wrapper.
-        if (super.getContext() == null && !contextFixDisabled) {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
-        ensureContextWrapper();
+        initializeComponentContext();
         return componentContext;
     }
 }

@@ -35,7 +35,7 @@ public abstract class HiltBindingFragment<BD extends ViewBinding> extends BaseFr
      * When true, getContext keeps returning the wrapper even after the fragment's own context is
      * gone.
      */
-    public boolean disableGetContextFix;
+    public boolean getContextFixDisabled;
     public boolean injected = false;
 
     public HiltBindingFragment() {
@@ -49,7 +49,7 @@ public abstract class HiltBindingFragment<BD extends ViewBinding> extends BaseFr
         // the wrapper and component are built once.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
+        initializeComponentContext();
         // Both onAttach overloads can run for a single attach, and this flag keeps injection to
         // one time.
         if (!injected) {
@@ -64,7 +64,7 @@ public abstract class HiltBindingFragment<BD extends ViewBinding> extends BaseFr
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) generatedComponent();
@@ -99,24 +99,24 @@ public abstract class HiltBindingFragment<BD extends ViewBinding> extends BaseFr
     }
 
 
-    public final void initContextWrapper() {
+    public final void initializeComponentContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // This is read only once, when the wrapper is created, and later calls keep the first
             // answer.
-            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final Context getContext() {
         // Returns null while detached unless the flag above is set.
-        if (super.getContext() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !getContextFixDisabled) {
             return null;
         }
 
-        initContextWrapper();
+        initializeComponentContext();
         return contextWrapper;
     }
 }
