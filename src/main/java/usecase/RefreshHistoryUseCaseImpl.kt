@@ -27,9 +27,9 @@ class RefreshHistoryUseCaseImpl(
     override suspend fun refresh(): Boolean = withContext(dispatcher) {
         try {
             val calls = dataRepository.getCallLog()
-            val names = contactsLocalDataSource.getContacts().associate { it.count to it.footer }
+            val names = contactsLocalDataSource.getContacts().associate { it.contactId to it.displayName }
             val nameOfNumber = phonesLocalDataSource.getPhones().associate {
-                StringUtils.normalizePhone(it.name) to names[it.id]
+                StringUtils.normalizePhone(it.number) to names[it.contactId]
             }
             database.withTransaction {
                 historyRepository.replaceHistories(calls.map { call ->

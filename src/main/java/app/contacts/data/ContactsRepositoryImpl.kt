@@ -46,7 +46,7 @@ class ContactsRepositoryImpl(
         val contactsList = contacts.await()
 
         val sortedContacts = contactsList.map { device ->
-            val normalized = device.footer
+            val normalized = device.displayName
                 ?.let { StringUtils.sanitize(it) }
                 ?: run {
                     val givenAndMiddle = "${device.givenName.orEmpty()} ${device.middleName.orEmpty()}".trim()
@@ -71,8 +71,8 @@ class ContactsRepositoryImpl(
 
             Contact(
                 displayName,
-                device.count,
-                device.coverUrl?.let { StringUtils.sanitize(it) } ?: device.type?.let { StringUtils.sanitize(it) },
+                device.contactId,
+                device.photoUri?.let { StringUtils.sanitize(it) } ?: device.thumbnailUri?.let { StringUtils.sanitize(it) },
             )
         }.sortedWith { o1, o2 ->
             val o1IsBlank = StringUtils.isNullOrBlank(o1?.name)
@@ -95,14 +95,14 @@ class ContactsRepositoryImpl(
         val dbPhoneNumbers = ArrayList<PhoneNumber>()
 
         sortedContacts.forEach { contact ->
-            val parsed = phonesList.filter { it.id == contact.id }.map { row ->
-                val phone = row.name
+            val parsed = phonesList.filter { it.contactId == contact.id }.map { row ->
+                val phone = row.number
                 val normalizedPhone = StringUtils.normalizePhone(phone)
 
                 PhoneNumber(
-                    row.size,
-                    "${row.id}:$normalizedPhone:${row.size}",
-                    StringUtils.orEmpty(row.id?.toString()),
+                    row.rowId,
+                    "${row.contactId}:$normalizedPhone:${row.rowId}",
+                    StringUtils.orEmpty(row.contactId?.toString()),
                     StringUtils.orEmpty(phone),
                 )
             }.filter { it.key.isNotEmpty() && it.contactId != null && !it.contactId.isBlank() }

@@ -16,8 +16,8 @@ class ContactsLocalDataSourceImpl(private val context: Context) : ContactsLocalD
                 while (cursor.moveToNext()) {
                     contacts.add(
                         DeviceContact(
-                            count = cursor.getLong(0), footer = cursor.getString(1),
-                            coverUrl = cursor.getString(2), type = cursor.getString(3)
+                            contactId = cursor.getLong(0), displayName = cursor.getString(1),
+                            photoUri = cursor.getString(2), thumbnailUri = cursor.getString(3)
                         )
                     )
                 }

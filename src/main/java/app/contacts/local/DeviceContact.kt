@@ -1,12 +1,12 @@
 package app.contacts.local
 
 /**
- * A contact as the contacts provider gives it: count is its contact id, footer its display name,
- * the name parts from its structured name, coverUrl and type its photo and thumbnail uris.
+ * A contact as the contacts provider gives it: its id, display name,
+ * the name parts from its structured name, and its photo and thumbnail uris.
  */
 data class DeviceContact(
-    @JvmField val count: Long,
-    @JvmField val footer: String?,
+    @JvmField val contactId: Long,
+    @JvmField val displayName: String?,
     @JvmField val prefix: String? = null,
     @JvmField val givenName: String? = null,
     @JvmField val middleName: String? = null,
@@ -14,8 +14,8 @@ data class DeviceContact(
     @JvmField val suffix: String? = null,
     @JvmField val children: List<Text>? = null,
     @JvmField val items: List<Link>? = null,
-    @JvmField val coverUrl: String? = null,
-    @JvmField val type: String? = null,
+    @JvmField val photoUri: String? = null,
+    @JvmField val thumbnailUri: String? = null,
 ) {
     /** A nickname or organisation line. */
     data class Text(@JvmField val text: String?)

@@ -1,10 +1,10 @@
 package app.phonenumber.local
 
 /**
- * A phone row of the contacts provider: id is the contact's id, name the number, size the row id.
+ * A phone row of the contacts provider: the contact's id, the number and the row's own id.
  */
 data class DevicePhone(
-    @JvmField val id: Long?,
-    @JvmField val name: String?,
-    @JvmField val size: Int,
+    @JvmField val contactId: Long?,
+    @JvmField val number: String?,
+    @JvmField val rowId: Int,
 )
