@@ -40,9 +40,6 @@ public abstract class ViewBindingFragment extends ApplyFragmentBase<ViewBinding>
 
     public boolean injected = false;
 
-    /** Set by the screen's resume hook once it has run. */
-    public boolean F;
-
     public ViewBindingFragment(int layoutId) {
         super(layoutId);
     }
@@ -64,23 +61,8 @@ public abstract class ViewBindingFragment extends ApplyFragmentBase<ViewBinding>
         onViewCreated();
     }
 
-    /** The screen's resume hook. */
-    public void L() {
-        F = true;
-    }
-
-    @Override
-    public void O() {
-        super.O();
-        L();
-    }
-
     public final PreviewHandler getPreviewHandler() {
         return getNavigator();
-    }
-
-    public final Context W() {
-        return requireContext();
     }
 
     @Override

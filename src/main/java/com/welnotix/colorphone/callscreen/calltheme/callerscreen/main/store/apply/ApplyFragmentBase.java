@@ -80,24 +80,4 @@ public abstract class ApplyFragmentBase<BD extends ViewBinding> extends BaseFrag
     public final void performAction(Function1<? super Boolean, Unit> action) {
         action.invoke(TemplateDialogs.hasPermissions(requireContext()));
     }
-
-    @Override
-    public void onPause() {
-        N();
-    }
-
-    @Override
-    public void onResume() {
-        O();
-    }
-
-    /** onPause under the name the screens override. */
-    public void N() {
-        super.onPause();
-    }
-
-    /** onResume under the name the screens override. */
-    public void O() {
-        super.onResume();
-    }
 }

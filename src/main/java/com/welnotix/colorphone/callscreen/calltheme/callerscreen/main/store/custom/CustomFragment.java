@@ -121,15 +121,15 @@ public final class CustomFragment extends ViewBindingFragment {
      * reports it to the view model.
      */
     @Override
-    public final void L() {
-        F = true;
+    public final void onResume() {
+        super.onResume();
         CustomViewModel viewModel = getViewModel();
 
         Object uriResult;
 
         // The default ringtone may be unreadable; it is then reported as null.
         try {
-            uriResult = RingtoneManager.getActualDefaultRingtoneUri(W(), RingtoneManager.TYPE_RINGTONE);
+            uriResult = RingtoneManager.getActualDefaultRingtoneUri(requireContext(), RingtoneManager.TYPE_RINGTONE);
         } catch (Throwable readError) {
             uriResult = ResultKt.createFailure(readError);
         }
@@ -227,8 +227,8 @@ public final class CustomFragment extends ViewBindingFragment {
         FlowCollectors.collectOnLifecycle(FlowKt.callbackFlow(new RecyclerLayoutFlow(buttonList, layoutChangeHandler, null)), this, LayoutChangeCollector.INSTANCE);
 
         CustomFragmentBinding layoutBinding = requireBinding(this);
-        W();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(W(), RecyclerView.HORIZONTAL, false);
+        requireContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false);
 
         layoutBinding.buttonList.setLayoutManager(layoutManager);
         layoutBinding = requireBinding(this);

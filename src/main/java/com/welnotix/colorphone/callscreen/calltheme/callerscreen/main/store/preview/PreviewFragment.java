@@ -98,17 +98,17 @@ public final class PreviewFragment extends PreviewFragmentBase {
     }
 
     @Override
-    public final void N() {
+    public final void onPause() {
         // The background view is paused before the superclass handling runs.
         getBinding(this).background.pause();
-        super.N();
+        super.onPause();
     }
 
     @Override
-    public final void O() {
+    public final void onResume() {
         // The background view is resumed before the superclass handling runs.
         getBinding(this).background.resume();
-        super.O();
+        super.onResume();
     }
 
     @Override
